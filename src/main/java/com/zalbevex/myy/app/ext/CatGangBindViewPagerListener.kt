@@ -1,0 +1,10 @@
+package com.zalbevex.myy.app.ext
+
+/**
+ * No-op page-change callback; selecting a page has no effect.
+ */
+internal object CatGangBindViewPagerListener : (Int) -> Unit {
+    override fun invoke(position: Int) {
+    }
+
+}

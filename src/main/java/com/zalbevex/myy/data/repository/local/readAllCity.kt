@@ -1,0 +1,34 @@
+package com.zalbevex.myy.data.repository.local
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zalbevex.myy.data.model.bean.CityInfo
+import com.cyleto.common.base.appContext
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * 读取文件
+ */
+suspend fun LocalDataManger.getAllCity(): ArrayList<CityInfo> = coroutineScope {
+    val resPone = async {
+        val returnCityList = ArrayList<CityInfo>()
+        try {
+            val inputStream = appContext.assets.open("city.json")
+            val cityArray = convertStreamToString(inputStream)
+            val userListType = object : TypeToken<ArrayList<CityInfo>>() {}.type
+            val cityList: ArrayList<CityInfo> = Gson().fromJson(cityArray, userListType)
+            // Entries whose city name contains either marker string are dropped, and the result is
+            // copied into a new ArrayList.
+            ArrayList(cityList.filter {
+                !it.city.contains("市辖区")
+            }.filter {
+                !it.city.contains("郊县")
+            })
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ArrayList<CityInfo>()
+        }
+    }
+    resPone.await()
+}

@@ -1,0 +1,9 @@
+package com.zalbevex.myy.viewmodel.request
+
+import com.zalbevex.myy.app.network.apiService
+import com.zalbevex.myy.data.model.bean.ApiResponseNotData
+
+/**
+ * The map is passed through unchanged; the caller supplies every request field.
+ */
+suspend fun addWish(map: HashMap<String, String>): ApiResponseNotData = apiService.addWish(map)

@@ -1,0 +1,20 @@
+package com.zalbevex.myy.viewmodel.request
+
+import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
+import com.zalbevex.myy.data.model.bean.CatChangeBean
+import com.cyleto.common.network.AppException
+
+/**
+ * Failure callback that posts an empty, unsuccessful cat list with the error text and the refresh
+ * flag.
+ */
+class RequestUserViewModelGetCatList3(private val isRefresh:Boolean,private val viewModel:RequestUserViewModel):(AppException) -> Unit{
+    override fun invoke(it: AppException) {
+        viewModel.catList.value=ListDataUiState<CatChangeBean>(
+            isSuccess = false,
+            errMessage = it.errorMsg,
+            isRefresh = isRefresh,
+            listData = arrayListOf(),
+        )
+    }
+}
