@@ -1,0 +1,167 @@
+package com.zalbevex.myy
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import myyserver.MyyServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as a user would: starts the manifest's launcher, follows the
+ * activities it starts, clicks on visible texts, types into fields, and prints and photographs
+ * each screen. Used by the start command (AppLauncher) and by the tests.
+ */
+class AppDriver(private val shots: File? = null) {
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shotCount = 0
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    val current: Activity? get() = stack.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** Starts the activity that the manifest names as launcher. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.add(controller)
+        settle()
+        return controller.get()
+    }
+
+    /** Runs the main looper for the given time, following started and finished activities. */
+    fun settle(millis: Long = 500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            follow()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits (up to the timeout) until the condition holds. */
+    fun waitFor(timeoutMillis: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            settle(50)
+        }
+        return condition()
+    }
+
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            val name = next.component?.className ?: continue
+            val cls = try {
+                Class.forName(name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            stack.add(Robolectric.buildActivity(cls, next).setup())
+        }
+        stack.filter { it.get().isFinishing }.forEach {
+            stack.remove(it)
+            it.pause().stop().destroy()
+        }
+    }
+
+    fun root(): View = current!!.window.decorView
+
+    /** Visible texts of the current screen, top to bottom in view order. */
+    fun texts(view: View = root()): List<String> {
+        val out = ArrayList<String>()
+        if (!view.isShown) return out
+        if (view is TextView) {
+            val text = view.text?.toString().orEmpty()
+            if (text.isNotBlank()) out.add(text.trim())
+            else if (view is EditText && !view.hint.isNullOrBlank()) out.add("(${view.hint})")
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
+    fun find(text: String, view: View = root()): View? {
+        if (!view.isShown) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) find(text, view.getChildAt(i))?.let { return it }
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        return null
+    }
+
+    /** Clicks the view that shows the text (or its nearest clickable parent). */
+    fun click(text: String) {
+        var view: View? = find(text) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
+    fun clickId(idName: String) {
+        view<View>(idName).performClick()
+        settle()
+    }
+
+    fun type(idName: String, text: String) {
+        view<EditText>(idName).setText(text)
+        settle(100)
+    }
+
+    fun back() {
+        current!!.onBackPressed()
+        settle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> view(idName: String): T {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return root().findViewById<View>(id) as T? ?: error("no view $idName on ${current?.javaClass?.simpleName}")
+    }
+
+    /** Prints the screen (activity and visible texts) and writes its PNG screenshot. */
+    fun show(): String {
+        val activity = current ?: return "(no activity)"
+        val screen = "== ${activity.javaClass.name}\n" + texts().joinToString("\n") { "   $it" }
+        println(screen)
+        shots?.let { dir ->
+            dir.mkdirs()
+            val v = root()
+            val bitmap = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(Color.WHITE)
+            v.draw(Canvas(bitmap))
+            val file = File(dir, "%02d-%s.png".format(++shotCount, activity.javaClass.simpleName))
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   [screenshot ${file.path}]")
+        }
+        return screen
+    }
+
+    companion object {
+        /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
+        fun server(): String {
+            System.getProperty("myy.api.url")?.let { return it }
+            val server = MyyServer()
+            server.start(0)
+            val url = "http://127.0.0.1:${server.port()}/api/"
+            System.setProperty("myy.api.url", url)
+            return url
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/** Stand-in for AMap search (com.amap.api.services): a point in degrees. */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

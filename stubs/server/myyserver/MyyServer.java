@@ -1,0 +1,128 @@
+package myyserver;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend server, which can't be had here: a small HTTP server on
+ * 127.0.0.1, data in memory, answering in the envelope the app's ApiResponse reads
+ * ({"status","code","message","data"}, code 10000 on success). It also keeps uploaded files
+ * (the Qiniu stand-in's target) and serves them back at GET /api/files/KEY.
+ * Port: system property myy.server.port or environment MYY_SERVER_PORT, default 8090.
+ */
+public class MyyServer {
+
+    public static final int OK = 10000;
+
+    private static final Gson GSON = new Gson();
+
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+
+    private HttpServer http;
+
+    public static void main(String[] args) throws IOException {
+        String port = System.getProperty("myy.server.port", System.getenv().getOrDefault("MYY_SERVER_PORT", "8090"));
+        MyyServer server = new MyyServer();
+        server.start(Integer.parseInt(port));
+        System.out.println("myy server stand-in listening on http://127.0.0.1:" + server.port() + "/api/");
+    }
+
+    /** Starts listening on 127.0.0.1; port 0 takes a free one. */
+    public void start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/api/", this::handle);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/api/".length());
+        try {
+            if (path.startsWith("files/")) {
+                files(ex, path.substring("files/".length()));
+                return;
+            }
+            send(ex, 404, envelope("error", 404, "no such endpoint: " + path, null));
+        } catch (RuntimeException e) {
+            send(ex, 500, envelope("error", 500, String.valueOf(e.getMessage()), null));
+        }
+    }
+
+    private void files(HttpExchange ex, String key) throws IOException {
+        if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
+            byte[] body = readAll(ex.getRequestBody());
+            files.put(key, body);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("key", key);
+            answer.put("hash", md5(body));
+            send(ex, 200, GSON.toJson(answer));
+        } else {
+            byte[] body = files.get(key);
+            if (body == null) {
+                send(ex, 404, envelope("error", 404, "no such file", null));
+                return;
+            }
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    static String envelope(String status, int code, String message, Object data) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("status", status);
+        map.put("code", code);
+        map.put("message", message);
+        map.put("data", data);
+        return GSON.toJson(map);
+    }
+
+    static void send(HttpExchange ex, int httpStatus, String json) throws IOException {
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(httpStatus, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        in.transferTo(buf);
+        return buf.toByteArray();
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
