@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalbevex.myy.BR;
+import com.zalbevex.myy.chat.BR;
 import com.zalbevex.myy.viewmodel.page.SingleUserDetailStatusViewModel;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalbevex.myy.BR;
+import com.zalbevex.myy.chat.BR;
 
 /**
  * With no variables, the only work in each pass is forwarding to the included header.

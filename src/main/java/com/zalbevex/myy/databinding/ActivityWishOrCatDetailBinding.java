@@ -80,6 +80,9 @@ public abstract class ActivityWishOrCatDetailBinding extends ViewDataBinding {
     public final LinearLayout layoutUserBro;
 
     @NonNull
+    public final LinearLayout layoutUserF;
+
+    @NonNull
     public final RelativeLayout layoutUserItem;
 
     @NonNull
@@ -130,7 +133,7 @@ public abstract class ActivityWishOrCatDetailBinding extends ViewDataBinding {
                                           RelativeLayout layoutTitleTop,
                                             RelativeLayout layoutTop,
                                           LinearLayout layoutUser, LinearLayout layoutUserBro,
-                                          RelativeLayout layoutUserItem,
+                                          LinearLayout layoutUserF, RelativeLayout layoutUserItem,
                                           NiceImageView niceIvUserBroHeader, NiceImageView niceIvUserHeader,
                                           RecyclerView recyclerView, SmartRefreshLayout smartRefresh, Toolbar toolbar,
                                           TextView tvAddCat, TextView tvApplyHint, TextView tvApplyNum,
@@ -153,6 +156,7 @@ public abstract class ActivityWishOrCatDetailBinding extends ViewDataBinding {
         this.layoutTop = layoutTop;
         this.layoutUser = layoutUser;
         this.layoutUserBro = layoutUserBro;
+        this.layoutUserF = layoutUserF;
         this.layoutUserItem = layoutUserItem;
         this.niceIvUserBroHeader = niceIvUserBroHeader;
         this.niceIvUserHeader = niceIvUserHeader;

@@ -19,7 +19,7 @@ public class ActivityWishOrCatDetailBindingImpl extends ActivityWishOrCatDetailB
     static {
         // This layout has no included layouts.
         sIncludes = null;
-        // Slots 2 to 28 are looked up by id. Slot 0, the root LinearLayout, and slot 1, a
+        // Slots 2 to 29 are looked up by id. Slot 0, the root LinearLayout, and slot 1, a
         // RelativeLayout with no id, are found by their layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layoutHeaderDetail, 2);
@@ -49,6 +49,7 @@ public class ActivityWishOrCatDetailBindingImpl extends ActivityWishOrCatDetailB
         sViewsWithIds.put(R.id.ivWishGet, 26);
         sViewsWithIds.put(R.id.ivWishApplyFellowShip, 27);
         sViewsWithIds.put(R.id.ivQuestion, 28);
+        sViewsWithIds.put(R.id.layoutUserF, 29);
     }
 
     // views
@@ -59,8 +60,8 @@ public class ActivityWishOrCatDetailBindingImpl extends ActivityWishOrCatDetailB
     private long mDirtyFlags = -1L;
 
     public ActivityWishOrCatDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 is the highest slot, 28, plus one for slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 30 is the highest slot, 29, plus one for slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private ActivityWishOrCatDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +83,7 @@ public class ActivityWishOrCatDetailBindingImpl extends ActivityWishOrCatDetailB
                 , (android.widget.RelativeLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[12]
                 , (android.widget.LinearLayout) bindings[15]
+                , (android.widget.LinearLayout) bindings[29]
                 , (android.widget.RelativeLayout) bindings[11]
                 , (com.cyleto.common.widget.niceimageview.NiceImageView) bindings[16]
                 , (com.cyleto.common.widget.niceimageview.NiceImageView) bindings[13]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zalbevex.myy.BR;
+import com.zalbevex.myy.chat.BR;
 import com.zalbevex.myy.R;
 
 public class FragmentSmartRefreshViewPagerBindingImpl extends FragmentSmartRefreshViewPagerBinding {

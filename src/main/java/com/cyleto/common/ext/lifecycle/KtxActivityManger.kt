@@ -15,6 +15,9 @@ object KtxActivityManger {
 
     private val activities = mutableListOf<Activity>()
 
+    /** The open activities, the top one last. */
+    internal val openActivities: List<Activity> get() = activities.toList()
+
     /** The activity on top: the one resumed last that is not destroyed; null when none is open. */
     val currentActivity: Activity?
         get() = activities.lastOrNull()

@@ -1,0 +1,90 @@
+package com.zalbevex.myy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalbevex.myy.R;
+
+/**
+ * Binding for R.layout.item_imagecard. Each final field is a view from that layout.
+ */
+public abstract class ItemImagecardBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView down;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ImageView left;
+
+  @NonNull
+  public final ImageView right;
+
+  @NonNull
+  public final ImageView up;
+
+  /**
+   * Subclasses pass the views in this parameter order. _localFieldCount is the number of
+   * observed local fields.
+   */
+  protected ItemImagecardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView down, ImageView image, TextView label, ImageView left, ImageView right,
+      ImageView up) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.down = down;
+    this.image = image;
+    this.label = label;
+    this.left = left;
+    this.right = right;
+    this.up = up;
+  }
+
+  @NonNull
+  public static ItemImagecardBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the process-wide default component, so callers need not pass one.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemImagecardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // There is no parent and attachToRoot is false, so the root is not attached.
+    return ViewDataBinding.<ItemImagecardBinding>inflateInternal(inflater, R.layout.item_imagecard, null, false, component);
+  }
+
+  @NonNull
+  public static ItemImagecardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemImagecardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemImagecardBinding>inflateInternal(inflater, R.layout.item_imagecard, root, attachToRoot, component);
+  }
+
+  public static ItemImagecardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemImagecardBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a item_imagecard layout, because the result is cast to this type.
+    return (ItemImagecardBinding)bind(component, view, R.layout.item_imagecard);
+  }
+}
