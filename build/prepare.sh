@@ -33,7 +33,7 @@ done
 
 cp -r $T/aar-classes/. $T/classes/
 
-# 2. Sources: the project's own, less the exclude list, then the stand-ins.
+# 2. Sources: the project's own, then the stand-ins, less the exclude list.
 S=$T/selected-src
 rm -rf $S; mkdir -p $S
 excl=()
@@ -43,7 +43,7 @@ while IFS= read -r line; do
 done < build/exclude.txt
 tar -C src/main/java "${excl[@]}" -cf - . | tar -C $S -xf -
 for st in stubs/*/; do
-  [ -d "$st" ] && cp -r "$st". $S/
+  tar -C "$st" "${excl[@]}" -cf - . | tar -C $S -xf -
 done
 find $S -name '*.md' -delete
 

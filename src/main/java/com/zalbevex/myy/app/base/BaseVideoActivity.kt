@@ -11,8 +11,8 @@ import xyz.doikki.videoplayer.player.VideoViewManager
  * @Description 播放控制
  */
 abstract class BaseVideoActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
-    open var mVideoView: VideoView<*>? = null
-    fun setVideoView(video: VideoView<*>) {
+    open var mVideoView: VideoView? = null
+    fun setVideoView(video: VideoView) {
         mVideoView = video
     }
 

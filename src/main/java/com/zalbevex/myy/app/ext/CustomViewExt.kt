@@ -626,6 +626,11 @@ fun Fragment.startAct(cls: Class<*>, bundle: Bundle = Bundle()) {
     requireActivity().startAct(cls, bundle)
 }
 
+// Callers also pass the activity or fragment as the first argument.
+fun startAct(activity: Activity, cls: Class<*>, bundle: Bundle = Bundle()) = activity.startAct(cls, bundle)
+
+fun startAct(fragment: Fragment, cls: Class<*>, bundle: Bundle = Bundle()) = fragment.startAct(cls, bundle)
+
 fun Activity.startActPage(cls: Class<*>, view: View, sharedName:String,bundle: Bundle = Bundle()) {
     if(CacheUtil.isLogin()){
         val intent=Intent(this, cls).apply {

@@ -531,6 +531,12 @@ interface ApiService {
     suspend fun getCoinList(@QueryMap body: Map<String, String?>): ApiResponse<BaseRequestDataInfo<AccountDetailsBean>>
 
     /**
+     * 账户明细列表（同 getCoinList）
+     */
+    @GET("coin/trade/log/list/")
+    suspend fun getAccountDetailList(@QueryMap body: Map<String, String?>): ApiResponse<BaseRequestDataInfo<AccountDetailsBean>>
+
+    /**
      * 获取搜索列表
      * key 搜索关键词
      */
@@ -555,6 +561,12 @@ interface ApiService {
      */
     @GET("accounts/settings/")
     suspend fun getSafeDetail(): ApiResponse<SafeDetailBean>
+
+    /**
+     * 获取账户安全详情（同 getSafeDetail）
+     */
+    @GET("accounts/settings/")
+    suspend fun getSettingSafeDetail(): ApiResponse<SafeDetailBean>
 
     /**
      * 修改用户数据隐私
@@ -1007,6 +1019,12 @@ interface ApiService {
     @GET("common/praise/all/")
     suspend fun getAllPraiseList(): ApiResponse<ArrayList<DbPraiseBean>>
 
+    /**
+     * 保存所有点赞数据（与 getAllPraiseList 同一路径，POST 提交）
+     */
+    @POST("common/praise/all/")
+    suspend fun saveAllPraise(@Body body: ArrayList<DbPraiseBean>): ApiResponseNotData
+
 
     /**
      * 获取猫猫圈banner图
@@ -1019,6 +1037,12 @@ interface ApiService {
      */
     @GET("common/follow/all/")
     suspend fun getAllFollowList(): ApiResponse<ArrayList<DbFollowBean>>
+
+    /**
+     * 保存所有关注数据（与 getAllFollowList 同一路径，POST 提交）
+     */
+    @POST("common/follow/all/")
+    suspend fun saveAllFollow(@Body body: ArrayList<DbFollowBean>): ApiResponseNotData
 
 
     /**

@@ -109,7 +109,7 @@ class ChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
 
     private fun initBanner() {
         layoutHeaderBanner.apply {
-            findViewById<BannerViewPager>(R.id.bannerView)?.apply {
+            findViewById<BannerViewPager<BannerInfo>>(R.id.bannerView)?.apply {
 
 
                 setIndicatorView(layoutHeaderBanner.findViewById<View>(R.id.indicatorView) as IIndicator)
@@ -230,7 +230,7 @@ class ChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
                         bannerList.clear()
                         bannerList.addAll(this)
 
-                        layoutHeaderBanner.findViewById<BannerViewPager>(R.id.bannerView)?.refreshData(bannerList)
+                        layoutHeaderBanner.findViewById<BannerViewPager<BannerInfo>>(R.id.bannerView)?.refreshData(bannerList)
                     }
                 }
             })

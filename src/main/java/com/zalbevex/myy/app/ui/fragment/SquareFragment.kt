@@ -62,7 +62,7 @@ class SquareFragment : BaseFragment<EmptyStatusViewModel, FragmentSquareBinding>
 
     private fun showAttach(v: View) {
         val fromSearchDialog =
-            CatGangPopTopDialog(context = requireActivity(), onItemClickListener = {
+            CatGangPopTopDialog(mContext = requireActivity(), action = {
                 when (it) {
                     0 -> {
                         startAct(AddCatGangCheckActivity::class.java)

@@ -61,7 +61,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
         intent?.extras?.apply {
             userType = getInt("userType", -1)
             targetId = getString("targetId", "")
-            mViewModel.isUserType().set(userType)
+            mViewModel.isUserType.set(userType)
             // ViewModelProviders returns the existing instance for this activity, so calling this
             // again on resume keeps the same view model. The factory is used only the first time.
             // The view model is set only when the intent carries extras, and the observers and
@@ -131,13 +131,13 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
             }
         }
         mDatabind.ivConversationTop.clickNoRepeat {
-            val isTop = mViewModel.isTop().get()
+            val isTop = mViewModel.isTop.get()
             // Toggles from the last state that topStatus reported. The icon only changes when
             // topStatus emits again.
             conversationSettingViewModel.setConversationTop(!isTop, false)
         }
         mDatabind.ivMessageNotDisturb.clickNoRepeat {
-            val isMessageNotDisturb = mViewModel.isMessageNotDisturb().get()
+            val isMessageNotDisturb = mViewModel.isMessageNotDisturb.get()
             conversationSettingViewModel.setNotificationStatus(
                     if (isMessageNotDisturb)
                         Conversation.ConversationNotificationStatus.NOTIFY
@@ -278,7 +278,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
                         }
                         // Pushes the recomputed role to the binding after the whole list has been
                         // scanned.
-                        mViewModel.isUserType().set(userType)
+                        mViewModel.isUserType.set(userType)
                     }
                 }
             }
@@ -287,13 +287,13 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
         conversationSettingViewModel.notificationStatus.observe(this) {
             // Every status other than DO_NOT_DISTURB shows as notifications on.
             if (it == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB){
-                mViewModel.isMessageNotDisturb().set(true)
+                mViewModel.isMessageNotDisturb.set(true)
             }else{
-                mViewModel.isMessageNotDisturb().set(false)
+                mViewModel.isMessageNotDisturb.set(false)
             }
         }
         conversationSettingViewModel.topStatus.observe(this) {
-            mViewModel.isTop().set(it)
+            mViewModel.isTop.set(it)
         }
         //会话设置操作结果回调
         conversationSettingViewModel.operationResult.observe(this) {
