@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,20 +19,46 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend server, which can't be had here: a small HTTP server on
- * 127.0.0.1, data in memory, answering in the envelope the app's ApiResponse reads
+ * 127.0.0.1, data in memory ({@link Store}), answering in the envelope the app's ApiResponse reads
  * ({"status","code","message","data"}, code 10000 on success). It also keeps uploaded files
  * (the Qiniu stand-in's target) and serves them back at GET /api/files/KEY.
  * Port: system property myy.server.port or environment MYY_SERVER_PORT, default 8090.
+ *
+ * Routes: method + path as in the app's ApiService (relative to .../api/; matched with and
+ * without the trailing slash). Each area has one class whose register(MyyServer) adds its routes
+ * with get(...) / post(...); the constructor calls each area's register.
  */
 public class MyyServer {
 
     public static final int OK = 10000;
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
+
+    /** A route's work: reads the request, answers a Reply, or throws Reply.Refused. */
+    public interface Handler {
+        Reply handle(Request req) throws Exception;
+    }
+
+    public final Store store = new Store();
 
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
+    /** "METHOD path" -> handler, path without leading or trailing slash. */
+    private final Map<String, Handler> routes = new HashMap<>();
+
     private HttpServer http;
+
+    public MyyServer() {
+        AccountApi.register(this);
+    }
+
+    public void get(String path, Handler handler) {
+        routes.put("GET " + trimSlashes(path), handler);
+    }
+
+    public void post(String path, Handler handler) {
+        routes.put("POST " + trimSlashes(path), handler);
+    }
 
     public static void main(String[] args) throws IOException {
         String port = System.getProperty("myy.server.port", System.getenv().getOrDefault("MYY_SERVER_PORT", "8090"));
@@ -63,10 +90,44 @@ public class MyyServer {
                 files(ex, path.substring("files/".length()));
                 return;
             }
-            send(ex, 404, envelope("error", 404, "no such endpoint: " + path, null));
-        } catch (RuntimeException e) {
+            path = trimSlashes(path);
+            Handler handler = routes.get(ex.getRequestMethod() + " " + path);
+            if (handler == null) {
+                send(ex, 404, envelope("error", 404, "no such endpoint: " + ex.getRequestMethod() + " " + path, null));
+                return;
+            }
+            byte[] body = readAll(ex.getRequestBody());
+            Reply reply;
+            try {
+                synchronized (store) {
+                    reply = handler.handle(new Request(ex, path, body, store));
+                }
+            } catch (Reply.Refused refused) {
+                reply = Reply.of(refused.code, refused.getMessage(), null);
+            }
+            // Refusals too are HTTP 200: the app reads code and message from the body.
+            send(ex, 200, reply.json());
+        } catch (Exception e) {
+            e.printStackTrace();
             send(ex, 500, envelope("error", 500, String.valueOf(e.getMessage()), null));
         }
+    }
+
+    private static String trimSlashes(String path) {
+        int start = 0;
+        int end = path.length();
+        while (start < end && path.charAt(start) == '/') start++;
+        while (end > start && path.charAt(end - 1) == '/') end--;
+        return path.substring(start, end);
+    }
+
+    /** A JSON object in the given key order: map("user_id", id, "nickname", name, ...). */
+    public static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     private void files(HttpExchange ex, String key) throws IOException {

@@ -1,0 +1,114 @@
+package myyserver;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in: all data, in memory, shared by every area's routes. Handlers run
+ * one at a time (MyyServer calls them while holding this object's lock), so plain maps do. Each
+ * area adds its own collections here.
+ */
+public final class Store {
+
+    /** An account. Its id is the user_id the app sees. */
+    public static final class User {
+        public final String id;
+        public String phone;
+        public String nickname = "";
+        /** A file key (uploaded through the Qiniu stand-in) or a URL; Request.fileUrl makes it loadable. */
+        public String avatar = "";
+        /** "male" / "female" / "" */
+        public String gender = "";
+        /** Birth date as the app sends it, e.g. "2000-1-1". */
+        public String birth = "";
+        public String signature = "";
+        public String background = "";
+        public String cityCode = "";
+        /** The WeChat account bound to this user, "" if none. */
+        public String wechat = "";
+        public long createTime = System.currentTimeMillis();
+        public long lastLoginTime;
+        /** Set when the code sent to the current phone was checked for a phone change (accounts/phone/check). */
+        public boolean phoneChangeChecked;
+
+        User(String id, String phone) {
+            this.id = id;
+            this.phone = phone;
+        }
+
+        /** A profile is complete once it has a nickname (set on the "complete your profile" page). */
+        public boolean complete() {
+            return !nickname.isEmpty();
+        }
+    }
+
+    /** A verification code "sent" by SMS. */
+    public static final class Code {
+        public final String code;
+        public final long expires;
+
+        Code(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
+    /** user id -> user, in order of sign-up. */
+    public final Map<String, User> users = new LinkedHashMap<>();
+    /** login token -> user id. */
+    public final Map<String, String> tokens = new HashMap<>();
+    /** token handed out for a WeChat login that has no phone yet -> WeChat account (until accounts/union/user binds one). */
+    public final Map<String, String> wechatLogins = new HashMap<>();
+    /** WeChat account -> user id. */
+    public final Map<String, String> wechatUsers = new HashMap<>();
+    /** phone + " " + action -> the code last sent for it. */
+    public final Map<String, Code> codes = new HashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private int lastUserId = 10000;
+
+    public User userByPhone(String phone) {
+        for (User user : users.values()) {
+            if (user.phone.equals(phone)) return user;
+        }
+        return null;
+    }
+
+    public User newUser(String phone) {
+        User user = new User(String.valueOf(++lastUserId), phone);
+        users.put(user.id, user);
+        return user;
+    }
+
+    /** A new login token for the user. */
+    public String newToken(String userId) {
+        String token = randomHex(16);
+        tokens.put(token, userId);
+        return token;
+    }
+
+    String randomHex(int bytes) {
+        byte[] data = new byte[bytes];
+        random.nextBytes(data);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : data) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    /** Makes and keeps a 6-digit code for the phone and action, valid for 10 minutes. */
+    String newCode(String phone, String action) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone + " " + action, new Code(code, System.currentTimeMillis() + 10 * 60 * 1000));
+        return code;
+    }
+
+    /** True if the code is the one sent for the phone and action and still valid; a right code is used up. */
+    boolean takeCode(String phone, String action, String code) {
+        Code sent = codes.get(phone + " " + action);
+        if (sent == null || sent.expires < System.currentTimeMillis() || !sent.code.equals(code)) return false;
+        codes.remove(phone + " " + action);
+        return true;
+    }
+}
