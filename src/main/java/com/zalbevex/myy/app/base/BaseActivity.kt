@@ -585,6 +585,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         return MD5Utils.getFileMD5s(File(filePath), 32)
     }
 
+    // Callers also write these on the view: toolbar.getStatusBarRelativeLayout().
+    @JvmName("viewStatusBarRelativeLayout") fun View.getStatusBarRelativeLayout() = getStatusBarRelativeLayout(this)
+    @JvmName("viewStatusBarLinearLayout") fun View.getStatusBarLinearLayout() = getStatusBarLinearLayout(this)
+    @JvmName("viewStatusBarConstraintLayout") fun View.getStatusBarConstraintLayout() = getStatusBarConstraintLayout(this)
+
     open fun getStatusBarRelativeLayout(view: View) {
         var width = RelativeLayout.LayoutParams.MATCH_PARENT
         var height: Int

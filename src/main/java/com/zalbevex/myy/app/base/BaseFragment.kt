@@ -84,6 +84,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     open fun loadEmpty(empty:String,emptySource:Int){
         loadSir.showEmpty(empty, emptySource)
     }
+    // Callers also write this on the view: toolbar.getStatusBarRelativeLayout().
+    @JvmName("viewStatusBarRelativeLayout") fun View.getStatusBarRelativeLayout() = getStatusBarRelativeLayout(this)
+
     open fun getStatusBarRelativeLayout(view: View) {
         // The height is read in pixels from the platform dimen. If the resource is missing it
         // falls back to a fixed 20 px.

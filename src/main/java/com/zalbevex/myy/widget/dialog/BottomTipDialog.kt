@@ -19,10 +19,10 @@ import com.cyleto.common.ext.view.visible
 class BottomTipDialog(
     context: Context,
     private var btnSucStr: String,
-    private var titleHint: String = "",
+    private var titleHint: String? = "",
     private var btnSucColor: Int = R.color.colorRed,
     private var hintColor: Int = R.color.colorTextColor_999,
-    private var cancelStr: String = "取消",
+    private var cancelStr: String? = "取消",
     private var isShowLine: Boolean = false, //在弹框标题底下是否显示分割线
     private val action: () -> Unit
 ) : BottomPopupView(context) {

@@ -14,8 +14,8 @@ import com.cyleto.common.ext.view.visibleOrGone
  */
 @SuppressLint("ViewConstructor")
 class CenterDialogBtnTip(var mContext: Context, var title: String,// 标题
-                         var cancelStr: String = "取消",// 取消
-                         var sucStr: String = "退出主页",
+                         var cancelStr: String? = "取消",// 取消
+                         var sucStr: String? = "退出主页",
                          var isShowSuc: Boolean = true,
                          var isShowCancel: Boolean = false,
                          var content: String = "",

@@ -66,11 +66,11 @@ class CatListActivity : BaseActivity<RequestUserViewModel, ActivityTitleAndListB
         // Each result goes to loadListData with the adapter, loadSir and refresh layout. hintEmpty
         // is the text given for an empty list.
         mViewModel.catList.observe(this) {
-            it.loadListData(
+            loadListData(it,
                 catListAdapter,
                 loadSir,
                 mDatabind.layoutList.smartRefresh,
-                hintEmpty = "暂无猫咪"
+                emptyStr = "暂无猫咪"
             )
         }
     }

@@ -110,7 +110,7 @@ class CollectActivity : BaseActivity<RequestUserViewModel, ActivityTitleAndListB
 
         mViewModel.collectDynamicList.observe(this, Observer {
             loadListData(it, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh,
-                tag = "暂无点赞数据")
+                emptyStr = "暂无点赞数据")
         })
         //评论回复点赞
         mViewModel.commentChangeStatus.observe(this, Observer {

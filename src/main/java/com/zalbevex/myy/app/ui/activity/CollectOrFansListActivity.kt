@@ -145,11 +145,11 @@ OnItemChildClickListener {
         // The follow and fans lists fill the same adapter. Each passes its own empty-list title to
         // loadListData.
         mViewModel.collectList.observe(this@CollectOrFansListActivity) {
-            loadListData(it, collectOrFansAdapter,loadSir, mDatabind.layoutList.smartRefresh, noDataTitle = "暂无关注")
+            loadListData(it, collectOrFansAdapter,loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无关注")
         }
 
         mViewModel.fansList.observe(this@CollectOrFansListActivity) {
-            loadListData(it, collectOrFansAdapter,loadSir, mDatabind.layoutList.smartRefresh, noDataTitle = "暂无粉丝")
+            loadListData(it, collectOrFansAdapter,loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无粉丝")
         }
 
         // The list changes only after the follow or unfollow call reports success. Every row whose

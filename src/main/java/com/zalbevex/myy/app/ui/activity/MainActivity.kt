@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
         asCustom(CenterAppVersionDialog(this, type, versionItem, {
             if(it == 1) {
                 CacheUtil.setUploadTime(0)
-                checkInstallAndDownloadApk(this, versionItem.download_url, downloadCallBack)
+                checkInstallAndDownloadApk(versionItem.download_url, downloadCallBack)
             } else {
                 CacheUtil.setUploadTime(Date().time)
             }
@@ -343,7 +343,7 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
     private var downloadCallBack: InstallUtils.DownloadCallBack = object : InstallUtils.DownloadCallBack {
         override fun onStart() {}
         override fun onComplete(path: String) {
-            installApk(this@MainActivity, path)
+            installApk(path)
         }
 
         override fun onLoading(total: Long, current: Long) {

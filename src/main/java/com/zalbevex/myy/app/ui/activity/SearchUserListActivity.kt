@@ -85,7 +85,7 @@ class SearchUserListActivity : BaseActivity<RequestUserViewModel, ActivitySearch
     override fun createObserver() {
         super.createObserver()
         mViewModel.searchList.observe(this, Observer {
-            it.loadListData(
+            loadListData(it,
                 collectOrFansAdapter,
                 loadSir,
                 mDatabind.layoutList.smartRefresh, false, false, "未搜索到用户"
@@ -119,7 +119,7 @@ class SearchUserListActivity : BaseActivity<RequestUserViewModel, ActivitySearch
             if (item.isCollect) {
                 //点击取消关注
                 XPopup.Builder(appContext).asCustom(
-                    CenterConfirmCancelNotTitleTipDialog(this, "是否取消关注?", confirmAction = {
+                    CenterConfirmCancelNotTitleTipDialog(this, "是否取消关注?", action = {
                         mViewModel.followDelete(item.user_id)
                     })
                 ).show()

@@ -55,7 +55,7 @@ class ShowImageActivity : BaseActivity<RequestUserViewModel, ActivityShowImageBi
         }
 
         mDatabind.layoutChangeHeader.clickNoRepeat {
-            showCameraOrAlbumDialog(isCrop = true)
+            showCameraOrAlbumDialog(isCopy = true)
         }
 
         // The avatar token is requested on every open, even when type hides the header that starts

@@ -95,7 +95,7 @@ class VisitorListActivity : BaseActivity<RequestUserViewModel, ActivityTitleAndL
                 visitorAdapter,
                 loadSir,
                 mDatabind.layoutList.smartRefresh,
-                empty = "暂无关注"
+                emptyStr = "暂无关注"
             )
         }
 

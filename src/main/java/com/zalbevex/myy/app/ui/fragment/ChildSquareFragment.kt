@@ -143,7 +143,7 @@ class ChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
             val obj = bannerList[position]
             val webUrl = "${obj.activity_url}#/"
             logi(webUrl, "SamHttp")
-            jumAboutHtml(this, obj.activity_title.toString(), webUrl, false)
+            jumAboutHtml(obj.activity_title.toString(), webUrl, false)
         } catch (e: Exception) {
 
         }
@@ -260,7 +260,7 @@ class ChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
             squareDynamicList.observe(this@ChildSquareFragment) {
                 // isLoad becomes true once any list result arrives, success or not.
                 isLoad = true
-                loadListData(it, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyTip = "暂无动态数据")
+                loadListData(it, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无动态数据")
             }
 
             /**
@@ -268,7 +268,7 @@ class ChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
              */
             squareFollowDynamicList.observe(this@ChildSquareFragment) {
                 isLoad = true
-                loadListData(it, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyTip = "暂无关注动态数据")
+                loadListData(it, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无关注动态数据")
             }
         }
 

@@ -115,7 +115,7 @@ class FellowShipListFragment :
                 fellowShipAdapter,
                 loadSir,
                 mDatabind.layoutList.smartRefresh,
-                emptyMsg = "暂无数据",
+                emptyStr = "暂无数据",
             )
 
         }

@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<RequestTaskViewModel,FragmentHomeBinding>(), O
         // Refresh and load-more results both arrive here; loadListData also drives the empty state
         // and ends the refresh or load animation.
         mViewModel.homeCatList.observe(this) {
-            loadListData(it, homeCatAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyText = "暂无数据")
+            loadListData(it, homeCatAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无数据")
         }
     }
 

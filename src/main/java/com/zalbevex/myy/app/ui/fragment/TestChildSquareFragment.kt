@@ -64,7 +64,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
             // The URL gets "#/" appended, e.g. "a/b" becomes "a/b#/".
             val html = bean.activity_url+"#/"
             logi(html, "SamHttp")
-            jumAboutHtml(this@TestChildSquareFragment, bean.activity_title.toString(), html, false)
+            jumAboutHtml(bean.activity_title.toString(), html, false)
         } catch (e: Exception) {
         }
     }
@@ -232,7 +232,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                     squareAdapter,
                     loadSir,
                     mDatabind.layoutList.smartRefresh,
-                    emptyText = "暂无动态数据"
+                    emptyStr = "暂无动态数据"
                 )
             }
         )
@@ -246,7 +246,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                     squareAdapter,
                     loadSir,
                     mDatabind.layoutList.smartRefresh,
-                    emptyText = "暂无关注动态数据"
+                    emptyStr = "暂无关注动态数据"
                 )
             }
         )

@@ -13,7 +13,7 @@ class CenterTip(
     var title: String,
     var content: String,
     var sucStr: String = "退出主页",
-    var cancelStr: String = "取消",
+    var cancelStr: String? = "取消",
     var isShowCancel: Boolean = true, var isShowSuc: Boolean = true, var action: () -> Unit
 ) : FullScreenPopupView(mContext) {
 

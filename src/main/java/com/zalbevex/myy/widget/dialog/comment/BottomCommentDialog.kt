@@ -112,7 +112,7 @@ class BottomCommentDialog(
             totalNum = it.total
             loadListData(
                 it, diaryCommentListAdapter
-                , loadsir, smartRefresh, msg = "暂无评论数据"
+                , loadsir, smartRefresh, emptyStr = "暂无评论数据"
             )
         })
         mViewModel.commentChangeStatus.observe(mContext, Observer { task ->

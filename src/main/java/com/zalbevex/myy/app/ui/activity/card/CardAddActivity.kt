@@ -42,7 +42,7 @@ class CardAddActivity : BaseActivity<RequestCatMeetViewModel, ActivityCardAddBin
         }
         mDatabind.ivShow.clickNoRepeat {
             // 选图后按 3:4 裁剪
-            showCameraOrAlbumDialog(isCrop = true, aspectRatioX = 3f, aspectRatioY = 4f)
+            showCameraOrAlbumDialog(isCopy = true, ratioX = 3f, ratioY = 4f)
         }
 
     }

@@ -95,7 +95,7 @@ class CardLikeListActivity : BaseActivity<RequestCatMeetViewModel, ActivityTitle
     override fun createObserver() {
         super.createObserver()
         mViewModel.likeCardList.observe(this) { resultState ->
-            loadListData(resultState, likeAdapter, loadSir, mDatabind.layoutList.smartRefresh, msg = "暂无喜欢的人")
+            loadListData(resultState, likeAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无喜欢的人")
         }
     }
 

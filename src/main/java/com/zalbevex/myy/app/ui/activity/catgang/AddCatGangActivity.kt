@@ -132,7 +132,7 @@ class AddCatGangActivity : BaseActivity<RequestCatGangViewModel, ActivityAddCatG
         }
 
         mDatabind.niceIvHeader.clickNoRepeat {
-            showCameraOrAlbumDialog(crop = true)
+            showCameraOrAlbumDialog(isCopy = true)
         }
     }
 
@@ -158,7 +158,7 @@ class AddCatGangActivity : BaseActivity<RequestCatGangViewModel, ActivityAddCatG
                 // used to show the preview.
                 imgKey = resultState.response.getString("key")
                 resultState.message.let {
-                    mDatabind.niceIvHeader.showImageRounded(it, imageCorners = dp2px(12))
+                    mDatabind.niceIvHeader.showImageRounded(it, round = dp2px(12))
                     setEmptyPath("")
                     isEnableBtn()
                 }
@@ -210,7 +210,7 @@ class AddCatGangActivity : BaseActivity<RequestCatGangViewModel, ActivityAddCatG
                 if (catGangId != null) "抱歉,你选择的学校已建立猫帮了哦~" else "申请失败",
                 if (catGangId != null) "" else errStr,
                 if (catGangId != null) "前往本校猫帮" else "重新申请",
-                listen = {
+                action = {
                     if (catGangId != null) {
                         jumpCatGang(catGangId)
                         eventViewModel.evenEval.value =

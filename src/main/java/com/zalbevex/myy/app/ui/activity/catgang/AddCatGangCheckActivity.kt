@@ -125,7 +125,7 @@ class AddCatGangCheckActivity  : BaseActivity<RequestUserViewModel, ActivityChec
             .asCustom(
                 CenterTip(this,tvTitle,tvTip,rightStr,null,false,false
                     ,
-                    clickLeft = {
+                    action = {
 
                     },
 
@@ -141,7 +141,7 @@ class AddCatGangCheckActivity  : BaseActivity<RequestUserViewModel, ActivityChec
             .asCustom(
                 BottomFilterSelectSchoolDialog(
                     this,
-                    clickList = { o1: String, o2: String ->
+                    action = { o1: String, o2: String ->
                         mDatabind.tvSelectSchool.text = o2
                         this.schoolCode= o1
                         isEnableBtn()

@@ -59,7 +59,7 @@ class AddCatGangSucActivity : BaseActivity<RequestUserViewModel,ActivityAddCatGa
         //设置按钮
         mDatabind.btnNext.clickNoRepeat {
             //跳到猫帮主页
-            jumpCatGang(this,addBean.cat_group_id)
+            jumpCatGang(addBean.cat_group_id)
 
             // Finishes after the jump so that going back from the gang page skips this screen.
             finish()

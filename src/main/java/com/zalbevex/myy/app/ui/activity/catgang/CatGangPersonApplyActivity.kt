@@ -94,7 +94,7 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
         mViewModel.catGangApplyList.observe(this) { state ->
             loadListData(
                 state, catGangApplyAdapter, loadSir, mDatabind.layoutList.smartRefresh,
-                nullSirDesc = "暂无关注"
+                emptyStr = "暂无关注"
             )
         }
 
@@ -121,9 +121,8 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
                                 this,
                                 "\"${state.customExcStr}\"\n已加入猫帮大家庭了",
                                 "好的",
-                                isCancel = false,
-                                autoDismiss = true,
-                                block = {}
+                                isShowCancel = false,
+                                action = {}
                             )
                         )
                         .show()
@@ -157,8 +156,7 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
                                 "确认拒绝\"${user_info.nickname}\"加入猫帮吗?",
                                 "取消",
                                 "拒绝",
-                                autoDismiss = true,
-                                block = {
+                                action = {
                                     mViewModel.applyCatGang(
                                         apply_id, 0, position,
                                         user_info.nickname

@@ -264,7 +264,7 @@ class AddDynamicActivity : BaseActivity<RequestUserViewModel, ActivityAddDynamic
         val localPath = item.getChangePath()
         val videos = arrayListOf(localPath)
         loadingPopup.setTitle("压缩中...").show()
-        videoCompressor(this, videos,
+        videoCompressor(videos,
             { _, percent ->
                 loadingPopup.setTitle("压缩中...${percent.toInt()}%")
             },

@@ -279,7 +279,6 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                 )
             } else {
                 showImagesOnlyDialog(
-                    this@DynamicDetailActivity,
                     imageBanner,
                     ArrayList(it.map { bean -> bean.value_format }),
                     position,
@@ -440,7 +439,7 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
         mViewModel.commentList.observe(this) {
             mDatabind.layoutList.smartRefresh.apply {
                 // The empty-state footer is toggled after each page load.
-                loadListData(it, commentListAdapter, loadSir, this, isFirstEmpty = false)
+                loadListData(it, commentListAdapter, loadSir, this, isShowEmpty = false)
             }
             setFooterEmpty()
         }
@@ -462,7 +461,7 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                             commentListAdapter.setData(it.pos, item, "0")
                         } else {
                             diaryInfo?.isPraise = true
-                            diaryInfo?.praise_count++
+                            diaryInfo?.let { it.praise_count++ }
                         }
                         setNum()
                     }
@@ -474,12 +473,12 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                             commentListAdapter.setData(it.pos, item, "0")
                         } else {
                             diaryInfo?.isPraise = false
-                            diaryInfo?.praise_count--
+                            diaryInfo?.let { it.praise_count-- }
                         }
                         setNum()
                     }
                     EventChangeType.Comment -> {
-                        diaryInfo?.comment_count++
+                        diaryInfo?.let { it.comment_count++ }
                         setNum()
                         // A new comment reloads the list from the first page instead of inserting
                         // the row locally.
@@ -489,14 +488,14 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                         val item = commentListAdapter.getItem(it.pos)
                         item.reply_info_count++
                         commentListAdapter.setData(it.pos, item, "1")
-                        diaryInfo?.comment_count++
+                        diaryInfo?.let { it.comment_count++ }
                         setNum()
                     }
                     // The footer is checked again after removal, so deleting the last comment
                     // brings back the empty-state footer.
                     EventChangeType.DeleteComment -> {
                         commentListAdapter.removeAt(it.pos)
-                        diaryInfo?.comment_count--
+                        diaryInfo?.let { it.comment_count-- }
                         setNum()
                         setFooterEmpty()
                     }

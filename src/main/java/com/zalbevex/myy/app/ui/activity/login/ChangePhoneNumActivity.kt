@@ -93,7 +93,7 @@ class ChangePhoneNumActivity : BaseActivity<RequestLoginViewModel, ActivityChang
         // The next screen gets the same number and type that were used for the send request.
         bundle.putString(eventViewModel.INTENT_PHONE_NUM,inputPhoneNum)
         bundle.putString(eventViewModel.INTENT_CHANGE_TYPE,typeStr)
-        startActNotCheck(this,
+        startActNotCheck(
             PhoneCheckSendCodeActivity::class.java,
             bundle)
     }

@@ -26,9 +26,8 @@ class ChangeUserDefaultActivity : BaseActivity<RequestLoginViewModel, ActivityCh
         mDatabind.toolbar.getStatusBarRelativeLayout()
         mDatabind.niceIvHeader.clickNoRepeat {
             showCameraOrAlbumDialog(
-                mediaType = SelectMimeType.ofImage(),
-                isCamera = true,
-                isCrop = true,
+                chooseMode = SelectMimeType.ofImage(),
+                isCopy = true,
             )
         }
         mDatabind.ivBtnBack.clickNoRepeat {
@@ -51,7 +50,7 @@ class ChangeUserDefaultActivity : BaseActivity<RequestLoginViewModel, ActivityCh
             // Stays an empty string when no avatar was uploaded, so the next screen can receive a
             // blank header.
             bundle.putString(BaseIntent.USER_HEADER, uploadHeaderKey)
-            startActNotCheck(this, ChangeUserDefaultSexOrAgeActivity::class.java, bundle)
+            startActNotCheck(ChangeUserDefaultSexOrAgeActivity::class.java, bundle)
         }
         mDatabind.ivBtnBack.clickNoRepeat {
             finish()

@@ -79,7 +79,7 @@ class MatchOrderInfoActivity : BaseActivity<RequestTaskViewModel, ActivityMatchO
                     .asCustom(
                         CenterDialogBtnTip(
                             this, it.errorMsg.toString(),
-                            confirm = {
+                            action = {
                                 finish()
                             }
                         )
@@ -185,8 +185,8 @@ class MatchOrderInfoActivity : BaseActivity<RequestTaskViewModel, ActivityMatchO
                     BottomTipDialog(
                         this,
                         "举报",
-                        tipColor = R.color.colorBlack333,
-                        itemCallBack = {
+                        btnSucColor = R.color.colorBlack333,
+                        action = {
                             report(this, ReportType.TASK.name, taskId)
                         }
                     )
@@ -196,7 +196,7 @@ class MatchOrderInfoActivity : BaseActivity<RequestTaskViewModel, ActivityMatchO
         mDatabind.tvBtnGetWork.clickNoRepeat {
             XPopup.Builder(appContext)
                 .asCustom(
-                    CenterMatchGetTipDialog(this, callBackIndex = {
+                    CenterMatchGetTipDialog(this, action = {
                         when (it) {
                             // Only index 0 sends the accept request; any other index just closes
                             // the dialog with no action.

@@ -113,11 +113,11 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
         if (isEnable) {
             val dialog = CenterDialogBtnTip(this@AddCatMeetActivity,
                 title = "提示",
-                leftTxt = "取消",
-                rightTxt = "退出",
-                isTouchOutside = true,
-                tip = "当前正在编辑,是否退出?",
-                rightBtnListener = {
+                cancelStr = "取消",
+                sucStr = "退出",
+                isShowCancel = true,
+                content = "当前正在编辑,是否退出?",
+                action = {
                     finish()
                 }
             )
@@ -238,7 +238,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
                     dataDefault,
                     true,
                     true,
-                    sModelCount = 1
+                    maxTimeYear = 1
                 ) { year, month, day ->
                     dataDefault = DateEntity.target(year, month, day)
                     // Month and day are not zero-padded, so month 3 and day 5 give "…-3-5". The
@@ -300,7 +300,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
             }
 
             val content = data.content
-            content.TEXT = mDatabind.editName.textStringTrim()
+            content.text = mDatabind.editName.textStringTrim()
             val imageList = addCatMeetAdapter.data.filter { it.md5Path != "" }
             // Images go in the adapter's current order, which is sorted by tag. The first one also
             // becomes the thumbnail.
@@ -308,7 +308,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
                 if (index == 0) {
                     data.thumbnail = bean.md5Path.toString()
                 }
-                content.FILES.add(
+                content.files.add(
                     AddCatMeetBean.ContentInfo.FILESInfo(
                         bean.customString,
                         bean.md5Path.toString(),
@@ -319,7 +319,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
             }
         }
 
-        logi(toJson(data), "SamFilter")
+        logi(data.toJson(), "SamFilter")
         loadingPopup.setTitle("创建中...").show()
         mViewModel.addCatMeet(data)
     }
@@ -370,9 +370,9 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
                             SelectMimeType.ofAll(),
                             true,
                             true,
-                            sModelCount = 1,
-                            width = 3f,
-                            height = 4f
+                            maxSelectNum = 1,
+                            ratioX = 3f,
+                            ratioY = 4f
                         )
                     } else {
                         toast("获取token中")
@@ -450,7 +450,6 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
         val pathList = arrayListOf(video)
         loadingPopup.setTitle("压缩中...").show()
         videoCompressor(
-            this@AddCatMeetActivity,
             pathList,
             onSuccess = { _, p1, p2 ->
                 uploadPost(
@@ -462,7 +461,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
                 )
             }, onProgress = { _, p2 ->
                 loadingPopup.setTitle("压缩中..." + p2.toInt().toString() + "%")
-            }, onFail = { _, p2 ->
+            }, onFailure = { _, p2 ->
                 logi(p2.toString(), "SamVideo")
                 uploadPost(
                     "video",
@@ -472,7 +471,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
                     index = index
                 )
             },
-            onCancel = { _ ->
+            onCancelled = { _ ->
             })
     }
 

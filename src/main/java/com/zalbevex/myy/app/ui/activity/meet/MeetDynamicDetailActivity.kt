@@ -228,11 +228,11 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
             val ivCover = view.findViewWithTag<ImageView>("img")
 
             if (findData.type == "VIDEO") {
-                showVideoDialog(this, ivCover, findData.value_format)
+                showVideoDialog(ivCover, findData.value_format)
             } else {
                 // The viewer gets every file's value_format, so idx lines up with the tapped page.
                 val imgs = ArrayList(it.map { it.value_format })
-                showImagesOnlyDialog(this, ivCover, imgs, idx, mViewPager)
+                showImagesOnlyDialog(ivCover, imgs, idx, mViewPager)
             }
         }
     }

@@ -132,7 +132,7 @@ class MeetFilterActivity : BaseActivity<EmptyStatusViewModel,ActivityMeetFilterB
 
         this.showSuperFilter(filterCatMeetBean,
             { checkFilterText, selBean ->
-                toJson(selBean).logi("SamFilter")
+                selBean.toJson().logi("SamFilter")
                 // Keep the selection so the next dialog opens with it.
                 filterCatMeetBean = selBean
 

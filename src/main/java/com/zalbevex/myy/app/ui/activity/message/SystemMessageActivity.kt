@@ -95,7 +95,7 @@ class SystemMessageActivity : BaseActivity<RequestDynamicViewModel, ActivityTitl
             // Every page result, whether refresh or load-more, overwrites the cached
             // system-message count with the response's total.
             CacheUtil.setSysMsgNum(it.total)
-            it.loadListData(sysMessageAdapter, loadSir, mDatabind.layoutList.smartRefresh)
+            loadListData(it, sysMessageAdapter, loadSir, mDatabind.layoutList.smartRefresh)
         }
     }
 

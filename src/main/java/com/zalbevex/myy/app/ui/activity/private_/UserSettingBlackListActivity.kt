@@ -96,8 +96,8 @@ class UserSettingBlackListActivity :
         super.createObserver()
         mViewModel.blackUserList.observe(this) {
             // loadListData uses emptyText when the blacklist comes back empty.
-            it.loadListData(
-                itemAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyText = "暂无黑名单"
+            loadListData(it,
+                itemAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无黑名单"
             )
         }
         mViewModel.addOrRemoveBlackList.observe(this){

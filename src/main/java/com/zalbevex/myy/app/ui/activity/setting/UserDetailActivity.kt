@@ -177,7 +177,7 @@ class UserDetailActivity : BaseActivity<RequestUserViewModel, ActivityUserDetail
             startAct(this, ChangeMultiEditActivity::class.java, bundle)
         }
         mDatabind.layoutHeaderImg.clickNoRepeat {
-            showCameraOrAlbumDialog(needCrop = true)
+            showCameraOrAlbumDialog(isCopy = true)
         }
         mDatabind.layoutArea.textInput.clickNoRepeat {
             val bundle=Bundle()

@@ -151,7 +151,7 @@ class UserSettingAccountSecurityActivity :
                             BottomTipDialog(
                                 this,
                                 "确认解绑", "解除绑定后无法使用微信快捷登录",
-                                confirmCallback = {
+                                action = {
                                     itemData?.let {
                                         val wechatId = it.wechat_info.wechat_id
                                         userSettingViewModel.weChatBindRemove(wechatId)

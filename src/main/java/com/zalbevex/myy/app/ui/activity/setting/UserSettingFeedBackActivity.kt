@@ -150,8 +150,8 @@ class UserSettingFeedBackActivity : BaseActivity<RequestSettingViewModel, Activi
             if (reportGroupAdapter.getItem(position).imagePath == "") {
                 if (appViewModel.tokenInfo != null) {
                     showCameraOrAlbumDialog(
-                        cropCircle = false,
-                        maxNum = 4 - reportImages.size
+                        isHeader = false,
+                        maxSelectNum = 4 - reportImages.size
                     )
                 } else {
                     toast("获取token中")

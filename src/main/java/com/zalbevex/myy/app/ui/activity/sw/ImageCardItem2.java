@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
+import com.zalbevex.myy.app.util.Rotate3dAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 

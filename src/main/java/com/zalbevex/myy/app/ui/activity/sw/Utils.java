@@ -12,14 +12,14 @@ public class Utils {
     /**
      * 泛型返回, 调用处无需强制类型转换
      */
-    public static <T> T findViewById(Activity activity, int id) {
+    public static <T extends View> T findViewById(Activity activity, int id) {
         return activity.findViewById(id);
     }
 
     /**
      * 泛型返回, 调用处无需强制类型转换
      */
-    public static <T> T findViewById(View view, int id) {
+    public static <T extends View> T findViewById(View view, int id) {
         return view.findViewById(id);
     }
 

@@ -108,7 +108,7 @@ class AccountDetailsActivity : BaseActivity<RequestDynamicViewModel, ActivityAcc
     private fun changeStatus(position: Int) {
         val list = ArrayList<RadioTabBean>()
         tabAdapter.data.forEachIndexed { index, radioTabBean ->
-            radioTabBean.select = index == position
+            radioTabBean.isSelect = index == position
             list.add(radioTabBean)
         }
         tabAdapter.setNewInstance(list)

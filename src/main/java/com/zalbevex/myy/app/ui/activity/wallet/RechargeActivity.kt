@@ -180,7 +180,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
     private fun reStartList() {
         val list = arrayListOf<RechargeNumBean>()
         rechargeListNum.forEach {
-            it.select = false
+            it.isSelect = false
             list.add(it)
         }
         rechargeAdapter.setList(list)
@@ -198,7 +198,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
     private fun changeList(position: Int) {
         val list = arrayListOf<RechargeNumBean>()
         rechargeListNum.forEachIndexed { index, rechargeNumBean ->
-            rechargeNumBean.select = index == position
+            rechargeNumBean.isSelect = index == position
             list.add(rechargeNumBean)
         }
         rechargeAdapter.setList(list)
@@ -227,7 +227,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
             if (it.isSuccess) {
                 it.data?.let { data ->
                     data.forEachIndexed { index, commodityBean ->
-                        rechargeListNum.add(RechargeNumBean(product = commodityBean, select = index == 0))
+                        rechargeListNum.add(RechargeNumBean(product = commodityBean, isSelect = index == 0))
                     }
                 }
                 rechargeAdapter.setNewInstance(rechargeListNum)

@@ -137,7 +137,7 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
 
         //猫咪头像
         mDatabind.niceIvCatHeader.clickNoRepeat {
-            showCameraOrAlbumDialog(isCrop = true, isCircleCrop = true)
+            showCameraOrAlbumDialog(isCopy = true, isHeader = true)
         }
         //品种
         mDatabind.tvVarName.clickNoRepeat {

@@ -105,11 +105,11 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
         val dynamicBean = AddWishBean()
         dynamicBean.wish_id = wishId
 
-        dynamicBean.content.TEXT = mDatabind.editName.textStringTrim()
+        dynamicBean.content.text = mDatabind.editName.textStringTrim()
         val realImage = addDynamicAdapter.data.filter { it.md5Path != "" }
 
         realImage.forEach {
-            dynamicBean.content.FILES.add(
+            dynamicBean.content.files.add(
                 AddWishBean.ContentInfo.FILESInfo(
                     it.customString,
                     it.md5Path,
@@ -170,8 +170,8 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
                     if (appViewModel.tokenInfo != null && appViewModel.videoTokenInfo != null) {
                         this.showCameraOrAlbumDialog(
                             SelectMimeType.ofAll(),
-                            isCrop = false,
-                            selectCount = 2 - addDynamicAdapter.data.size
+                            isCopy = false,
+                            maxSelectNum = 2 - addDynamicAdapter.data.size
                         )
                     } else {
                         toast("获取token中")

@@ -376,7 +376,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
                             CenterDialogBtnTip(
                                 this@WishDetailActivity,
                                 errorMsg.toString(),
-                                confirmCall = {
+                                action = {
                                     finish()
                                 }
                             )
@@ -545,7 +545,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
                                     }
                                 )
                             } else {
-                                showImageDialog(this@WishDetailActivity, iv as ImageView, "${fileUrl.value_format}")
+                                showImageDialog(iv as ImageView, "${fileUrl.value_format}")
                             }
                         }
                     }

@@ -237,8 +237,8 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
             val popupView = XPopup.Builder(applicationContext).isDestroyOnDismiss(true)
                 .asCustom(BottomDatePickerDialog(this,
                     dataDefault, true, true
-                ) { dateEntity, _, _ ->
-                    dataDefault = dateEntity
+                ) { year, month, day ->
+                    dataDefault = DateEntity.target(year, month, day)
                     // Picking a date updates the label and reloads the first page of wishes.
                     showTimeSelect()
                     getWishData()
@@ -915,7 +915,7 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
                     arrayListOf("编辑资料", "猫咪认证")
                 }
                 XPopup.Builder(appContext).asCustom(
-                    BottomListDialog(this, list) { _, type ->
+                    BottomListDialog(this, list) { type, _ ->
                         when (type) {
                             0 -> {
                                 val bundle = Bundle().apply {

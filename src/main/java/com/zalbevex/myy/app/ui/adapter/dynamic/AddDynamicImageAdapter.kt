@@ -24,7 +24,7 @@ class AddDynamicImageAdapter :
             holder.setImageResource(R.id.ivAddOrImage, R.drawable.ic_add_empty_1_1)
         } else {
             holder.setGone(R.id.ivDelete, false)
-            holder.getView<ImageView>(R.id.ivAddOrImage).showImageRounded(image=item.imagePath,roundingRadius= ConvertUtils.dp2px(11f))
+            holder.getView<ImageView>(R.id.ivAddOrImage).showImageRounded(uri=item.imagePath,round= ConvertUtils.dp2px(11f))
         }
     }
 }

@@ -46,9 +46,9 @@ class DynamicFileAdapter(
         if (fileType=="VIDEO"){
             // Preloading is keyed by the outer position pos.
             PreloadManager.getInstance(appContext).addPreloadTask(item.value_format, pos)
-            ivImage.showImageRounded(video2ImgThumbUrl(item.value_format), ConvertUtils.dp2px(12f))
+            ivImage.showImageRounded(item.value_format.video2ImgThumbUrl(), ConvertUtils.dp2px(12f))
         }else {
-            ivImage.showImageRounded(imgThumbnailUrl(item.value_format,500), ConvertUtils.dp2px(12f))
+            ivImage.showImageRounded(item.value_format.imgThumbnailUrl(500), ConvertUtils.dp2px(12f))
         }
     }
 

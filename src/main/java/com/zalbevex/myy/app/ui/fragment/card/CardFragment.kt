@@ -1,6 +1,7 @@
 package com.zalbevex.myy.app.ui.fragment.card
 
 import android.os.Bundle
+import com.zalbevex.myy.app.ui.activity.sw.BaseCardItem
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.CycleInterpolator

@@ -19,6 +19,10 @@ public class CardImageBean {
         isPraise = praise;
     }
 
+    public boolean getPraise() {
+        return isPraise;
+    }
+
 
     public void setPraise_count(int praise_count) {
         this.praise_count = praise_count;

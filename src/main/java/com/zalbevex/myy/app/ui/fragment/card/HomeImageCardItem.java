@@ -33,6 +33,7 @@ import com.zalbevex.myy.app.util.Rotate3dAnimation;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.cyleto.common.ext.lifecycle.KtxActivityManger;
 import com.cyleto.common.widget.badge.DisplayUtil;
+import com.zalbevex.myy.app.ui.activity.sw.BaseCardItem;
 
 public class HomeImageCardItem extends BaseCardItem {
   String TAG = "HomeImageCardItem";

@@ -112,7 +112,7 @@ class MeAddCardListFragment : BaseFragment<RequestCatMeetViewModel, FragmentMeAd
         // Any child click in the top list opens the picker, whatever view was tapped, with a 3:4
         // crop and compression.
         if (adapter == cardListTopAdapter) {
-            showCameraOrAlbumDialog(isCutting = true, isCompress = true, aspectRatioX = 3f, aspectRatioY = 4f)
+            showCameraOrAlbumDialog(isCopy = true, ratioX = 3f, ratioY = 4f)
         } else {
             val data = cardListAdapter.getItem(position)
             when (view.id) {
@@ -141,7 +141,7 @@ class MeAddCardListFragment : BaseFragment<RequestCatMeetViewModel, FragmentMeAd
     private fun deleteDialog(user_card_id: String) {
         XPopup.Builder(appContext)
             .asCustom(CenterDialogBtnTip(requireActivity(), "提示", "取消", "确定删除",
-                showCancel = true, content = "确定要删除该张卡片么?") {
+                isShowCancel = true, content = "确定要删除该张卡片么?") {
                 mViewModel.deleteCard(user_card_id)
             }).show()
     }

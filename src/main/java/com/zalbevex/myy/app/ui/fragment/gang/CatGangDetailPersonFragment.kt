@@ -154,11 +154,11 @@ class CatGangDetailPersonFragment : BaseFragment<RequestUserViewModel, FragmentS
         //猫帮成员列表
         requestCatGangViewModel.catGangPersonList.observe(this) { resultState ->
             isLoad = true
-            resultState.loadListData(
+            loadListData(resultState,
                 catGangPersonAdapter,
                 loadSir,
                 mDatabind.layoutList.smartRefresh,
-                emptyTip = "暂无猫帮动态数据"
+                emptyStr = "暂无猫帮动态数据"
             )
         }
 
@@ -223,9 +223,8 @@ class CatGangDetailPersonFragment : BaseFragment<RequestUserViewModel, FragmentS
             .asCustom(CenterDialogBtnTip(
                 requireActivity(),
                 tipContent,
-                textConfirm = sureBtnText,
-                autoDismiss = true,
-                onConfirm = {
+                sucStr = sureBtnText,
+                action = {
                     if (type == 0) {
                         requestCatGangViewModel.removeMemberCatGang(catGangId, userId, position)
                     } else {

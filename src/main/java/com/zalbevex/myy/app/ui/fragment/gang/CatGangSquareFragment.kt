@@ -124,12 +124,12 @@ class CatGangSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRe
 
         mViewModel.catGangSquareDynamicList.observe(this, Observer { state ->
             isLoad = true
-            loadListData(state, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyHint = "暂无猫帮动态数据")
+            loadListData(state, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无猫帮动态数据")
         })
 
         mViewModel.dynamicList.observe(this, Observer { state ->
             isLoad = true
-            loadListData(state, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyHint = "暂无猫帮动态数据")
+            loadListData(state, squareAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无猫帮动态数据")
         })
 
         //动态更新
@@ -291,7 +291,7 @@ class CatGangSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRe
                 jumpUserCenter(this, item.user_id)
             }
             R.id.tvCatGangSchool -> {
-                jumpCatGang(this, item.cat_group_info.cat_group_id)
+                jumpCatGang(item.cat_group_info.cat_group_id)
             }
             R.id.tvCommentNum -> {
                 //跳转动态详情

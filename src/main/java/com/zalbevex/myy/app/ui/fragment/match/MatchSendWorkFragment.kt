@@ -83,7 +83,7 @@ class MatchSendWorkFragment : BaseFragment<RequestTaskViewModel, FragmentMatchSe
         XPopup.Builder(appContext).moveUpToKeyboard(false)
                 .asCustom(
                         BottomChangeMatchFilterDialog(requireActivity(), defaultFilterList, type,
-                                callback = { filterBeans ->
+                                action = { filterBeans ->
                                     if (type == 0) {
                                         isUser = true
                                     } else {
@@ -99,14 +99,14 @@ class MatchSendWorkFragment : BaseFragment<RequestTaskViewModel, FragmentMatchSe
     internal fun setFilter(data: List<FilterBean>) {
         // The bean is turned into a string map, each filter's key is set to its id, then the map
         // is read back, so only keys that match AddTaskBean fields survive.
-        val userMap = GsonUtils.fromJson(toJson(addTaskBean), object : TypeToken<HashMap<String, String>>() {}.type) as HashMap<String, String>
+        val userMap = GsonUtils.fromJson(addTaskBean.toJson(), object : TypeToken<HashMap<String, String>>() {}.type) as HashMap<String, String>
         data.forEach {
             userMap[it.key] = it.id
         }
-        val json = toJson(userMap)
+        val json = userMap.toJson()
         logi(json, "SamJson")
         addTaskBean = GsonUtils.fromJson(json, AddTaskBean::class.java) as AddTaskBean
-        logi(toJson(addTaskBean), "SamJson")
+        logi(addTaskBean.toJson(), "SamJson")
     }
 
     fun showDetail() {

@@ -44,7 +44,7 @@ class CatMeetFragment : BaseFragment<EmptyStatusViewModel, FragmentCatMeetBindin
     private fun showAddDialog(showType: Int = 0) {
         // Each opening starts from an empty CatMeetFilterBean, so earlier choices are not kept.
         var selectItems = CatMeetFilterBean()
-        shoMeetFilter(this, showType, selectItems) { type, data ->
+        shoMeetFilter(showType, selectItems) { type, data ->
             selectItems = data
             // Nothing happens unless travel tags were chosen.
             if (selectItems.travel_tags != null) {
@@ -58,7 +58,7 @@ class CatMeetFragment : BaseFragment<EmptyStatusViewModel, FragmentCatMeetBindin
                     bundle.putString(eventViewModel.INTENT_CHANGE_TITLE, json)
                     bundle.putString(
                         eventViewModel.INTENT_CHANGE_HINT,
-                        selectItems.travel_tags?.getTagStr()
+                        selectItems.travel_tags?.tagStr
                     )
                     startAct(MeetFilterActivity::class.java, bundle)
                 }

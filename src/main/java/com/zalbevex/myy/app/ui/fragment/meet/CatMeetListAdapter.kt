@@ -47,11 +47,11 @@ class CatMeetListAdapter :
                 )
                 holder.getView<ImageView>(R.id.ivImage)
                     .showImage(
-                        video2ImgThumbUrl(contentInfo.value_format)
+                        contentInfo.value_format.video2ImgThumbUrl()
                     )
             } else {
                 holder.getView<ImageView>(R.id.ivImage).showImage(
-                    imgThumbnailUrl(contentInfo.value_format).toString()
+                    contentInfo.value_format.imgThumbnailUrl().toString()
 
                 )
             }
@@ -75,14 +75,14 @@ class CatMeetListAdapter :
         // The first TagType whose code equals travel_tags is used. With no match, the tag icon is
         // gone.
         TagType.values().find {
-            if (it.getCode() == item.travel_tags) {
+            if (it.code == item.travel_tags) {
                 tagResType = it
                 return@find true
             } else false
         }
         if (tagResType != null) {
             holder.setGone(R.id.ivTag, false)
-            holder.setImageResource(R.id.ivTag, tagResType!!.getTagRes())
+            holder.setImageResource(R.id.ivTag, tagResType!!.tagRes)
         } else {
             holder.setGone(R.id.ivTag, true)
         }

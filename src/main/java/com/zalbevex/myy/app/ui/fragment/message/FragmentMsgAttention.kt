@@ -78,7 +78,7 @@ class FragmentMsgAttention : BaseFragment<RequestDynamicViewModel, FragmentSmart
                 attentionAdapter,
                 loadSir,
                 mDatabind.layoutList.smartRefresh,
-                empty2Text = "暂无关注数据"
+                emptyStr = "暂无关注数据"
             )
         }
     }

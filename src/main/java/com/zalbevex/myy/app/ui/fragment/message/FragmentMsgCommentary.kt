@@ -74,7 +74,7 @@ class FragmentMsgCommentary : BaseFragment<RequestDynamicViewModel, FragmentSmar
             loadListData(
                 it,
                 commentaryMultiAdapter, loadSir, mDatabind.layoutList.smartRefresh,
-                isNoMore = "暂无评论数据"
+                emptyStr = "暂无评论数据"
             )
         }
 

@@ -91,7 +91,7 @@ class FragmentMsgFabulous: BaseFragment<RequestDynamicViewModel, FragmentSmartRe
     override fun createObserver() {
         super.createObserver()
         mViewModel.fabulousLists.observe(this) {
-            loadListData(it,  fabulousAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyMsg = "暂无点赞数据")
+            loadListData(it,  fabulousAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无点赞数据")
         }
     }
 

@@ -79,7 +79,7 @@ class AccountDetailsFragment : BaseFragment<RequestSettingViewModel, FragmentSma
     override fun createObserver() {
         super.createObserver()
         mViewModel.accountDetailsList.observe(this) {
-            loadListData(it,  listAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyMsg = "暂无数据")
+            loadListData(it,  listAdapter, loadSir, mDatabind.layoutList.smartRefresh, emptyStr = "暂无数据")
         }
     }
 
