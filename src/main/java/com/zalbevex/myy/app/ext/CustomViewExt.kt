@@ -56,7 +56,7 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -119,7 +119,7 @@ fun LoadService<*>.setErrorText(message: String, color: Int = R.color.colorWhite
 }
 
 
-fun <T> loadListData(data: ListDataUiState<T>,
+fun <T : Any> loadListData(data: ListDataUiState<T>,
                      baseQuickAdapter: BaseQuickAdapter<T, *>,
                      loadService: LoadService<*>,
                      smartRefresh: SmartRefreshLayout,
@@ -177,7 +177,7 @@ fun <T> loadListData(data: ListDataUiState<T>,
     }
 }
 
-fun <T> loadListDataNotSmartRefresh(data: ListDataUiState<T>,
+fun <T : Any> loadListDataNotSmartRefresh(data: ListDataUiState<T>,
                      baseQuickAdapter: BaseQuickAdapter<T, *>,
                      loadService: LoadService<*>,
                      isAllAddNewData:Boolean = false,
@@ -253,6 +253,9 @@ fun Fragment.report(kind:String,objId:String){
     // below uses activity? and does nothing in that case.
     requireActivity().report(kind,objId)
 }
+
+// Callers also pass the activity as the first argument, some with these names.
+fun report(context: Activity, reportType: String, reportId: String) = context.report(reportType, reportId)
 
 fun Fragment.jumAboutHtml(title:String,url:String,isShowHeader:Boolean=true){
     activity?.jumAboutHtml(title,url,isShowHeader)
@@ -776,14 +779,12 @@ fun showImageGalleryOrCamera(type: Int = 1,
                              context: Context, listener: OnResultCallbackListener<LocalMedia>) {
 
 
-    // The camera path writes the style into the static PictureSelectionConfig.selectorStyle, where
-    // it stays for later selector sessions. maxSelectNum, isSingleModel, isShowCamera and the
-    // preview flags are not used on this path.
+    // The camera path writes the style into the camera session's selector config. maxSelectNum,
+    // isSingleModel, isShowCamera and the preview flags are not used on this path.
     if (type == 1) {
-        PictureSelectionConfig.selectorStyle = setImageSelectStyle()//包括底部栏标题栏的风格
-
         PictureSelector.create(context)
                 .openCamera(chooseMode)
+                .also { SelectorProviders.getInstance().selectorConfig.selectorStyle = setImageSelectStyle() }//包括底部栏标题栏的风格
                 .setCropEngine(if (isCopy) ImageCropEngine(ratioX, ratioY) else null)//设置裁剪引擎
                 .setCameraInterceptListener(if (isCustomCamera) MeOnCameraInterceptListener() else null)
                 .setCompressEngine(ImageCompressEngine())//自己压缩引擎

@@ -139,8 +139,8 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
         if (CacheUtil.isLogin()) {
             val imToken = CacheUtil.getImToken()
             if (imToken != "") {
-                IMManager.connectIM(imToken, callback = object : com.zalbevex.myy.comm.ResultCallback<String> {
-                    override fun onSuccess(result: String) {
+                IMManager.connectIM(imToken, callback = object : com.zalbevex.myy.comm.ResultCallback<String?> {
+                    override fun onSuccess(result: String?) {
                         logi("$result =========", "SamTag")
                     }
 
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
     private fun openMenu() {
         isOpen = true
         mDatabind.drawerLayout.openDrawer(Gravity.RIGHT)
-        mDatabind.drawerLayout.scrimColor = Color.TRANSPARENT
+        mDatabind.drawerLayout.setScrimColor(Color.TRANSPARENT)
         mDatabind.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.RIGHT)
         mDatabind.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.LEFT)
     }
@@ -305,7 +305,7 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
                 sysMsgNum = getSysMsgSave(msgsNum)
                 setNum()
             }
-            setLoading(true)
+            isLoading = true
         }
         settingViewModel.appVersion.observe(this) { resultState ->
             if(resultState.isSuccess) {

@@ -408,7 +408,6 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
      * @param isCopy 是否copy
      */
     fun openCamera(
-        @SelectMimeType.Mode
         chooseMode: Int = SelectMimeType.ofImage(),
         isSingleModel: Boolean = false,
         isCopy: Boolean = false,
@@ -437,7 +436,6 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
      * @param isCopy 是否copy
      */
     fun openAlbumSelector(
-        @SelectMimeType.Mode
         chooseMode: Int = SelectMimeType.ofVideo(),
         isSingleModel: Boolean = false,
         isCopy: Boolean = false,

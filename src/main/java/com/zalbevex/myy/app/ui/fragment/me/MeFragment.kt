@@ -16,7 +16,11 @@ import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseFragment
 import com.zalbevex.myy.app.event.EventBean
 import com.zalbevex.myy.app.ext.showImage
+import com.zalbevex.myy.app.ext.jumAboutHtml
+import com.zalbevex.myy.app.ext.jumpCat
+import com.zalbevex.myy.app.ext.jumpUserCenter
 import com.zalbevex.myy.app.ext.startAct
+import com.zalbevex.myy.app.ui.activity.wish.AddWishActivity
 import com.zalbevex.myy.app.ui.activity.CollectOrFansListActivity
 import com.zalbevex.myy.app.ui.activity.ShowImageActivity
 import com.zalbevex.myy.app.ui.activity.VisitorListActivity
@@ -213,7 +217,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
         }
         // Every lazy load of another user's page registers a visit.
         if (!isSelf) {
-            mViewModel.visitReg(targetId = userId)
+            mViewModel.visitReg(user_id = userId)
         }
     }
 
@@ -586,9 +590,9 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
                 .asCustom(BottomListDialog(requireActivity(), arrayListOf(if (isBlacker == 1) "移除黑名单" else "加入黑名单", "举报")) { pos, _ ->
                     if (pos == 0) {
                         if (isBlacker == 1) {
-                            mViewModel.addOrRemoveBlackList(false, targetId = userId)
+                            mViewModel.addOrRemoveUserBlack(1, object_id = userId)
                         } else {
-                            mViewModel.addOrRemoveBlackList(true, targetId = userId)
+                            mViewModel.addOrRemoveUserBlack(0, object_id = userId)
                         }
                     } else {
                         toast("请前往我的→反馈举报")
@@ -642,6 +646,44 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
             putString(eventViewModel.INTENT_USER_ID, userId)
             startAct(WishOrCatDetailActivity::class.java, this)
         }
+    }
+
+    /**
+     * 私聊: the private conversation with targetId.
+     */
+    fun jumpPersonChat(targetId: String, userId: String, chatHeader: String, chatName: String) {
+        jumpCat(targetId)
+    }
+
+    /**
+     * 个人主页
+     */
+    fun jumpPersonInfo(userId: String) {
+        jumpUserCenter(userId)
+    }
+
+    /**
+     * 创建心愿
+     */
+    fun jumpCreateWish(userId: String) {
+        Bundle().apply {
+            putString(eventViewModel.INTENT_USER_ID, userId)
+            startAct(AddWishActivity::class.java, this)
+        }
+    }
+
+    /**
+     * 关联搭子: partners are invited and managed in the cat house of userId.
+     */
+    fun jumpRelatedPartner(userId: String, broUserId: String, broUserName: String) {
+        jumpWishHose(userId)
+    }
+
+    /**
+     * 猫柜介绍
+     */
+    fun jumpCatHelpAct() {
+        jumAboutHtml("猫柜介绍", "https://app.example/resource/cat_help.html")
     }
 
     fun setWidgetVisible() {
