@@ -3,7 +3,7 @@ package com.zalbevex.myy.app.event
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.zalbevex.myy.app.network.getApiService
+import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.data.model.bean.ApiResponse
 import com.zalbevex.myy.data.model.bean.CityInfo
@@ -130,7 +130,7 @@ class AppViewModel : BaseViewModel() {
         }
         request(
             {
-                getApiService().getToken(map)
+                apiService.getToken(map)
             },
             success = {
                 when (file_area) {
@@ -155,6 +155,6 @@ class AppViewModel : BaseViewModel() {
 
     fun uploadLogin() {
         // Result and errors are both ignored.
-        requestNoCheck({ getApiService().uploadLogin() }, {}, {})
+        requestNoCheck({ apiService.uploadLogin() }, {}, {})
     }
 }

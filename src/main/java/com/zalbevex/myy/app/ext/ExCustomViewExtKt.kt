@@ -244,6 +244,9 @@ fun Any.findPraiseTypeByKind(kind: String, objectId: String): MutableList<DbPrai
     return LitePal.where("object_id =? and kind = ?", objectId, kind).find(DbPraiseBean::class.java)
 }
 
+// Callers also pass the receiver first: findPraiseTypeByKind(scope, kind, id), some with these names.
+fun findPraiseTypeByKind(scope: Any, kind: String, dataId: String) = scope.findPraiseTypeByKind(kind, dataId)
+
 fun Any.findCollectByUserId(user_id: String, type: String = "USER"): MutableList<DbFollowBean> {
     return LitePal.where("object_id =? and type = ?", user_id, type).find(DbFollowBean::class.java)
 }
@@ -260,6 +263,11 @@ fun Fragment.jumpUserCenter(userId: String) {
     this.requireActivity().jumpUserCenter(userId)
 }
 
+// Callers also pass the activity or fragment as the first argument.
+fun jumpUserCenter(activity: Activity, userId: String) = activity.jumpUserCenter(userId)
+
+fun jumpUserCenter(fragment: Fragment, userId: String) = fragment.jumpUserCenter(userId)
+
 fun Activity.jumpCat(user_id: String) {
     RouteUtils.routeToConversationActivityCustom(this, Conversation.ConversationType.PRIVATE, user_id, MyyCustomConversationActivity::class.java)
     // This transition applies to the conversation screen just opened.
@@ -269,6 +277,11 @@ fun Activity.jumpCat(user_id: String) {
 fun Fragment.jumpCat(userId: String) {
     this.requireActivity().jumpCat(userId)
 }
+
+// Callers also pass the activity or fragment as the first argument.
+fun jumpCat(activity: Activity, userId: String) = activity.jumpCat(userId)
+
+fun jumpCat(fragment: Fragment, userId: String) = fragment.jumpCat(userId)
 
 fun Activity.jumpCatGang(catGangId: String) {
     val bundle = Bundle()

@@ -12,7 +12,7 @@ class EmptyStatusViewModel : BaseViewModel() {
     var cacheSize = MutableLiveData<String>()
     var clearCache = MutableLiveData<Boolean>()
 
-    fun getCacheSize() {
+    fun getCacheSize_2() {
         requestNoCheck({ getSize() }, { cacheSize.value = it })
     }
 

@@ -18,7 +18,7 @@ internal class AccountDetailListErrorHandler(
         val state = ListDataUiState(isSuccess = false,
             isRefresh = isRefresh,
             errMessage = it.errorMsg,
-            listDataList = arrayListOf<AccountDetailsBean>())
+            listData = arrayListOf<AccountDetailsBean>())
         model.accountDetailsList.value = state
     }
 }

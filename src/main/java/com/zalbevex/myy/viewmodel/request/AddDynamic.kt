@@ -7,4 +7,4 @@ import com.zalbevex.myy.data.model.bean.ApiResponseNotData
 /**
  * Suspends until the call finishes; failures from apiService reach the caller.
  */
-suspend fun addDynamic(bean: AddDynamicBean): ApiResponseNotData = apiService.addDynamic(bean)
+suspend fun addDynamicRequest(bean: AddDynamicBean): ApiResponseNotData = apiService.addDynamic(bean)

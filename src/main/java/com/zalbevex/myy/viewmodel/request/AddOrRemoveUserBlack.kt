@@ -6,5 +6,5 @@ import com.zalbevex.myy.data.model.bean.ApiResponseNotData
 /**
  * Any type other than 0 removes from the blacklist; only 0 adds.
  */
-suspend fun addOrRemoveUserBlack(type: Int, map: HashMap<String, String>): ApiResponseNotData =
+suspend fun addOrRemoveUserBlackRequest(type: Int, map: HashMap<String, String>): ApiResponseNotData =
     if (type == 0) apiService.addUserBlack(map) else apiService.removeUserBlack(map)

@@ -6,4 +6,4 @@ import com.zalbevex.myy.data.model.bean.ApiResponseNotData
 /**
  * The map is passed through unchanged; the caller supplies every request field.
  */
-suspend fun addWish(map: HashMap<String, String>): ApiResponseNotData = apiService.addWish(map)
+suspend fun addWishRequest(map: HashMap<String, String>): ApiResponseNotData = apiService.addWish(map)

@@ -7,4 +7,4 @@ import com.zalbevex.myy.data.model.bean.ApiResponseNotData
 /**
  * Suspends until the call finishes; failures from apiService reach the caller.
  */
-suspend fun addWishReply(bean: AddWishBean): ApiResponseNotData = apiService.addWishReply(bean)
+suspend fun addWishReplyRequest(bean: AddWishBean): ApiResponseNotData = apiService.addWishReply(bean)

@@ -16,7 +16,7 @@ class AllCatGangErrorState(
         ListDataUiState<CatGangListBean>(
             isRefresh = isRefresh,
             isSuccess = false,
-            errorMsg = it.errorMsg,
+            errMessage = it.errorMsg,
             listData = arrayListOf()
         ).run {
             model.catGangAllList.value = this

@@ -7,5 +7,5 @@ import com.cyleto.common.network.RequestSign
 /**
  * The signature covers dataStr only; entries in map are sent unsigned.
  */
-suspend fun almsCoinToUser(dataStr: String, map: HashMap<String, String>): ApiResponseNotData =
+suspend fun almsCoinToUserRequest(dataStr: String, map: HashMap<String, String>): ApiResponseNotData =
     apiService.almsAdd(RequestSign.sign(dataStr), map)

@@ -16,7 +16,7 @@ class ApplyCatGangErrorState(
         ListDataUiState<CatGangApplyBean>(
             isRefresh = isRefresh,
             isSuccess = false,
-            errorMsg = it.errorMsg,
+            errMessage = it.errorMsg,
             listData = arrayListOf()
         ).run {
             model.catGangApplyList.value = this

@@ -6,6 +6,6 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 /**
  * The map is forwarded as given; the caller chooses which fields are sent.
  */
-suspend fun applyCatGangRequest(map: HashMap<String, String>): ApiResponse<HashMap<String, String>> {
+suspend fun applyCatGangRequest(map: Map<String, String>): ApiResponse<HashMap<String, String>> {
     return apiService.applyCatGang(map)
 }

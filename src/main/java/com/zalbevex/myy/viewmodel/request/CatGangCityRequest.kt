@@ -1,6 +1,6 @@
 package com.zalbevex.myy.viewmodel.request
 
-import com.zalbevex.myy.app.network.getApiService
+import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.data.model.bean.ApiResponse
 import com.zalbevex.myy.data.model.bean.CatGangCityBean
 
@@ -9,6 +9,6 @@ import com.zalbevex.myy.data.model.bean.CatGangCityBean
  */
 internal class CatGangCityRequest : suspend () -> ApiResponse<ArrayList<CatGangCityBean>> {
     override suspend fun invoke(): ApiResponse<ArrayList<CatGangCityBean>> =
-        getApiService().getCatGangCity()
+        apiService.getCatGangCity()
 
 }

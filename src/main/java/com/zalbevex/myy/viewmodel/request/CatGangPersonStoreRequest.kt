@@ -2,7 +2,7 @@ package com.zalbevex.myy.viewmodel.request
 
 import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
 import com.zalbevex.myy.data.model.bean.CatGangPersonBean
-import com.zalbevex.myy.data.repository.local.getLocalDataManger
+import com.zalbevex.myy.data.repository.local.localDataManger
 
 internal class CatGangPersonStoreRequest(
     private val state: ListDataUiState<CatGangPersonBean>
@@ -14,6 +14,6 @@ internal class CatGangPersonStoreRequest(
      * parFollowCatGangPerson.
      */
     override suspend fun invoke(): ListDataUiState<CatGangPersonBean> =
-        getLocalDataManger().parFollowCatGangPerson(state)
+        localDataManger.parFollowCatGangPerson(state)
 
 }

@@ -6,6 +6,6 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 /**
  * The map goes out as given; empty or missing keys are not checked here.
  */
-suspend fun changeCatGangAdminRequest(map: HashMap<String, String>): ApiResponse<HashMap<String, String>> {
+suspend fun changeCatGangAdminRequest(map: Map<String, String>): ApiResponse<HashMap<String, String>> {
     return apiService.changeCatGangAdmin(map)
 }

@@ -7,4 +7,4 @@ import okhttp3.RequestBody
 /**
  * The caller builds the RequestBody, including its media type and content.
  */
-suspend fun changeUserInfo(body: RequestBody): ApiResponse<Map<String, String>> = apiService.changeUserInfo(body)
+suspend fun changeUserInfoRequest(body: RequestBody): ApiResponse<Map<String, String>> = apiService.changeUserInfo(body)

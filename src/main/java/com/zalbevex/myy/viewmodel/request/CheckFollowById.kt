@@ -6,5 +6,5 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 /**
  * The result arrives as string pairs in the data map; callers parse them.
  */
-suspend fun checkFollowById(map: HashMap<String, String>): ApiResponse<Map<String, String>> =
+suspend fun checkFollowByIdRequest(map: HashMap<String, String>): ApiResponse<Map<String, String>> =
     apiService.checkFollowById(map)

@@ -6,4 +6,4 @@ import com.zalbevex.myy.data.model.bean.ApiResponseNotData
 /**
  * The map is passed through unchanged; failures from apiService reach the caller.
  */
-suspend fun comment(map: HashMap<String, String>): ApiResponseNotData = apiService.comment(map)
+suspend fun commentRequest(map: HashMap<String, String>): ApiResponseNotData = apiService.comment(map)

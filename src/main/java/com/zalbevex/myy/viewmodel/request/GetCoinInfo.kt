@@ -5,7 +5,7 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 import com.zalbevex.myy.data.model.bean.WalletBean
 
 //获取金币信息
-suspend fun getCoinInfo(): ApiResponse<WalletBean> {
+suspend fun getCoinInfoRequest(): ApiResponse<WalletBean> {
     // Nothing is caught here, so any exception from apiService reaches the caller.
     return apiService.getCoinInfo()
 }

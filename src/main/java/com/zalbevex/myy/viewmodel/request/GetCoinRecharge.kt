@@ -6,7 +6,7 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 import java.util.HashMap
 
 //金币充值请求
-suspend fun getCoinRecharge(
+suspend fun getCoinRechargeRequest(
     map: HashMap<String, String>
 ): ApiResponse<Map<String, String>> {
     // The caller's map goes to apiService as is; nothing here adds or checks keys.

@@ -8,7 +8,7 @@ import com.cyleto.common.network.BaseResponse
 import java.util.HashMap
 
 //获取收藏动态数据
-suspend fun getCollectDynamicList(
+suspend fun getCollectDynamicListRequest(
     map: HashMap<String, String>
 ): BaseResponse<BaseRequestDataInfo<DynamicBean>> {
     // Returns BaseResponse rather than ApiResponse, so callers unwrap a paged BaseRequestDataInfo

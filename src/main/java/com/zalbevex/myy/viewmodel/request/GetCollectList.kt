@@ -8,7 +8,7 @@ import com.cyleto.common.network.BaseResponse
 import java.util.HashMap
 
 //获取收藏列表数据
-suspend fun getCollectList(
+suspend fun getCollectListRequest(
     map: HashMap<String, String>
 ): BaseResponse<BaseRequestDataInfo<CollectUserBean>> {
     // Query keys come entirely from the caller's map; none are added here.

@@ -8,7 +8,7 @@ import com.cyleto.common.network.BaseResponse
 import java.util.HashMap
 
 //获取评论列表数据
-suspend fun getCommentList(
+suspend fun getCommentListRequest(
     map: HashMap<String, String>
 ): BaseResponse<BaseRequestDataInfo<CommentListBean>> {
     // The caller supplies every query key; exceptions from apiService propagate because nothing is

@@ -8,7 +8,7 @@ import com.cyleto.common.network.BaseResponse
 import java.util.HashMap
 
 //获取评论回复数据
-suspend fun getCommentReplyList(
+suspend fun getCommentReplyListRequest(
     map: HashMap<String, String>
 ): BaseResponse<BaseRequestDataInfo<ReplyListBean>> {
     // Typed with ReplyListBean; the caller's map supplies every parameter and nothing is caught

@@ -5,4 +5,4 @@ import com.zalbevex.myy.app.network.apiService
 /**
  * @Describe 主页列表 网络请求源数据
  */
-suspend fun getHomeCardListRequest(map: HashMap<String, String>) = apiService.getHomeCardList(map)
+suspend fun getCardListPageRequest(map: HashMap<String, String>) = apiService.getHomeCardList(map)

@@ -36,7 +36,7 @@ class GroupInfoHandler(
         IMManager.updateGroupInfoCache(p1.group_id,if(p1.remark!=null && p1.remark!="") p1.remark else p1.name,Uri.parse(p1.avatar.toString()))
         viewModel.groupInfoStatus.value = UpdateUiState(
             isSuccess = true,
-            result = p1
+            data = p1
         )
     }
 }

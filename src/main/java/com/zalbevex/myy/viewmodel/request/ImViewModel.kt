@@ -12,6 +12,7 @@ import com.zalbevex.myy.data.model.bean.GroupMemberList
 import com.zalbevex.myy.data.model.bean.Item_ID_Name
 import com.zalbevex.myy.data.model.bean.OtherMsgNumSave
 import com.zalbevex.myy.data.model.bean.SearchSectionEntity
+import com.zalbevex.myy.data.repository.local.localDataManger
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.request
 import com.cyleto.common.ext.requestNoCheck
@@ -69,7 +70,7 @@ class ImViewModel : BaseViewModel() {
      */
     fun getOtherMsgCount() {
         request(
-            { otherMsgCountBlock() },
+            { otherMsgCountRequest() },
             {
                 otherMsgNumStatus.value = UpdateUiState(isSuccess = true, data = it)
             },
@@ -84,12 +85,12 @@ class ImViewModel : BaseViewModel() {
      * ids 用户id
      */
     fun getUserInfo(userId: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         // The server key is plural, but a single id is sent.
         map["ids"] = userId
         request(
-            userInfoBlock(map),
-            userInfoSuccess(userId, this),
+            { userInfoRequest(map) },
+            UserInfoSuccess(userId, this),
             {
                 userInfoStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg)
             }
@@ -101,7 +102,7 @@ class ImViewModel : BaseViewModel() {
      */
     fun getChatRoomMemberList(id: String) {
         request(
-            chatRoomMemberBlock(id), {
+            { getChatRoomMemberListRequest(id) }, {
                 groupMemberList.value =
                     UpdateUiState(isSuccess = true, data = it)
             }, {
@@ -135,7 +136,7 @@ class ImViewModel : BaseViewModel() {
         // Only 0 maps to GROUP; any other type, not just 1, is sent as USER.
         map["type"] = if (type == 0) "GROUP" else "USER"
         requestNoCheck(
-            remarkGroupOrUserBlock(map),
+            { remarkGroupOrUserRequest(map) },
             {
                 remarkGroupOrUserStatus.value = UpdateUiState(isSuccess = true, data = "")
             }, {
@@ -153,7 +154,7 @@ class ImViewModel : BaseViewModel() {
         map["id"] = id
         map["name"] = name
         request(
-            editGroupNameBlock(map),
+            { editGroupNameRequest(map) },
             {
                 changeNameStatus.value = UpdateUiState(isSuccess = true, data = it)
             },
@@ -177,7 +178,7 @@ class ImViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["group_id"] = id
         requestNoCheck(
-            quitGroupBlock(map),
+            { quitGroupByIdRequest(map) },
             {
                 // Posts the response's data field, not the response itself.
                 quitGroupStatus.value = UpdateUiState(isSuccess = true, data = it.data)
@@ -195,7 +196,7 @@ class ImViewModel : BaseViewModel() {
         // getGroupInfo and getGroupInfoByOwnerId both post to groupInfoStatus, so an observer
         // cannot tell which call produced a value.
         request(
-            groupInfoBlock(groupId), groupInfoSuccess(
+            { getGroupInfoRequest(groupId) }, GroupInfoHandler(
                 groupId,
                 this
             ),
@@ -207,7 +208,7 @@ class ImViewModel : BaseViewModel() {
 
     fun getGroupInfoByOwnerId() {
         request(
-            groupInfoByOwnerIdBlock(), {
+            { getGroupInfoByOwnerIdRequest() }, {
                 groupInfoStatus.value = UpdateUiState(isSuccess = true, data = it)
             },
             {
@@ -284,7 +285,7 @@ class ImViewModel : BaseViewModel() {
                         hasMore = !messages.isNullOrEmpty() && timestamp != 0L,
                         //是否还有更多数据，可从服务器的分页信息中获取
                         isFirstEmpty = timestamp == 0L && messages.isNullOrEmpty(),
-                        listData = if (messages.isNullOrEmpty()) arrayListOf() else messages as java.util.ArrayList<Message>?
+                        listData = if (messages.isNullOrEmpty()) arrayListOf() else messages as java.util.ArrayList<Message>
                     )
                 }
 
@@ -319,10 +320,11 @@ class ImViewModel : BaseViewModel() {
                 object : RongIMClient.ResultCallback<List<SearchConversationResult?>>() {
                     override fun onSuccess(datas: List<SearchConversationResult?>) {
                         requestNoCheck(
-                            searchConversationBlock(
-                                keyWords, datas,
-                                type
-                            ),
+                            {
+                                localDataManger.changSearchKeyWOrdConversation(
+                                    keyWords, datas.filterNotNull(), type
+                                )
+                            },
                             searchConversationSuccess(
                                 this@ImViewModel,
                                 keyWords
@@ -359,11 +361,7 @@ class ImViewModel : BaseViewModel() {
                 // A null list posts nothing, and the error callback below posts nothing either.
                 if (conversation != null) {
                     requestNoCheck(
-                        searchConsOrGroupBlock(
-                            keyWords,
-                            conversation,
-                            type
-                        ),
+                        { searchKeyWordsConsOrGroupRequest(keyWords, conversation, type) },
                         searchConsOrGroupSuccess(
                             this@ImViewModel,
                             keyWords
@@ -395,7 +393,7 @@ class ImViewModel : BaseViewModel() {
         val perpage = 20
         map["perpage"] = perpage.toString()
         request(
-            blackUserListBlock(map),
+            { getBlackUserListRequest(map) },
             {
                 // The page counter is increased before hasMore is worked out, so hasMore compares
                 // total with the next page number. For example, after page 1, with perpage 20,
@@ -411,7 +409,7 @@ class ImViewModel : BaseViewModel() {
                         listData = it.data as ArrayList<BlackUserListBean.DataInfo>
                     )
             },
-            blackUserListError(isRefresh, this)
+            BlackUserListErrorHandler(isRefresh, this)
         )
     }
 
@@ -422,7 +420,7 @@ class ImViewModel : BaseViewModel() {
         val map = HashMap<String, String>()
         map["user_id"] = user_id
         requestNoCheck(
-            checkBlackBlock(map),
+            { checkBlackByIdRequest(map) },
             {
                 // The status uses the response's own success flag and message instead of assuming
                 // success, so a refusal reported in the body arrives here.
@@ -442,7 +440,7 @@ class ImViewModel : BaseViewModel() {
      */
     fun getAddressBookUserList_2() {
         requestNoCheck(
-            addressBookUserListBlock(),
+            { getAddressBookUserListRequest() },
             {
                 // Local data comes first. A null or empty result falls back to the server, and
                 // that call fills the same LiveData.
@@ -462,7 +460,7 @@ class ImViewModel : BaseViewModel() {
      */
     fun getMessageChatRoomList_2() {
         request(
-            messageChatRoomListBlock(),
+            { messageChatRoomListRequest() },
             {
                 messageChatRoomList.value =
                     UpdateUiState(isSuccess = true, data = it)
@@ -479,14 +477,14 @@ class ImViewModel : BaseViewModel() {
      */
     fun getHttpAddressBookUserList() {
         request(
-            httpAddressBookUserListBlock(),
+            { getHttpAddressBookUserListRequest() },
             {
                 // Two steps: the first request returns the list, then the details for it are
                 // fetched. The second step's helpers post the final value.
                 requestNoCheck(
-                    httpAddressBookUserListDetailBlock(it),
-                    httpAddressBookUserListSuccess(this),
-                    httpAddressBookUserListError(this)
+                    { saveAddressBookUsers(it) },
+                    SaveAddressBookUsersSuccess(this),
+                    AddressBookUsersError(this)
                 )
             },
             {

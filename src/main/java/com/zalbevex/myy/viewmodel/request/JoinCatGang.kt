@@ -6,8 +6,8 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 /**
  * Forwards the map unchanged; exceptions from apiService reach the caller uncaught.
  */
-suspend fun joinCatGang(
-    map: HashMap<String, String>
+suspend fun joinCatGangRequest(
+    map: Map<String, String>
 ): ApiResponse<HashMap<String, String>> = apiService.joinCatGang(
     map
 )

@@ -7,7 +7,7 @@ import com.cyleto.common.network.AppException
 class MeLikeCardListErrorHandler(private val isRefresh : Boolean,private val model: RequestCatMeetViewModel) :
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        val list: MutableList<CardBeanList> = ArrayList()
+        val list = ArrayList<CardBeanList>()
         // Publishes a failure with an empty list and the error text. The page number is left as it
         // is.
         val data = ListDataUiState(

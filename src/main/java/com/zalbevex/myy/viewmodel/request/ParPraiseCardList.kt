@@ -7,5 +7,5 @@ import com.zalbevex.myy.data.repository.local.localDataManger
 /**
  * @Describe 主页随机列表
  */
-suspend fun parPraiseCardList(item: ApiResponse<ArrayList<CardImageBean>>) =
+suspend fun getCardListSave(item: ApiResponse<ArrayList<CardImageBean>>) =
     localDataManger.parPraiseList(item.data)

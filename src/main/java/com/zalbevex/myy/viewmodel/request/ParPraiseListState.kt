@@ -7,5 +7,5 @@ import com.zalbevex.myy.data.repository.local.localDataManger
 /**
  * @Describe 主页列表 分页数据
  */
-suspend fun parPraiseListState(listDataUiState: ListDataUiState<CardImageBean>) =
+suspend fun getCardListPageSave(listDataUiState: ListDataUiState<CardImageBean>) =
     localDataManger.parPraiseList(listDataUiState)

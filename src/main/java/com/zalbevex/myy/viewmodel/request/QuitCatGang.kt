@@ -6,8 +6,8 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 /**
  * Suspending, so callable only from a coroutine; the map is passed unchanged.
  */
-suspend fun quitCatGang(
-    map: HashMap<String, String>
+suspend fun quitCatGangRequest(
+    map: Map<String, String>
 ): ApiResponse<HashMap<String, String>> = apiService.quitCatGang(
     map
 )

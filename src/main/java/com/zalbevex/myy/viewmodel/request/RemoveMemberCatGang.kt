@@ -6,8 +6,8 @@ import com.zalbevex.myy.data.model.bean.ApiResponse
 /**
  * No error handling here; failures from apiService propagate to the caller.
  */
-suspend fun removeMemberCatGang(
-    map: HashMap<String, String>
+suspend fun removeMemberCatGangRequest(
+    map: Map<String, String>
 ): ApiResponse<HashMap<String, String>> = apiService.removeMemberCatGang(
     map
 )

@@ -85,13 +85,13 @@ class RequestCatGangViewModel : BaseViewModel() {
                 it.isSucces(),
                 it.data,
                 it.message.toString(),
-                type = 0
+                customExc = 0
             )
         }, {
             addOrChangeCatGangStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
-                type = 0
+                errorMsg = it.errorMsg,
+                customExc = 0
             )
         })
     }
@@ -126,7 +126,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             changeCatGangAdminStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
+                errorMsg = it.errorMsg,
                 pos = pos
             )
         })
@@ -159,7 +159,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             removeMemberCatGangStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
+                errorMsg = it.errorMsg,
                 pos = pos
             )
         })
@@ -183,17 +183,17 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             applyCatGangStatus.value = UpdateUiState(
                 it.isSucces(),
-                message = it.message.toString(),
-                type = type,
-                nickname = nickName,
+                errorMsg = it.message.toString(),
+                customExc = type,
+                customExcStr = nickName,
                 pos = pos
             )
         }, {
             applyCatGangStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
-                type = type,
-                nickname = nickName,
+                errorMsg = it.errorMsg,
+                customExc = type,
+                customExcStr = nickName,
                 pos = pos
             )
         })
@@ -212,14 +212,14 @@ class RequestCatGangViewModel : BaseViewModel() {
             // can tell them apart.
             joinOrQuickCatGangStatus.value = UpdateUiState(
                 it.isSucces(),
-                message = it.message.toString(),
-                type = 0
+                errorMsg = it.message.toString(),
+                customExc = 0
             )
         }, {
             joinOrQuickCatGangStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
-                type = 0
+                errorMsg = it.errorMsg,
+                customExc = 0
             )
         })
     }
@@ -235,14 +235,14 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             joinOrQuickCatGangStatus.value = UpdateUiState(
                 it.isSucces(),
-                message = it.message.toString(),
-                type = 1
+                errorMsg = it.message.toString(),
+                customExc = 1
             )
         }, {
             joinOrQuickCatGangStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
-                type = 1
+                errorMsg = it.errorMsg,
+                customExc = 1
             )
         })
     }
@@ -254,14 +254,14 @@ class RequestCatGangViewModel : BaseViewModel() {
             // Type 1 marks a change, and no response data is passed on.
             addOrChangeCatGangStatus.value = UpdateUiState(
                 it.isSucces(),
-                message = it.message.toString(),
-                type = 1
+                errorMsg = it.message.toString(),
+                customExc = 1
             )
         }, {
             addOrChangeCatGangStatus.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg,
-                type = 1
+                errorMsg = it.errorMsg,
+                customExc = 1
             )
         })
     }
@@ -295,11 +295,11 @@ class RequestCatGangViewModel : BaseViewModel() {
             // The built list state is handed to a follow-up request and to both its success and
             // failure handlers, so this list is not posted to a LiveData directly from here.
             requestNoCheck({
-                getAllCatGangStateBlock(listData)
+                parFollowCatGangRequest(listData)
             }, {
-                getAllCatGangListUpdate(listData)
-            }, getAllCatGangFailure(listData))
-        }, getAllCatGangError(isRefresh))
+                AllCatGangSuccess(this)(listData)
+            }, AllCatGangFailure(this, listData))
+        }, AllCatGangErrorState(isRefresh, this))
     }
 
     fun getMeCatGantList(isRefresh: Boolean) {
@@ -308,7 +308,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         ref["page"] = meCatGangPageNo.toString()
         ref["perpage"] = perpage.toString()
 
-        request({ getMeCatGantRequest(ref) }, {
+        request({ MeCatGangListRequest(ref)() }, {
             // Post-increment: hasMore sees the page just loaded, and the counter moves on only
             // after a successful response. On error it stays, so a retry asks for the same page.
             // For example, a refresh loads page 1 and leaves the counter at 2.
@@ -322,7 +322,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 listData = it.data as ArrayList<CatGangListBean>
             )
             meCatGangList.value = listData
-        }, getMeCatGantError(isRefresh))
+        }, GetMeCatGangListErrorHandler(isRefresh, this))
     }
 
     fun getCollectCatGantList(isRefresh: Boolean, user_id: String) {
@@ -334,7 +334,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         // The kind parameter is the enum constant's name, so renaming CAT_GROUP changes what is
         // sent.
         ref["kind"] = FollowKindType.CAT_GROUP.name
-        request({ getCollectCatGantRequest(ref) }, {
+        request({ CollectCatGangListRequest(ref)() }, {
             // The page advances here only on success, as in getMeCatGantList, so a failed load is
             // retried with the same page number.
             val hasMore = hasMore(it.total, it.perpage, collectCatGangPageNo++)
@@ -349,7 +349,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 listData = ArrayList(it.data.map { k -> k.object_info })
             )
             collectCatGangList.value = listData
-        }, getCollectCatGantError(isRefresh))
+        }, CollectCatGangListErrorHandler(isRefresh, this))
     }
 
     fun getCatGangDetail(cat_group_id: String) {
@@ -357,9 +357,9 @@ class RequestCatGangViewModel : BaseViewModel() {
         map["cat_group_id"] = cat_group_id
 
         requestNoCheck({
-            getCatGangDetailRequest(
+            CatGangDetailRequest(
                 map
-            )
+            )()
         }, {
             catGangDetail.value = UpdateUiState(
                 it.isSucces(),
@@ -368,7 +368,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             catGangDetail.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg.toString()
+                errorMsg = it.errorMsg.toString()
             )
         })
     }
@@ -376,7 +376,7 @@ class RequestCatGangViewModel : BaseViewModel() {
 
     fun getCatGangCity() {
         requestNoCheck({
-            getCatGangCityRequest()
+            CatGangCityRequest()()
         }, {
             catGangCityList.value = UpdateUiState(
                 isSuccess = it.isSucces(),
@@ -385,7 +385,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             catGangCityList.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg.toString(),
+                errorMsg = it.errorMsg.toString(),
             )
         })
     }
@@ -395,9 +395,9 @@ class RequestCatGangViewModel : BaseViewModel() {
         ref["city_code"] = cityCode
 
         requestNoCheck({
-            getCatGangCitySchoolRequest(
+            CatGangCitySchoolRequest(
                 ref
-            )
+            )()
         }, {
             // Only the school_list field of the response is posted.
             catGangCitySchoolList.value = UpdateUiState(
@@ -407,7 +407,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, {
             catGangCitySchoolList.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg.toString(),
+                errorMsg = it.errorMsg.toString(),
             )
         })
     }
@@ -419,7 +419,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         ref["perpage"] = perpage.toString()
         ref["cat_group_id"] = cat_group_id
 
-        request({ getCatGangPersonRequest(ref) }, {
+        request({ CatGangPersonRequest(ref)() }, {
             val hasMore = hasMore(it.total, it.perpage, catGangPersonPageNo)
             val listData = ListDataUiState(
                 isSuccess = true,
@@ -431,10 +431,10 @@ class RequestCatGangViewModel : BaseViewModel() {
             )
             // As in getAllCatGang, the list state goes through a second request rather than
             // straight into a LiveData.
-            requestNoCheck({ getCatGangPersonStateBlock(listData) }, {
-                getCatGangPersonListUpdate(listData)
-            }, getCatGangPersonFailure(listData))
-        }, getCatGangPersonError(isRefresh))
+            requestNoCheck({ CatGangPersonStoreRequest(listData)() }, {
+                CatGangPersonSuccessHandler(this)(listData)
+            }, CatGangPersonFailureHandler(this, listData))
+        }, CatGangPersonErrorHandler(isRefresh, this))
     }
 
     fun getApplyCatGang(isRefresh: Boolean, cat_group_id: String) {
@@ -459,7 +459,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 total = it.total
             )
             catGangApplyList.value = listData
-        }, getApplyCatGangError(isRefresh))
+        }, ApplyCatGangErrorState(isRefresh, this))
     }
 
 }

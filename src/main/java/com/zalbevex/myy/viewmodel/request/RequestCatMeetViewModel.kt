@@ -27,13 +27,13 @@ class RequestCatMeetViewModel : BaseViewModel() {
             addCatMeetStatus.value =
                 UpdateUiState(
                     isSuccess = it.isSucces,
-                    message = it.message.toString()
+                    errorMsg = it.message.toString()
                 )
         }, {
             addCatMeetStatus.value =
                 UpdateUiState(
                     isSuccess = false,
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
         })
     }
@@ -54,7 +54,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
         request({ getCatMeetListRequest(pageMap) }, {
             // hasMore is computed against the page just loaded, so it must run before the counter
             // advances; swapping the two lines would check the next page instead.
-            val hasMore = it.total.hasMore(it.perpage, catMeetPageNo)
+            val hasMore = hasMore(it.total, it.perpage, catMeetPageNo)
             // The counter advances only on success, so a failed load-more leaves it unchanged and
             // the next call requests the same page again.
             catMeetPageNo++
@@ -65,10 +65,10 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 listData = it.data as ArrayList<CatMeetBean>,
                 hasMore = hasMore,
                 total = it.total,
-                isEmptyData = isRefresh && it.data.isEmpty()
+                isFirstEmpty = isRefresh && it.data.isEmpty()
             )
         }, {
-            catMeetList.value = getCatMeetListError(isRefresh)
+            RequestCatMeetViewModelGetCatMeetList3(isRefresh, this)(it)
         })
     }
 
@@ -106,7 +106,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
         }
         request({ getCatMeetAllListRequest(pageMap) }, {
             // As in getCatMeetList, this check must run before catMeetAllPageNo is incremented.
-            val hasMore = it.total.hasMore(it.perpage, catMeetAllPageNo)
+            val hasMore = hasMore(it.total, it.perpage, catMeetAllPageNo)
             catMeetAllPageNo++
             catMeetAllList.value = ListDataUiState(
                 isSuccess = true,
@@ -115,10 +115,10 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 listData = it.data as ArrayList<CatMeetBean>,
                 hasMore = hasMore,
                 total = it.total,
-                isEmptyData = isRefresh && it.data.isEmpty()
+                isFirstEmpty = isRefresh && it.data.isEmpty()
             )
         }, {
-            catMeetAllList.value = getCatMeetAllListError(isRefresh)
+            RequestCatMeetViewModelGetCatMeetAllList4(isRefresh, this)(it)
         })
     }
 
@@ -133,14 +133,14 @@ class RequestCatMeetViewModel : BaseViewModel() {
         requestNoCheck({ getCatMeetDetailRequest(pageMap) }, {
             catMeetDetail.value = UpdateUiState(
                 isSuccess = it.isSucces,
-                message = it.message.toString(),
-                resultState = editType,
+                errorMsg = it.message.toString(),
+                customExc = editType,
                 data = it.data
             )
         }, {
             catMeetDetail.value = UpdateUiState(
                 isSuccess = false,
-                message = it.errorMsg.toString()
+                errorMsg = it.errorMsg.toString()
             )
         })
     }
@@ -154,13 +154,13 @@ class RequestCatMeetViewModel : BaseViewModel() {
             deleteCatMeetStatus.value =
                 UpdateUiState(
                     isSuccess = it.isSucces,
-                    message = it.message.toString()
+                    errorMsg = it.message.toString()
                 )
         }, {
             deleteCatMeetStatus.value =
                 UpdateUiState(
                     isSuccess = false,
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
         })
     }
@@ -174,13 +174,13 @@ class RequestCatMeetViewModel : BaseViewModel() {
             addCardStatus.value =
                 UpdateUiState(
                     isSuccess = it.isSucces,
-                    message = it.message.toString()
+                    errorMsg = it.message.toString()
                 )
         }, {
             addCardStatus.value =
                 UpdateUiState(
                     isSuccess = false,
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
         })
     }
@@ -194,13 +194,13 @@ class RequestCatMeetViewModel : BaseViewModel() {
             deleteCardStatus.value =
                 UpdateUiState(
                     isSuccess = it.isSucces,
-                    message = it.message.toString()
+                    errorMsg = it.message.toString()
                 )
         }, {
             deleteCardStatus.value =
                 UpdateUiState(
                     isSuccess = false,
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
         })
     }
@@ -214,9 +214,9 @@ class RequestCatMeetViewModel : BaseViewModel() {
             if (response.isSucces) {
                 val data = response.data
                 requestNoCheck({ meCardListSave(data) }, {
-                    meCardListSuccess(response)
+                    RequestCatMeetViewModelMeCardList22(this, response)(it)
                 }, {
-                    meCardListSaveError(data)
+                    RequestCatMeetViewModelMeCardList23(this, data)(it)
                 })
             } else {
                 // A non-success response is still published with its data and message, without
@@ -225,14 +225,14 @@ class RequestCatMeetViewModel : BaseViewModel() {
                     UpdateUiState(
                         isSuccess = response.isSucces,
                         data = response.data,
-                        message = response.message.toString()
+                        errorMsg = response.message.toString()
                     )
             }
         }, {
             meCardList.value =
                 UpdateUiState(
                     isSuccess = false,
-                    message = it.errorMsg
+                    errorMsg = it.errorMsg
                 )
         })
     }
@@ -248,9 +248,9 @@ class RequestCatMeetViewModel : BaseViewModel() {
         val pageMap = HashMap<String, String>()
         pageMap["page"] = meLikeCardPageNo.toString()
         pageMap["perpage"] = perpage.toString()
-        request({ meLikeCardListRequest(pageMap) }, {
+        request({ MeLikeCardListRequest(pageMap)() }, {
             // hasMore uses the page number as it stands when the response arrives.
-            val hasMore = it.total.hasMore(it.perpage, meLikeCardPageNo)
+            val hasMore = hasMore(it.total, it.perpage, meLikeCardPageNo)
             val dataList = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
@@ -258,18 +258,18 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 listData = it.data as ArrayList<CardBeanList>,
                 hasMore = hasMore,
                 total = it.total,
-                isEmptyData = isRefresh && it.data.isEmpty()
+                isFirstEmpty = isRefresh && it.data.isEmpty()
             )
-            requestNoCheck({ meLikeCardListSave(dataList) }, {
-                meLikeCardListSuccess()
+            requestNoCheck({ ParPraiseCardListRequest(dataList)() }, {
+                MeLikeCardListSuccessHandler(this)(it)
             }, {
-                meLikeCardListError(dataList)
+                MeLikeCardListFailureHandler(this, dataList)(it)
             })
             // This is set after the save request is started and outside its callbacks, so
             // observers get the list whether the save succeeds or fails.
             meLikeCardList.value = dataList
         }, {
-            meLikeCardListFailed(isRefresh)
+            MeLikeCardListErrorHandler(isRefresh, this)(it)
         })
     }
 
@@ -302,7 +302,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
         pageMap["perpage"] = perpage.toString()
         request({ likeCardListRequest(pageMap) }, {
             // This check uses the page just fetched, so it has to come before likeCardPageNo++.
-            val hasMore = it.total.hasMore(it.perpage, likeCardPageNo)
+            val hasMore = hasMore(it.total, it.perpage, likeCardPageNo)
             likeCardPageNo++
             likeCardList.value = ListDataUiState(
                 isSuccess = true,
@@ -311,10 +311,10 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 listData = it.data as ArrayList<AllUserInfo>,
                 hasMore = hasMore,
                 total = it.total,
-                isEmptyData = isRefresh && it.data.isEmpty()
+                isFirstEmpty = isRefresh && it.data.isEmpty()
             )
         }, {
-            likeCardList.value = likeCardListError(isRefresh)
+            RequestCatMeetViewModelLikeCardList3(isRefresh, this)(it)
         })
     }
 
@@ -332,9 +332,9 @@ class RequestCatMeetViewModel : BaseViewModel() {
             // The fetched result is passed on to the save step, and the save's callbacks handle
             // reporting the outcome.
             requestNoCheck({ getCardListSave(it) }, {
-                getCardListSuccess()
+                CardListSuccess(this)(it)
             }, {
-                getCardListSaveError()
+                CardListFailure(this)(it)
             })
         }, {
             // On failure the value carries an empty list instead of null, so observers can read
@@ -346,7 +346,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
         })
     }
 
-    var cardList = MutableLiveData<ListDataUiState<CardImageBean>>()
+    var cardList_2 = MutableLiveData<ListDataUiState<CardImageBean>>()
     var cardPageNo = 1
     fun getCardList(isRefresh: Boolean) {
         if (isRefresh) {
@@ -358,7 +358,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
         pageMap["perpage"] = perpage.toString()
         request({ getCardListPageRequest(pageMap) }, {
             // The page number is read before any change to cardPageNo is made.
-            val hasMore = it.total.hasMore(it.perpage, cardPageNo)
+            val hasMore = hasMore(it.total, it.perpage, cardPageNo)
             val dataList = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
@@ -366,15 +366,15 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 listData = it.data as ArrayList<CardImageBean>,
                 hasMore = hasMore,
                 total = it.total,
-                isEmptyData = isRefresh && it.data.isEmpty()
+                isFirstEmpty = isRefresh && it.data.isEmpty()
             )
             requestNoCheck({ getCardListPageSave(dataList) }, {
-                getCardListPageSuccess()
+                ListDataSuccess(this)(it)
             }, {
-                getCardListPageError(dataList)
+                ListDataFailure(this, dataList)(it)
             })
         }, {
-            getCardListPageFailed(isRefresh)
+            RequestCatMeetViewModelGetCardList6(isRefresh, this)(it)
         })
     }
 

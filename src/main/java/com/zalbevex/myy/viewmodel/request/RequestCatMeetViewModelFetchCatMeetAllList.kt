@@ -8,6 +8,6 @@ import com.cyleto.common.network.BaseResponse
 /**
  * Fetches the full cat-meet list and passes the query map straight to apiService.
  */
-suspend fun fetchCatMeetAllList(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<CatMeetBean>> {
+suspend fun getCatMeetAllListRequest(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<CatMeetBean>> {
     return apiService.getCatMeetAllList(map)
 }

@@ -7,6 +7,6 @@ import com.zalbevex.myy.data.model.bean.CatMeetBean
 /**
  * Fetches one cat-meet entry, and every parameter comes from the map.
  */
-suspend fun fetchCatMeetDetail(map: HashMap<String, String>): ApiResponse<CatMeetBean> {
+suspend fun getCatMeetDetailRequest(map: HashMap<String, String>): ApiResponse<CatMeetBean> {
     return apiService.getCatMeetDetail(map)
 }

@@ -8,6 +8,6 @@ import com.cyleto.common.network.BaseResponse
 /**
  * Fetches the cat-meet list, and the map carries every request parameter unchanged.
  */
-suspend fun fetchCatMeetList(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<CatMeetBean>> {
+suspend fun getCatMeetListRequest(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<CatMeetBean>> {
     return apiService.getCatMeetList(map)
 }

@@ -8,6 +8,6 @@ import com.cyleto.common.network.BaseResponse
 /**
  * Fetches liked-card users, and the result is wrapped in BaseRequestDataInfo inside BaseResponse.
  */
-suspend fun fetchLikeCardList(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<AllUserInfo>> {
+suspend fun likeCardListRequest(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<AllUserInfo>> {
     return apiService.likeCardList(map)
 }

@@ -7,6 +7,6 @@ import com.zalbevex.myy.data.model.bean.CardBeanList
 /**
  * Fetches the me-card list as an ApiResponse, not a BaseResponse.
  */
-suspend fun fetchMeCardList(map: HashMap<String, String>): ApiResponse<ArrayList<CardBeanList>> {
+suspend fun meCardListRequest(map: HashMap<String, String>): ApiResponse<ArrayList<CardBeanList>> {
     return apiService.meCardList(map)
 }

@@ -6,6 +6,6 @@ import com.zalbevex.myy.data.repository.local.localDataManger
 /**
  * Hands the list to localDataManger and returns the list it gives back.
  */
-suspend fun saveMeCardList(itemList: ArrayList<CardBeanList>): ArrayList<CardBeanList> {
+suspend fun meCardListSave(itemList: ArrayList<CardBeanList>): ArrayList<CardBeanList> {
     return localDataManger.parPraiseMeCardList(itemList)
 }

@@ -14,7 +14,7 @@ internal class RequestCatMeetViewModelMeCardList22(private val viewModel: Reques
         viewModel.meCardList.value = UpdateUiState(
             isSuccess = response.isSucces(),
             data = item,
-            errMessage = response.message.toString()
+            errorMsg = response.message.toString()
         )
     }
 

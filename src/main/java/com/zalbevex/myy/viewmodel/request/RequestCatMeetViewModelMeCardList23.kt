@@ -15,7 +15,7 @@ internal class RequestCatMeetViewModelMeCardList23(private val viewModel: Reques
         viewModel.meCardList.value = UpdateUiState(
             isSuccess = true,
             data = itemList,
-            errMessage = it.message.toString()
+            errorMsg = it.message.toString()
         )
     }
 

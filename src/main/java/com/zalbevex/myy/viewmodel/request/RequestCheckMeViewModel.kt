@@ -36,13 +36,13 @@ class RequestCheckMeViewModel : BaseViewModel() {
             block = { apiService.checkShowMe(map) },
             success = {
                 checkShowMeStatus.value =  UpdateUiState<Map<String,String>>(
-                        isSuccess = it.isSucces,errMessage = it.message.toString()
+                        isSuccess = it.isSucces,errorMsg = it.message.toString()
 
                 )
 
             }, error = {
                 checkShowMeStatus.value =  UpdateUiState<Map<String,String>>(
-                    isSuccess = false,errMessage = it.errorMsg
+                    isSuccess = false,errorMsg = it.errorMsg
 
                 )
             }
@@ -63,16 +63,16 @@ class RequestCheckMeViewModel : BaseViewModel() {
             block = { apiService.getLookMeList(map) },
             success = {
                 lookMeUserList.value =  UpdateUiState(
-                        isSuccess = it.isSucces,listData = it.data,errMessage = it.message.toString()
+                        isSuccess = it.isSucces,data = it.data,errorMsg = it.message.toString()
 
                 )
                 lookMeUserListPage.value =  UpdateUiState(
-                    isSuccess = it.isSucces,listData = it.data,errMessage = it.message.toString()
+                    isSuccess = it.isSucces,data = it.data,errorMsg = it.message.toString()
 
                 )
             }, error = {
                lookMeUserList.value =  UpdateUiState(
-                    isSuccess = false,errMessage = it.errorMsg.toString()
+                    isSuccess = false,errorMsg = it.errorMsg.toString()
 
                 )
             }

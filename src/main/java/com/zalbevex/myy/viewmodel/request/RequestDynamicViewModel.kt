@@ -53,7 +53,7 @@ class RequestDynamicViewModel : BaseViewModel() {
         }, {
             // hasMore is computed with the page number just requested, before the increment below,
             // so both refer to the same page.
-            var hasMore = it.total.hasMore(it.page, fabulousPageNo)
+            var hasMore = hasMore(it.total, it.page, fabulousPageNo)
             // The counter advances only on success, so a failed load leaves it unchanged and the
             // next load-more asks for the same page again.
             fabulousPageNo += 1
@@ -94,7 +94,7 @@ class RequestDynamicViewModel : BaseViewModel() {
         request({
             apiService.getAttentionList(map)
         }, {
-            var hasMore = it.total.hasMore(it.page, attentionPageNo)
+            var hasMore = hasMore(it.total, it.page, attentionPageNo)
             attentionPageNo += 1
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
@@ -130,7 +130,7 @@ class RequestDynamicViewModel : BaseViewModel() {
         request({
             apiService.getCommentaryList(map)
         }, {
-            var hasMore = it.total.hasMore(it.page, commentaryPageNo)
+            var hasMore = hasMore(it.total, it.page, commentaryPageNo)
             commentaryPageNo += 1
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
@@ -167,14 +167,14 @@ class RequestDynamicViewModel : BaseViewModel() {
         request({
             apiService.getSystemMessageList(map)
         }, {
-            var hasMore = it.total.hasMore(it.page, sysMessagePageNo)
+            var hasMore = hasMore(it.total, it.page, sysMessagePageNo)
             sysMessagePageNo += 1
             // Of the four lists, only this one passes totalCount.
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                totalCount = it.total,
+                total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
                 listData = it.data as ArrayList

@@ -39,12 +39,12 @@ class RequestGoodsViewModel : BaseViewModel() {
             // Both a server-reported failure and a request error post isSuccess = false on the
             // same LiveData.
             if (it.isSucces()){
-                addressInfo.value = UpdateUiState(isSuccess = true, resultData = it.data)
+                addressInfo.value = UpdateUiState(isSuccess = true, data = it.data)
             }else{
-                addressInfo.value = UpdateUiState(isSuccess = false, message = it.message)
+                addressInfo.value = UpdateUiState(isSuccess = false, errorMsg = it.message)
             }
         },{
-                addressInfo.value = UpdateUiState(isSuccess = false,message = it.errorMsg)
+                addressInfo.value = UpdateUiState(isSuccess = false,errorMsg = it.errorMsg)
             })
     }
     /**
@@ -59,12 +59,12 @@ class RequestGoodsViewModel : BaseViewModel() {
 
         requestNoCheck({apiService.setAddress(map)},{
             if (it.isSucces()){
-                addressInfoChangeStatus.value = UpdateUiState(isSuccess = true,resultData = it.data)
+                addressInfoChangeStatus.value = UpdateUiState(isSuccess = true,data = it.data)
             }else{
-                addressInfoChangeStatus.value = UpdateUiState(isSuccess = false,message = it.message)
+                addressInfoChangeStatus.value = UpdateUiState(isSuccess = false,errorMsg = it.message)
             }
         },{
-            addressInfoChangeStatus.value = UpdateUiState(isSuccess = false,message = it.errorMsg)
+            addressInfoChangeStatus.value = UpdateUiState(isSuccess = false,errorMsg = it.errorMsg)
         })
     }
 
@@ -88,13 +88,13 @@ class RequestGoodsViewModel : BaseViewModel() {
             apiService.orderCreate(sign,map)
         },{
             if (it.isSucces()){
-                createOrderStatus.value = UpdateUiState(isSuccess = true,resultData = it.data)
+                createOrderStatus.value = UpdateUiState(isSuccess = true,data = it.data)
             }else{
-                createOrderStatus.value = UpdateUiState(isSuccess = false,message = it.message)
+                createOrderStatus.value = UpdateUiState(isSuccess = false,errorMsg = it.message)
             }
 
         },{
-            createOrderStatus.value = UpdateUiState(isSuccess = false,message = it.errorMsg)
+            createOrderStatus.value = UpdateUiState(isSuccess = false,errorMsg = it.errorMsg)
         })
     }
 
@@ -130,7 +130,7 @@ class RequestGoodsViewModel : BaseViewModel() {
         },{
             // On failure an empty list is posted with isRefresh kept, so the observer can tell a
             // failed refresh from a failed load-more.
-            val listDataUiState = ListDataUiState(
+            val listDataUiState = ListDataUiState<GoodsBean>(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,

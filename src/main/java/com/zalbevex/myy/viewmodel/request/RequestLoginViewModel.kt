@@ -78,7 +78,7 @@ class RequestLoginViewModel : BaseViewModel() {
                 // Codes 603 and 604 are reported as success with their code, matching pass(), so
                 // observers can branch on the code.
                 if(it.code == NeedPerfectUserInfoInLogin ||  it.code == NeedBindPhoneNumInLogin){
-                    updateBindStatusEvent.setValue(UpdateUiState(true,it.data,null,it.code))
+                    updateBindStatusEvent.setValue(UpdateUiState(true,it.data,"",it.code))
                 }else{
                     updateBindStatusEvent.setValue(UpdateUiState(false,null,it.message))
                 }
@@ -188,7 +188,7 @@ class RequestLoginViewModel : BaseViewModel() {
         }else{
             if(it.code == NeedPerfectUserInfoInLogin ||  it.code == NeedBindPhoneNumInLogin){
 
-                oneKeyOrWeChatOrLogin.setValue(UpdateUiState(true,it.data,null,it.code))
+                oneKeyOrWeChatOrLogin.setValue(UpdateUiState(true,it.data,"",it.code))
             }else{
                 oneKeyOrWeChatOrLogin.setValue(UpdateUiState(false,null,it.message))
             }

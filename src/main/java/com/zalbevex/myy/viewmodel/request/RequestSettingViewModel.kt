@@ -73,8 +73,8 @@ class RequestSettingViewModel : BaseViewModel() {
         // The success callback copies the server's isSucces flag, so it can still deliver
         // isSuccess false together with the server message.
         requestNoCheck(
-            { apiService.getCoinAlmsDetail(ref) }, { coinAlmsDetail.value = UpdateUiState(isSuccess = it.isSucces, data = it.data, msg = it.message.toString()) },
-            { coinAlmsDetail.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { apiService.getCoinAlmsDetail(ref) }, { coinAlmsDetail.value = UpdateUiState(isSuccess = it.isSucces, data = it.data, errorMsg = it.message.toString()) },
+            { coinAlmsDetail.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -89,8 +89,8 @@ class RequestSettingViewModel : BaseViewModel() {
         val ref: HashMap<String, String> = hashMapOf()
         ref["platform"] = "android"
         ref["version_code"] = versionCode.toString()
-        requestNoCheck({ apiService.getAppVersion(ref) }, { appVersion.value = UpdateUiState(isSuccess = it.isSucces, data = it.data, msg = it.message.toString()) },
-            { appVersion.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+        requestNoCheck({ apiService.getAppVersion(ref) }, { appVersion.value = UpdateUiState(isSuccess = it.isSucces, data = it.data, errorMsg = it.message.toString()) },
+            { appVersion.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -98,8 +98,8 @@ class RequestSettingViewModel : BaseViewModel() {
      */
     fun getAuthVideo() {
         requestNoCheck(
-            { apiService.getAuthVideo() }, { sampleVideoInfo.value = UpdateUiState(isSuccess = it.isSucces, data = it.data, msg = it.message.toString()) },
-            { sampleVideoInfo.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { apiService.getAuthVideo() }, { sampleVideoInfo.value = UpdateUiState(isSuccess = it.isSucces, data = it.data, errorMsg = it.message.toString()) },
+            { sampleVideoInfo.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -154,10 +154,10 @@ class RequestSettingViewModel : BaseViewModel() {
                     settingSafeDetails.value = UpdateUiState(isSuccess = true, data = it.data)
                 }
                 else {
-                    settingSafeDetails.value = UpdateUiState(isSuccess = false, data = null, msg = it.message)
+                    settingSafeDetails.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.message)
                 }
             },
-            { settingSafeDetails.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { settingSafeDetails.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }
 
@@ -170,8 +170,8 @@ class RequestSettingViewModel : BaseViewModel() {
         // The same token map is sent twice, once serialized as a JSON body and once as the map
         // argument.
         val postBody = GsonUtils.toJson(ref)
-        requestNoCheck({ apiService.weChatBind(postBody, ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message.toString()) },
-            { changeUpdateRootStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+        requestNoCheck({ apiService.weChatBind(postBody, ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
+            { changeUpdateRootStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }
 
@@ -179,8 +179,8 @@ class RequestSettingViewModel : BaseViewModel() {
     fun weChatBindRemove(wechat_id: String) {
         val ref: HashMap<String, String> = hashMapOf()
         ref["wechat_id"] = wechat_id
-        requestNoCheck({ apiService.weChatBindRemove(ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message) },
-            { changeUpdateRootStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+        requestNoCheck({ apiService.weChatBindRemove(ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message) },
+            { changeUpdateRootStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }
 
@@ -200,18 +200,18 @@ class RequestSettingViewModel : BaseViewModel() {
                 }
                 else {
                     changeUpdateStatusMap.value =
-                        UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message.toString() )
+                        UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString() )
 
                 }
             },
-            { changeUpdateStatusMap.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { changeUpdateStatusMap.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     //用户取消销毁
     fun cancelUserDestroy() {
         requestNoCheck({ apiService.cancelUserDestroy() },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message.toString()) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }
 
@@ -220,8 +220,8 @@ class RequestSettingViewModel : BaseViewModel() {
         val ref: HashMap<String, String> = hashMapOf()
         ref["idcard_num"] = idcard_num.toString()
         ref["idcard_name"] = idcard_name.toString()
-        requestNoCheck({ apiService.idCardBind(ref) }, { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+        requestNoCheck({ apiService.idCardBind(ref) }, { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message) },
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }
 
@@ -236,8 +236,8 @@ class RequestSettingViewModel : BaseViewModel() {
         if (signature != "") ref["signature"] = signature.toString()
         if (gender != "") ref["gender"] = gender.toString()
         if (birth != "") ref["birth"] = birth.toString()
-        requestNoCheck({ apiService.editUserInfo(ref) }, { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+        requestNoCheck({ apiService.editUserInfo(ref) }, { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message) },
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     //获取实名认证信息
@@ -248,10 +248,10 @@ class RequestSettingViewModel : BaseViewModel() {
                     realNameInfo.value = UpdateUiState(isSuccess = it.isSucces, data = it.data)
                 }
                 else {
-                    realNameInfo.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message)
+                    realNameInfo.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message)
                 }
             },
-            { realNameInfo.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { realNameInfo.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -263,8 +263,8 @@ class RequestSettingViewModel : BaseViewModel() {
         ref["video"] = video.toString()
         ref["kind"] = kind.toString()
         requestNoCheck(
-            { apiService.catOwnerAuth(ref) }, { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { apiService.catOwnerAuth(ref) }, { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message) },
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -278,10 +278,10 @@ class RequestSettingViewModel : BaseViewModel() {
                     privacyList.value = UpdateUiState(isSuccess = true, data = it.data)
                 }
                 else {
-                    privacyList.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message.toString())
+                    privacyList.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString())
                 }
             },
-            { privacyList.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { privacyList.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -294,8 +294,8 @@ class RequestSettingViewModel : BaseViewModel() {
         ref["description"] = description.toString()
         requestNoCheck(
             { apiService.setUserFeedback(ref) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message.toString()) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**
@@ -310,8 +310,8 @@ class RequestSettingViewModel : BaseViewModel() {
         if (message_push_privace.isNotEmpty()) ref["message_push_privace"] = message_push_privace.toString()
         requestNoCheck(
             { apiService.setUserPrivacyInfo(ref) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, msg = it.message.toString()) },
-            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, msg = it.errorMsg) })
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
+            { changeUpdateStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
     }
 
     /**

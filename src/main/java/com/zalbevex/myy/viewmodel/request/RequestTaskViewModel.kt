@@ -102,7 +102,7 @@ class RequestTaskViewModel : BaseViewModel() {
                                 isRefresh = isRefresh,
                                 isEmpty = isEmpty,
                                 hasMore = hasMore,
-                                isFull = isFull,
+                                isFirstEmpty = isFull,
                                 listData = listdata
                             )
                     }
@@ -143,7 +143,7 @@ class RequestTaskViewModel : BaseViewModel() {
                         isRefresh = isRefresh,
                         isEmpty = isEmpty,
                         hasMore = hasMore,
-                        isFull = isFull,
+                        isFirstEmpty = isFull,
                         listData = listdata
                     )
             },
@@ -163,12 +163,12 @@ class RequestTaskViewModel : BaseViewModel() {
                 if (it.isSucces) {
                     addTaskStatus.value = UpdateUiState(isSuccess = true)
                 } else {
-                    addTaskStatus.value = UpdateUiState(isSuccess = false, message = it.message.toString())
+                    addTaskStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.message.toString())
                 }
             },
             {
                 //请求失败
-                addTaskStatus.value = UpdateUiState(isSuccess = false, message = it.errorMsg.toString())
+                addTaskStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             })
     }
 
@@ -179,15 +179,15 @@ class RequestTaskViewModel : BaseViewModel() {
             {
                 //请求成功
                 if (it.isSucces) {
-                    // The task is carried in the list field of UpdateUiState.
-                    getTaskStatus.value = UpdateUiState(isSuccess = true, list = it.data)
+                    // The task is carried in the data field of UpdateUiState.
+                    getTaskStatus.value = UpdateUiState(isSuccess = true, data = it.data)
                 } else {
-                    getTaskStatus.value = UpdateUiState(isSuccess = false, message = it.message.toString())
+                    getTaskStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.message.toString())
                 }
             },
             {
                 //请求失败
-                getTaskStatus.value = UpdateUiState(isSuccess = false, message = it.errorMsg.toString())
+                getTaskStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             })
     }
 
@@ -201,14 +201,14 @@ class RequestTaskViewModel : BaseViewModel() {
             {
                 //请求成功
                 if (it.isSucces) {
-                    taskDetailInfo.value = UpdateUiState(isSuccess = true, list = it.data)
+                    taskDetailInfo.value = UpdateUiState(isSuccess = true, data = it.data)
                 } else {
-                    taskDetailInfo.value = UpdateUiState(isSuccess = false, message = it.message.toString())
+                    taskDetailInfo.value = UpdateUiState(isSuccess = false, errorMsg = it.message.toString())
                 }
             },
             {
                 //请求失败
-                taskDetailInfo.value = UpdateUiState(isSuccess = false, message = it.errorMsg.toString())
+                taskDetailInfo.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             })
     }
 
@@ -224,13 +224,13 @@ class RequestTaskViewModel : BaseViewModel() {
                 if (it.isSucces) {
                     acceptTaskStatus.value = UpdateUiState(isSuccess = true)
                 } else {
-                    acceptTaskStatus.value = UpdateUiState(isSuccess = false, message = it.message.toString())
+                    acceptTaskStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.message.toString())
                 }
             },
             {
                 //请求失败
                 acceptTaskStatus.value =
-                    UpdateUiState(isSuccess = false, message = it.errorMsg.toString())
+                    UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             })
     }
 }

@@ -33,6 +33,7 @@ import com.zalbevex.myy.data.model.enums.CommentTypeMap
 import com.zalbevex.myy.data.model.enums.EventChangeType
 import com.zalbevex.myy.data.model.enums.FollowKindType
 import com.zalbevex.myy.data.model.enums.PraiseType
+import com.zalbevex.myy.data.model.enums.RewardType
 import com.zalbevex.myy.widget.dialog.reward.RewardBean
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.request
@@ -82,7 +83,7 @@ class RequestUserViewModel : BaseViewModel() {
     fun visitReg(user_id: String) {
         val parameMap = HashMap<String, String>()
         parameMap.put("user_id", user_id.toString())
-        requestNoCheck({ visitRegRequest(parameMap) },
+        requestNoCheck({ VisitRegRequest(parameMap)() },
             { tempBean ->
                 visitRegStatus.value =
                     UpdateUiState(tempBean.isSucces, null, tempBean.message.toString())
@@ -117,7 +118,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<VisitorInfo>
                 )
@@ -155,7 +156,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = tempBean.data as ArrayList<CatChangeBean>
                 )
             },
@@ -195,7 +196,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = ArrayList(tempBean.data.map { it.object_info })
                 )
             },
@@ -220,7 +221,7 @@ class RequestUserViewModel : BaseViewModel() {
         parameMap.put("page", searchPageNo.toString())
         parameMap.put("perpage", 20.toString())
         parameMap.put("nickname", nickName.toString())
-        request({ getSearchListRequest(parameMap) },
+        request({ SearchListRequest(parameMap)() },
             { tempBean ->
                 //是否有更多
                 val listDataUiState = ListDataUiState(
@@ -228,7 +229,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, searchPageNo),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = tempBean.data as ArrayList<AllUserInfo>
                 )
                 // Both callbacks post the same prebuilt state, so the observer receives it whether
@@ -263,7 +264,7 @@ class RequestUserViewModel : BaseViewModel() {
         parameMap.put("perpage", 20.toString())
         parameMap.put("object_id", object_id.toString())
         parameMap.put("kind", kindType.name)
-        request({ getFansListRequest(parameMap) },
+        request({ FansListRequest(parameMap)() },
             { tempBean ->
                 //是否有更多
                 val listDataUiState = ListDataUiState(
@@ -271,7 +272,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, fansPageNo),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = tempBean.data as ArrayList<AllUserInfo>
                 )
                 requestNoCheck({ listDataUiState },
@@ -395,7 +396,7 @@ class RequestUserViewModel : BaseViewModel() {
     fun getEarningsStatistics() {
         // Earnings post into the same accountDataStatisticsBean as getAccountDataStatistics. An
         // observer cannot tell which of the two calls produced a given value.
-        requestNoCheck({ getEarningsStatisticsRequest() },
+        requestNoCheck({ EarningsStatisticsRequest()() },
             { tempBean ->
                 if (tempBean.isSucces) {
                     accountDataStatisticsBean.value = UpdateUiState(
@@ -457,7 +458,7 @@ class RequestUserViewModel : BaseViewModel() {
     //商品列表
     var productList = MutableLiveData<UpdateUiState<ArrayList<ProductBean>>>()
     fun getProductList_2() {
-        requestNoCheck({ getProductListRequest() },
+        requestNoCheck({ ProductListRequest()() },
             { tempBean ->
                 if (tempBean.isSucces) {
                     productList.value = UpdateUiState(
@@ -500,7 +501,7 @@ class RequestUserViewModel : BaseViewModel() {
                     almsCoin.value = UpdateUiState(
                         true,
                         null,
-                        rewardBean = data
+                        obj = data
                     )
                 } else {
                     almsCoin.value = UpdateUiState(
@@ -519,6 +520,14 @@ class RequestUserViewModel : BaseViewModel() {
             })
     }
 
+
+    /**
+     * Rewards [amount] coins with [note] (the reward dialog's choice); the success state carries the
+     * RewardBean built for it, as almsCoinToUser does.
+     */
+    fun postForAlmsCoin(user_id: String, amount: Int, note: String) = almsCoinToUser(
+        user_id, amount.toString(), RewardBean(true, RewardType.values().first { it.coinNum == amount }, note)
+    )
 
     //用户充值
     var coinRecharge = MutableLiveData<UpdateUiState<Map<String, String>>>()
@@ -590,9 +599,9 @@ class RequestUserViewModel : BaseViewModel() {
                     tempBean.isSucces,
                     null,
                     tempBean.message.toString(),
-                    type = "follow",
-                    object_id = object_id,
-                    position = position
+                    customExcStr = "follow",
+                    customId = object_id,
+                    pos = position
                 )
                 // The refresh event is posted whether or not the request succeeded. The fifth
                 // argument is 1 here and 0 in followDelete.
@@ -623,7 +632,7 @@ class RequestUserViewModel : BaseViewModel() {
             },
             { error ->
                 changeUpdateStatus.value =
-                    UpdateUiState(isSuccess = false, errMessage = error.errorMsg.toString())
+                    UpdateUiState(isSuccess = false, errorMsg = error.errorMsg.toString())
             })
     }
 
@@ -642,9 +651,9 @@ class RequestUserViewModel : BaseViewModel() {
                     tempBean.isSucces,
                     null,
                     tempBean.message.toString(),
-                    type = "deleteFollow",
-                    object_id = object_id,
-                    position = position
+                    customExcStr = "deleteFollow",
+                    customId = object_id,
+                    pos = position
                 )
                 if (kind == FollowKindType.USER) {//更新日记状态
                     eventViewModel.evenEval.value = EventBean(
@@ -678,9 +687,15 @@ class RequestUserViewModel : BaseViewModel() {
             },
             { error ->
                 changeUpdateStatus.value =
-                    UpdateUiState(isSuccess = false, errMessage = error.errorMsg.toString())
+                    UpdateUiState(isSuccess = false, errorMsg = error.errorMsg.toString())
             })
     }
+
+    /**
+     * Toggles following [user_id]: 1 (followed) unfollows, anything else follows.
+     */
+    fun changeFollowStatus(user_id: String, isFollow: Int) =
+        if (isFollow == 1) followDelete(user_id) else follow(user_id)
 
     //拉黑查询
     var checkBlackStatus = MutableLiveData<UpdateUiState<Map<String, String>>>()
@@ -722,7 +737,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = tempBean.data as ArrayList<BlackUserListBean.DataInfo>
                 )
             },
@@ -789,7 +804,7 @@ class RequestUserViewModel : BaseViewModel() {
 
         // The success branch posts true without checking isSucces, so a server-side failure still
         // reads as success here.
-        requestNoCheck({ reportRequest(parameMap) },
+        requestNoCheck({ ReportRequest(parameMap)() },
             { tempBean ->
                 reportStatus.value = UpdateUiState(true, tempBean.message)
             },
@@ -813,8 +828,8 @@ class RequestUserViewModel : BaseViewModel() {
                 commentChangeStatus.value = UpdateUiState(tempBean.isSucces,
                     null,
                     tempBean.message,
-                    position = position,
-                    eventChangeType = EventChangeType.PRAISE
+                    pos = position,
+                    changeType = EventChangeType.PRAISE
                 )
                 // The local praise row and the diary refresh event happen only on success. This
                 // row is what parCommentList and parCommentReplyList look up later, so the kind
@@ -848,8 +863,8 @@ class RequestUserViewModel : BaseViewModel() {
                 commentChangeStatus.value = UpdateUiState(tempBean.isSucces,
                     null,
                     tempBean.message,
-                    position = position,
-                    eventChangeType = EventChangeType.CancelPraise
+                    pos = position,
+                    changeType = EventChangeType.CancelPraise
                 )
                 if (tempBean.isSucces) {
                     logi("DELETE-点赞-删除数据库-Kind:${kind.name} Object-Id:${object_id}", "SamTagSaveDb")
@@ -917,7 +932,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
                     total = tempBean.total,
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = parCommentList(tempBean.data, kind)
                 )
             },
@@ -981,13 +996,13 @@ class RequestUserViewModel : BaseViewModel() {
             { tempBean ->
                 commentChangeStatus.value = UpdateUiState(
                     isSuccess = tempBean.isSucces,
-                    errMessage = tempBean.message,
-                    position = position,
-                    eventChangeType = EventChangeType.Comment
+                    errorMsg = tempBean.message,
+                    pos = position,
+                    changeType = EventChangeType.Comment
                 )
             },
             { error ->
-                commentChangeStatus.value = UpdateUiState(false, errMessage = error.errorMsg)
+                commentChangeStatus.value = UpdateUiState(false, errorMsg = error.errorMsg)
             })
     }
 
@@ -1009,13 +1024,13 @@ class RequestUserViewModel : BaseViewModel() {
             { tempBean ->
                 commentChangeStatus.value = UpdateUiState(
                     isSuccess = tempBean.isSucces,
-                    errMessage = tempBean.message,
-                    position = position,
-                    eventChangeType = EventChangeType.REPLY
+                    errorMsg = tempBean.message,
+                    pos = position,
+                    changeType = EventChangeType.REPLY
                 )
             },
             { error ->
-                commentChangeStatus.value = UpdateUiState(false, errMessage = error.errorMsg)
+                commentChangeStatus.value = UpdateUiState(false, errorMsg = error.errorMsg)
             })
     }
 
@@ -1032,13 +1047,13 @@ class RequestUserViewModel : BaseViewModel() {
             { tempBean ->
                 commentChangeStatus.value = UpdateUiState(
                     isSuccess = tempBean.isSucces,
-                    errMessage = tempBean.message,
-                    position = position,
-                    eventChangeType = if (type == CommentType.COMMENT) EventChangeType.DeleteComment else EventChangeType.DeleteREPLY
+                    errorMsg = tempBean.message,
+                    pos = position,
+                    changeType = if (type == CommentType.COMMENT) EventChangeType.DeleteComment else EventChangeType.DeleteREPLY
                 )
             },
             { error ->
-                commentChangeStatus.value = UpdateUiState(false, errMessage = error.errorMsg)
+                commentChangeStatus.value = UpdateUiState(false, errorMsg = error.errorMsg)
             })
     }
 
@@ -1075,7 +1090,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, commentReplyListPageNo),
                     total = tempBean.total,
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = parCommentReplyList(tempBean.data, kind)
                 )
                 // The page advances after the state is built, so hasMore above used the page just
@@ -1144,7 +1159,7 @@ class RequestUserViewModel : BaseViewModel() {
         }
         parameMap.put("kind", if (type == 0) "personal" else "cat_group")
         parameMap.put("perpage", perpage.toString())
-        request({ getDynamicListRequest(parameMap) },
+        request({ DynamicListRequest(parameMap)() },
             { tempBean ->
                 //是否有更多
                 val listDataUiState = ListDataUiState(
@@ -1152,7 +1167,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, dynamicPageNo),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
@@ -1195,7 +1210,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, collectDynamicPageNo),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
@@ -1218,7 +1233,7 @@ class RequestUserViewModel : BaseViewModel() {
     fun getSquareBannerList_2() {
         // The data is forwarded even when isSucces is false, and no message is attached in that
         // case.
-        requestNoCheck({ getSquareBannerListRequest() },
+        requestNoCheck({ SquareBannerListRequest()() },
             { tempBean ->
                 squareBannerList.value =
                     UpdateUiState(tempBean.isSucces,
@@ -1243,7 +1258,7 @@ class RequestUserViewModel : BaseViewModel() {
         } else {
             parameMap.put("perpage", perpage.toString())
         }
-        request({ getSquareDynamicListRequest(parameMap) },
+        request({ SquareDynamicListRequest(parameMap)() },
             { tempBean ->
                 //是否有更多
                 val listDataUiState = ListDataUiState(
@@ -1251,7 +1266,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, squareDynamicPageNo),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
@@ -1294,7 +1309,7 @@ class RequestUserViewModel : BaseViewModel() {
                         tempBean.perpage,
                         catGangSquareDynamicPageNo
                     ),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
@@ -1339,7 +1354,7 @@ class RequestUserViewModel : BaseViewModel() {
                         tempBean.perpage,
                         squareFollowDynamicPageNo
                     ),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
@@ -1366,7 +1381,7 @@ class RequestUserViewModel : BaseViewModel() {
     fun getDynamicDetail(dynamic_id: String, editType: Int = 0) {
         val parameMap = HashMap<String, String>()
         parameMap.put("dynamic_id", dynamic_id.toString())
-        requestNoCheck({ getDynamicDetailRequest(parameMap) },
+        requestNoCheck({ DynamicDetailRequest(parameMap)() },
             { tempBean ->
                 dynamicDetail.value =
                     UpdateUiState(
@@ -1414,7 +1429,7 @@ class RequestUserViewModel : BaseViewModel() {
     fun getNoticeDetail(user_id: String) {
         val parameMap = HashMap<String, String>()
         parameMap.put("user_id", user_id)
-        requestNoCheck({ getNoticeDetailRequest(parameMap) },
+        requestNoCheck({ NoticeDetailRequest(parameMap)() },
             { tempBean ->
                 noticeDetail.value =
                     UpdateUiState(tempBean.isSucces, tempBean.data, tempBean.message.toString())
@@ -1429,7 +1444,7 @@ class RequestUserViewModel : BaseViewModel() {
     fun noticeManage(text: String) {
         val parameMap = HashMap<String, String>()
         parameMap.put("text", text)
-        requestNoCheck({ noticeManageRequest(parameMap) },
+        requestNoCheck({ NoticeManageRequest(parameMap)() },
             { tempBean ->
                 noticeManageStatus.value =
                     UpdateUiState(tempBean.isSucces, null, tempBean.message.toString())
@@ -1534,7 +1549,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isRefresh = isRefresh,
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, wishPageNo),
-                    isRefreshEmpty = isRefresh && tempBean.data.isEmpty(),
+                    isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.max_total,
                     listData = tempBean.data as ArrayList<WishBean>
                 )

@@ -4,7 +4,7 @@ import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.data.model.bean.ApiResponseNotData
 
 //说明：删除评论的点赞
-suspend fun deleteCommentPraise(map: HashMap<String, String>): ApiResponseNotData{
+suspend fun deleteCommentPraiseRequest(map: HashMap<String, String>): ApiResponseNotData{
     // The same map is passed on; this function adds or checks no keys.
     return apiService.deleteCommentPraise(map)
 }

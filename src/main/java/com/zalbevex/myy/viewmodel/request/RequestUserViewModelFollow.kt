@@ -4,7 +4,7 @@ import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.data.model.bean.ApiResponse
 
 //说明：添加关注
-suspend fun follow(map: HashMap<String, String>): ApiResponse<String> {
+suspend fun followRequest(map: HashMap<String, String>): ApiResponse<String> {
     // Delegates to followAdd and, unlike the delete wrappers, returns a String payload.
     return apiService.followAdd(map)
 }

@@ -5,4 +5,4 @@ import com.zalbevex.myy.app.network.apiService
 /**
  * Suspends for the network call and returns its result unchanged.
  */
-suspend fun requestUserViewModelGetAllCityList1()=apiService.getAllCityList()
+suspend fun getAllCityListRequest()=apiService.getAllCityList()

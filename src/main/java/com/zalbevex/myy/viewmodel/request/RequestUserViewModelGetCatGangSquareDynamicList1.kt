@@ -5,4 +5,4 @@ import com.zalbevex.myy.app.network.apiService
 /**
  * Passes the query map to the square dynamic list endpoint unchanged.
  */
-suspend fun requestUserViewModelGetCatGangSquareDynamicList1(map:HashMap<String,String>)=apiService.getCatGangSquareDynamicList(map)
+suspend fun getCatGangSquareDynamicListRequest(map:HashMap<String,String>)=apiService.getCatGangSquareDynamicList(map)

@@ -5,4 +5,4 @@ import com.zalbevex.myy.app.network.apiService
 /**
  * Passes the query map to getCatList unchanged.
  */
-suspend fun requestUserViewModelGetCatList1(map:HashMap<String,String>)=apiService.getCatList(map)
+suspend fun getCatListRequest(map:HashMap<String,String>)=apiService.getCatList(map)

@@ -50,13 +50,13 @@ class RequestWishViewModel : BaseViewModel() {
                     if(it.isSucces){
                         // Only this branch attaches data; a failed reply carries just the server
                         // message.
-                        partnerBean.value = UpdateUiState(isSuccess = true, result = it.data, isShowMe = isShowMe)
+                        partnerBean.value = UpdateUiState(isSuccess = true, data = it.data, customExc = isShowMe)
                     }else{
-                        partnerBean.value = UpdateUiState(isSuccess = false, msg = it.message)
+                        partnerBean.value = UpdateUiState(isSuccess = false, errorMsg = it.message)
                     }
             },
             {
-                partnerBean.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                partnerBean.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
 
             }
         )
@@ -69,10 +69,10 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck (
             { apiService.removePartner(map) },
             {
-                partnerChangeStatus.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString())
+                partnerChangeStatus.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString())
             },
             {
-                partnerChangeStatus.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                partnerChangeStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
 
             }
         )
@@ -87,10 +87,10 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck(
             { apiService.sendFellowShip(map) },
             {
-                sendFellowShipStatus.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString(),result = it.data)
+                sendFellowShipStatus.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString(),data = it.data)
             },
             {
-                sendFellowShipStatus.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                sendFellowShipStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             }
         )
     }
@@ -106,10 +106,10 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck(
             { apiService.inviteOperate(map) },
             {
-                inviteOperateStatus.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString(),accessType = action)
+                inviteOperateStatus.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString(),customExcStr = action)
             },
             {
-                inviteOperateStatus.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                inviteOperateStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             }
         )
     }
@@ -120,11 +120,11 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck (
             { apiService.inviteCheck(map) },
             {
-                inviteStatus.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString(),result = it.data)
+                inviteStatus.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString(),data = it.data)
 
             },
             {
-                inviteStatus.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                inviteStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
 
             }
         )
@@ -134,11 +134,11 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck (
             { apiService.inviteNum() },
             {
-                inviteNumContent.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString(),result = it.data)
+                inviteNumContent.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString(),data = it.data)
 
             },
             {
-                inviteNumContent.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                inviteNumContent.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             }
         )
     }
@@ -150,10 +150,10 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck (
             { apiService.partnerOperate(map) },
             {
-                partnerOperateStatus.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString())
+                partnerOperateStatus.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString())
             },
             {
-                partnerOperateStatus.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                partnerOperateStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             }
         )
 
@@ -165,11 +165,11 @@ class RequestWishViewModel : BaseViewModel() {
         requestNoCheck (
             { apiService.partnerInvite(map) },
             {
-                partnerInviteStatus.value = UpdateUiState(isSuccess = it.isSucces, msg = it.message.toString())
+                partnerInviteStatus.value = UpdateUiState(isSuccess = it.isSucces, errorMsg = it.message.toString())
 
             },
             {
-                partnerInviteStatus.value = UpdateUiState(isSuccess = false, msg = it.errorMsg.toString())
+                partnerInviteStatus.value = UpdateUiState(isSuccess = false, errorMsg = it.errorMsg.toString())
             }
         )
 

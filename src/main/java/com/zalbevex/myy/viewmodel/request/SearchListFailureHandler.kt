@@ -11,7 +11,7 @@ class SearchListFailureHandler(private val isRefresh: Boolean, private val model
         model.searchList.value =
             ListDataUiState(
                 isSuccess = false,
-                errorMsg = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = arrayListOf()
             )

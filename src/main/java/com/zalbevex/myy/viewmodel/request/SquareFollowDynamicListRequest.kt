@@ -10,6 +10,6 @@ import java.util.HashMap
 /**
  * Fetches the followed-dynamics list, forwarding the map's query parameters to the API unchanged.
  */
-internal suspend fun squareFollowDynamicListRequest(map: HashMap<String, String>):  BaseResponse<BaseRequestDataInfo<DynamicBean>>{
+internal suspend fun getSquareFollowDynamicListRequest(map: HashMap<String, String>):  BaseResponse<BaseRequestDataInfo<DynamicBean>>{
     return apiService.getSquareFollowDynamicList(map)
 }

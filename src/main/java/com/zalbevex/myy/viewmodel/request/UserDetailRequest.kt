@@ -9,6 +9,6 @@ import java.util.HashMap
 /**
  * Fetches user info, forwarding the map's request parameters to the API unchanged.
  */
-internal suspend fun userDetailRequest(map: HashMap<String, String>): ApiResponse<UserBean> {
+internal suspend fun getUserDetailRequest(map: HashMap<String, String>): ApiResponse<UserBean> {
     return apiService.getUserInfo(map)
 }

@@ -21,7 +21,7 @@ internal class UserDetailResultHandler(
             }
             viewModel.userDetailBean.value = UpdateUiState(
                 isSuccess = true,
-                response = it.data
+                data = it.data
             )
         } else {
             // On failure the response data is never read; only the message is forwarded.

@@ -10,6 +10,6 @@ import java.util.HashMap
 /**
  * Fetches the visitor records, forwarding the map's query parameters to the API unchanged.
  */
-internal suspend fun visitRegListRequest(map: HashMap<String, String>):  BaseResponse<BaseRequestDataInfo<VisitorInfo>>{
+internal suspend fun getVisitRegListRequest(map: HashMap<String, String>):  BaseResponse<BaseRequestDataInfo<VisitorInfo>>{
     return apiService.visitRegList(map)
 }

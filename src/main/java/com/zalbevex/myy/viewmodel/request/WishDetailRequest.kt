@@ -9,6 +9,6 @@ import java.util.HashMap
 /**
  * Fetches one wish's details, wrapped in ApiResponse rather than BaseResponse.
  */
-internal suspend fun wishDetailRequest(map: HashMap<String, String>): ApiResponse<WishBean> {
+internal suspend fun getWishDetailRequest(map: HashMap<String, String>): ApiResponse<WishBean> {
     return apiService.getWishDetail(map)
 }

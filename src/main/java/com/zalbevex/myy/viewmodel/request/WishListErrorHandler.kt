@@ -20,7 +20,7 @@ internal class WishListErrorHandler(
             isSuccess = false,
             errMessage = it.errorMsg,
             isRefresh = isRefresh,
-            data = arrayListOf()
+            listData = arrayListOf()
         )
     }
 }

@@ -10,6 +10,6 @@ import java.util.HashMap
 /**
  * Fetches the wish list, forwarding the map's query parameters to the API unchanged.
  */
-internal suspend fun wishListRequest(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<WishBean>> {
+internal suspend fun getWishListRequest(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<WishBean>> {
     return apiService.wishList(map)
 }

@@ -88,7 +88,7 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
         val size = catList.size
         if (size > 0) {
             for (i in 0 until size) {
-                catList[i].select = checkList.any { it.name == catList[i].name }
+                catList[i].isSelect = checkList.any { it.name == catList[i].name }
             }
         }
 
@@ -174,7 +174,7 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
             val allCatList = selectAdapter.data
             // ppos is the item's position in selectAdapter, recorded when the tag was added. It is
             // used here to clear the category's selected flag.
-            allCatList[catBean.ppos].select = false
+            allCatList[catBean.ppos].isSelect = false
             selectAdapter.setList(allCatList)
             selectTagAdapter.removeAt(position)
         } else {
@@ -190,7 +190,7 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
 
                 //分类父节点进行改变
                 val allCatList = selectAdapter.data
-                allCatList[position].select = true
+                allCatList[position].isSelect = true
                 selectAdapter.setList(allCatList)
             }
         }

@@ -3,7 +3,7 @@ package com.zalbevex.myy.app.network.stateCallback
 /**
  * description :   处理返回ui数据结果的封装类
  */
-data class ListDataUiState<T : Any>(
+data class ListDataUiState<T>(
     val isSuccess: Boolean,  //请求是否成功
     val errMessage: String = "",    //错误信息
     val isRefresh: Boolean = false, //是否是刷新

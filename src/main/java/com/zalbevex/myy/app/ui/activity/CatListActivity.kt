@@ -95,10 +95,7 @@ class CatListActivity : BaseActivity<RequestUserViewModel, ActivityTitleAndListB
         return mDatabind.layoutList.smartRefresh
     }
 
-    override val isStatusBarDarkTheme: Boolean
-        get() = true
-    override val isTranslucentStatus: Boolean
-        get() = true
-    override val isLoadSir: Boolean
-        get() = true
+    override fun isStatusBarDarkTheme(): Boolean = true
+    override fun isTranslucentStatus(): Boolean = true
+    override fun isLoadSir(): Boolean = true
 }

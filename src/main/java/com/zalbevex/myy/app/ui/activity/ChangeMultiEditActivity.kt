@@ -29,10 +29,8 @@ class ChangeMultiEditActivity : BaseActivity<RequestUserViewModel, ActivityChang
         return R.layout.activity_change_multi_edit
     }
 
-    override val isStatusBarDarkTheme: Boolean
-        get() = true
-    override val isTranslucentStatus: Boolean
-        get() = true
+    override fun isStatusBarDarkTheme(): Boolean = true
+    override fun isTranslucentStatus(): Boolean = true
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -89,7 +87,7 @@ class ChangeMultiEditActivity : BaseActivity<RequestUserViewModel, ActivityChang
             if (type == 95599) {
                 // For 95599 the screen stays open until changeUserInfoRes reports. Every other
                 // type closes right away.
-                mViewModel.changeUserInfo(intro = inputName)
+                mViewModel.changeUserInfo(signature = inputName)
             } else {
                 //关闭界面
                 finish()

@@ -19,7 +19,7 @@ class ChangeSingleEditActivity : BaseActivity<EmptyStatusViewModel, ActivityChan
         intent?.run {
             extras?.run {
                 oldName = getString(eventViewModel.INTENT_CHANGE_VALUE, "")
-                type = getInt(eventViewModel.INTENT_CHANGE_TYPE, -1)
+                this@ChangeSingleEditActivity.type = getInt(eventViewModel.INTENT_CHANGE_TYPE, -1)
                 val title = getString(eventViewModel.INTENT_CHANGE_TITLE, "修改数据")
                 mDatabind.layoutHeader.tvBaseTitle.text = title
                 mDatabind.editName.filters = arrayOf(InputFilter.LengthFilter(15))

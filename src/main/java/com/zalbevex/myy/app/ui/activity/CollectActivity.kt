@@ -47,7 +47,7 @@ class CollectActivity : BaseActivity<RequestUserViewModel, ActivityTitleAndListB
         // The cap applies to view type 0 only. Other view types keep the pool default.
         pool.setMaxRecycledViews(0, 10)
         val recyclerView=mDatabind.layoutList.recyclerView
-        recyclerView.itemViewCacheSize = 30
+        recyclerView.setItemViewCacheSize(30)
         recyclerView.setRecycledViewPool(pool)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = squareAdapter

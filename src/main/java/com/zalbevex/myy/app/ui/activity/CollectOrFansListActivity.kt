@@ -40,7 +40,7 @@ OnItemChildClickListener {
         intent.extras?.let {
             type = it.getInt(eventViewModel.INTENT_CHANGE_TYPE)
             userId = it.getString(eventViewModel.INTENT_USER_ID, "")
-            collectOrFansAdapter.setType(type)
+            collectOrFansAdapter.type = type
         }
 
         // Types outside 0 to 3 get the fans-list title, and getData also loads the fans list for

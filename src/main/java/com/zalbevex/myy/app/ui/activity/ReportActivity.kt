@@ -165,7 +165,7 @@ class ReportActivity : BaseActivity<RequestUserViewModel, ActivityReportBinding>
             // arrives.
             loadingPopup.show()
             for (it in result) {
-                val realPath = getChangePath(it)
+                val realPath = it.getChangePath()
                 upLoadImage(realPath, TokenArea.APP_IMAGE)
             }
         }

@@ -30,7 +30,7 @@ class SearchUserListActivity : BaseActivity<RequestUserViewModel, ActivitySearch
     override fun initView(savedInstanceState: Bundle?) {
         getStatusBarConstraintLayout(mDatabind.toolbar)
 
-        collectOrFansAdapter.setType(1)
+        collectOrFansAdapter.type = 1
 
         mDatabind.tvCancel.clickNoRepeat {
             finish()
@@ -56,7 +56,7 @@ class SearchUserListActivity : BaseActivity<RequestUserViewModel, ActivitySearch
         // Every edit stores the keyword and reloads from the first page, so the result list always
         // matches the current text.
         mDatabind.editKeyWordSearch.afterTextChange {
-            collectOrFansAdapter.setSearchKeyWord(it)
+            collectOrFansAdapter.searchKeyWord = it
             keyWords = it
             getData(true)
         }

@@ -68,7 +68,7 @@ class SelectAreaActivity : BaseActivity<RequestUserViewModel, ActivitySelectArea
      * 991.
      */
     fun initLocal(){
-        if (checkPermissionEx(Manifest.permission.ACCESS_COARSE_LOCATION)){
+        if (checkPermissionEx(this, Manifest.permission.ACCESS_COARSE_LOCATION)){
             appViewModel.localNow()
             mDatabind.tvNowLocalAddress.text= "定位中..."
         }else{

@@ -34,7 +34,7 @@ class ShowVideoActivity : BaseActivity<RequestSettingViewModel, ActivityShowVide
             tipBack()
         }
 
-        mDatabind.videoViewDK.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        mDatabind.videoViewDK.setOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {}
             override fun onPlayStateChanged(playState: Int) {
                 when (playState) {

@@ -128,8 +128,7 @@ class FellowShipListFragment :
         }
     }
 
-    override val isLoadSir:Boolean
-        get() = true
+    override fun isLoadSir(): Boolean = true
 
     fun jumpGroup(groupId:String){
         RouteUtils.routeToConversationActivityCustom(context, Conversation.ConversationType.GROUP, groupId, MyyCustomConversationActivity::class.java)
@@ -200,6 +199,7 @@ class FellowShipListFragment :
                                     FellowShipApplyStatusType.jumpGroup->{
                                         jumpGroup(item.group_id)
                                     }
+                                    else -> {}
                                 }
                             })
                     )

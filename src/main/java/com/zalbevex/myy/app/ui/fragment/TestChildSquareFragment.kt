@@ -261,7 +261,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                         val dynamic= squareAdapter.getItem(pos)
                         dynamic.isPraise=true
                         dynamic.praise_count+=1
-                        squareAdapter.setDataDif(pos, dynamic,type = 0)
+                        squareAdapter.setDataDif(pos, dynamic,changeType = 0)
                     }
                     -2->{
                         val pos=it.pos
@@ -290,7 +290,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                             if (pos in 0 until squareAdapter.data.size) {
                                 val dynamic = squareAdapter.getItem(pos)
                                 dynamic.comment_count += 1
-                                squareAdapter.setDataDif(pos, dynamic,type = 1)
+                                squareAdapter.setDataDif(pos, dynamic,changeType = 1)
 
                             }
                         }
@@ -305,7 +305,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                             if (pos in 0 until squareAdapter.data.size) {
                                 val dynamic = squareAdapter.getItem(pos)
                                 dynamic.comment_count -= 1
-                                squareAdapter.setDataDif(pos, dynamic,type = 1)
+                                squareAdapter.setDataDif(pos, dynamic,changeType = 1)
 
                             }
                         }
@@ -317,7 +317,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                                 // evalContentNum the praise count.
                                 dynamic.comment_count = it.evalContent.toString().toInt()
                                 dynamic.praise_count=it.evalContentNum
-                                squareAdapter.setDataDif(pos, dynamic,type = 1)
+                                squareAdapter.setDataDif(pos, dynamic,changeType = 1)
 
                             }
                         }
@@ -358,7 +358,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                 dynamic.isPraise = false
                 dynamic.praise_count -= 1
             }
-            squareAdapter.setDataDif(pos, dynamic,type = 1)
+            squareAdapter.setDataDif(pos, dynamic,changeType = 1)
         }
     }
     //用户关注状态，点击dynamicBean里
@@ -388,7 +388,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
                 // Toggles the expanded text; 999 is the change type passed to setDataDif for this
                 // toggle.
                 dynamic.isExp = !dynamic.isExp
-                squareAdapter.setDataDif(position, dynamic, type = 999)
+                squareAdapter.setDataDif(position, dynamic, changeType = 999)
             }
             //用户中心
             R.id.niceIvHeader -> {

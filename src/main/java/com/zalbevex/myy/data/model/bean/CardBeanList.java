@@ -32,6 +32,10 @@ public class CardBeanList {
         isPraise = praise;
     }
 
+    public boolean getPraise() {
+        return isPraise;
+    }
+
     public String getUser_card_id() {
         return user_card_id;
     }

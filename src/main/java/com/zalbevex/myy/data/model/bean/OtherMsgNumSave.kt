@@ -9,11 +9,11 @@ open class OtherMsgNumSave (var praise_count:Int = 0 ,var comment_count:Int = 0,
       * Counts praise, comment and follow only. For example, 2 + 3 + 1 = 6, whatever letter_count
       * and notice_count are.
       */
-     fun getTotal(): Int {
+     val total: Int get() {
          return praise_count + comment_count + follow_count
      }
 
-     fun getSysMsg(): Int {
+     val sysMsg: Int get() {
          return notice_count
      }
 

@@ -19,6 +19,6 @@ class ChangeSearchConversationTask(
      * rethrown at await.
      */
     suspend operator fun invoke(scope: CoroutineScope): UpdateUiState<ArrayList<SearchSectionEntity>> = scope.async {
-        return@async resolveConversationSearch(conversations, keyWords, searchType)
+        return@async searchConversationResponse(conversations, keyWords, searchType)
     }.await()
 }

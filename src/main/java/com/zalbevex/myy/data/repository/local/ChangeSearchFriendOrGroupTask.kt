@@ -70,12 +70,13 @@ class ChangeSearchFriendOrGroupTask(
                         }
                     }
                 }
+                else -> {}
             }
         }
         // With no match, keyWords is returned as errorMsg so the caller can show which query found
         // nothing.
         return@async if (searchBean.contacts.size <= 0 && searchBean.groups.size <= 0) {
-            UpdateUiState<ArrayList<SearchSectionEntity>>(need2Update = false, errorMsg = keyWords)
+            UpdateUiState<ArrayList<SearchSectionEntity>>(isSuccess = false, errorMsg = keyWords)
         } else {
             val searchListData = ArrayList<SearchSectionEntity>()
             // Section header entries use type 1. The second argument is 0 for contacts and 1 for
@@ -151,9 +152,9 @@ class ChangeSearchFriendOrGroupTask(
             }
 
             if (searchListData.size <= 0) {
-                UpdateUiState<ArrayList<SearchSectionEntity>>(need2Update = false, errorMsg = keyWords)
+                UpdateUiState<ArrayList<SearchSectionEntity>>(isSuccess = false, errorMsg = keyWords)
             } else {
-                UpdateUiState(need2Update = true, formData = searchListData)
+                UpdateUiState(isSuccess = true, data = searchListData)
             }
         }
     }.await()

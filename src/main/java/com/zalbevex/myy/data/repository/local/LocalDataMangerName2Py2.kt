@@ -6,7 +6,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.localDataMangerName2Py(userList: ArrayList<UserInfo>): ArrayList<UserInfo> =
+internal suspend fun CoroutineScope.name2PyIo(userList: ArrayList<UserInfo>): ArrayList<UserInfo> =
     async {
         val list = ArrayList<UserInfo>()
         userList.forEach {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 //赋值动态点赞
-internal suspend fun CoroutineScope.localDataMangerParDynamicList(item: ListDataUiState<DynamicBean>): ListDataUiState<DynamicBean> =
+internal suspend fun CoroutineScope.parDynamicListIo(item: ListDataUiState<DynamicBean>): ListDataUiState<DynamicBean> =
     async {
         // Start and end times are logged under SamTagSaveDb to time the per-item lookups.
         val findStart: Long = System.currentTimeMillis()
@@ -20,8 +20,8 @@ internal suspend fun CoroutineScope.localDataMangerParDynamicList(item: ListData
             //    是否点赞
             it.praise =
                 findPraiseTypeByKind(
-                    type = PraiseType.DYNAMIC.name, //目标类型
-                    targetId = it.dynamic_id.toString()
+                    kind = PraiseType.DYNAMIC.name, //目标类型
+                    objectId = it.dynamic_id.toString()
                 ).isNotNull()
             listData.add(it)
         }

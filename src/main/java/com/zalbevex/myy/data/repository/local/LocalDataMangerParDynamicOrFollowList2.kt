@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 //赋值动态点赞 收藏
-internal suspend fun CoroutineScope.localDataMangerParDynamicOrFollowList(
+internal suspend fun CoroutineScope.parDynamicOrFollowListIo(
     item: ListDataUiState<DynamicBean>,
     type: PersonFollowType
 ): ListDataUiState<DynamicBean> =
@@ -25,13 +25,13 @@ internal suspend fun CoroutineScope.localDataMangerParDynamicOrFollowList(
             //    是否点赞
             it.praise =
                 findPraiseTypeByKind(
-                    type = PraiseType.DYNAMIC.name, //目标类型
-                    targetId = it.dynamic_id.toString()
+                    kind = PraiseType.DYNAMIC.name, //目标类型
+                    objectId = it.dynamic_id.toString()
                 ).isNotNull()
             //    是否收藏
             it.collect =
                 findCollectByUserId(
-                    eventUser = it.user_id.toString(),
+                    user_id = it.user_id.toString(),
                     type = type.name
                 ).isNotNull()
             listData.add(it)

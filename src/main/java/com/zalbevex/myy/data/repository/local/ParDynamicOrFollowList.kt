@@ -13,6 +13,6 @@ internal suspend fun CoroutineScope.parDynamicOrFollowList(
     // The block runs in the receiver scope's context and is awaited at once, so the caller
     // suspends until it finishes.
     return async {
-        return@async dynamicOrFollowResult(item, type)
+        return@async parDynamicOrFollowListIo(item, type)
     }.await()
 }

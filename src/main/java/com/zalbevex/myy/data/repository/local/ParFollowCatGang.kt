@@ -9,7 +9,7 @@ import com.cyleto.common.ext.util.logi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.parFollowCatGang(
+internal suspend fun CoroutineScope.parFollowCatGangIo(
     item: ListDataUiState<CatGangListBean>
 ): ListDataUiState<CatGangListBean> {
     return async {

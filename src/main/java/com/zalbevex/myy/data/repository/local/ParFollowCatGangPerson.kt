@@ -9,7 +9,7 @@ import com.cyleto.common.ext.util.logi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.parFollowCatGangPerson(
+internal suspend fun CoroutineScope.parFollowCatGangPersonIo(
     item: ListDataUiState<CatGangPersonBean>
 ): ListDataUiState<CatGangPersonBean> {
     return async {

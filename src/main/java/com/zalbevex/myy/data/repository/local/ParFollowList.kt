@@ -8,7 +8,7 @@ import com.cyleto.common.ext.util.logi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.parFollowList(
+internal suspend fun CoroutineScope.parFollowListIo(
     item: ListDataUiState<AllUserInfo>
 ): ListDataUiState<AllUserInfo> {
     // This waits until every entry is marked; any exception from a lookup reaches the caller.

@@ -10,5 +10,5 @@ import kotlinx.coroutines.async
   * Starts a child coroutine and awaits it at once, so the caller suspends until the lookup ends.
   */
  suspend  fun CoroutineScope.parPraiseListBlock(item: ListDataUiState<CardImageBean>,type: PraiseType) = async {
-    parPraiseListBlockResPone(this,item,type)
+    localDataManger.parPraiseList(item, type)
 }.await()

@@ -8,6 +8,6 @@ import kotlinx.coroutines.async
  /**
   * Awaited immediately, so this runs sequentially and any failure rethrows to the caller.
   */
- suspend  fun CoroutineScope.parPraiseMeCardListBlock(item: ArrayList<CardBeanList>,type: PraiseType) = async {
+ suspend  fun CoroutineScope.parPraiseMeCardListIo(item: ArrayList<CardBeanList>,type: PraiseType) = async {
     parPraiseMeCardListResPone(this,item,type)
 }.await()

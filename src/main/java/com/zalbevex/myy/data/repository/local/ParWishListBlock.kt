@@ -8,6 +8,6 @@ import kotlinx.coroutines.async
  /**
   * The lookup receives this child coroutine's scope and is awaited immediately.
   */
- suspend  fun CoroutineScope.parWishListBlock(item: ListDataUiState<WishBean>) = async {
+ suspend  fun CoroutineScope.parWishListIo(item: ListDataUiState<WishBean>) = async {
     parWishListResPone(this,item)
 }.await()

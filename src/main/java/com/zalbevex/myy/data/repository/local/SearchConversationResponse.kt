@@ -60,8 +60,8 @@ internal suspend fun searchConversationResponse(
     // Empty input returns isUpdate = false, carrying the keyword and no list.
     if (bean.conversations.size <= 0) {
         return UpdateUiState(
-            isUpdate = false,
-            keyword = keyWords
+            isSuccess = false,
+            errorMsg = keyWords
         )
     }
 
@@ -71,8 +71,8 @@ internal suspend fun searchConversationResponse(
         list1.add(
             SearchSectionEntity(
                 1,
-                nClass = 2,
-                title = "相关聊天记录"
+                type = 2,
+                data = "相关聊天记录"
             )
         )
         // At three hits or fewer, every hit is listed and no footer is added, whatever the
@@ -82,8 +82,8 @@ internal suspend fun searchConversationResponse(
                 list1.add(
                     SearchSectionEntity(
                         2,
-                        nClass = 2,
-                        searchItem = it,
+                        type = 2,
+                        data = it,
                         keyWords = keyWords
                     )
                 )
@@ -92,9 +92,9 @@ internal suspend fun searchConversationResponse(
                 list1.add(
                     SearchSectionEntity(
                         3,
-                        nClass = 2,
+                        type = 2,
                         keyWords = keyWords,
-                        title = ""
+                        data = ""
                     )
                 )
             }
@@ -103,8 +103,8 @@ internal suspend fun searchConversationResponse(
                 list1.add(
                     SearchSectionEntity(
                         2,
-                        nClass = 2,
-                        searchItem = it,
+                        type = 2,
+                        data = it,
                         keyWords = keyWords
                     )
                 )
@@ -116,8 +116,8 @@ internal suspend fun searchConversationResponse(
 
     if (list1.size <= 0) {
         return UpdateUiState(
-            isUpdate = false,
-            keyword = keyWords
+            isSuccess = false,
+            errorMsg = keyWords
         )
     }
     return UpdateUiState(

@@ -10,7 +10,7 @@ import org.litepal.LitePal
  * async is awaited at once, so this runs on the caller's dispatcher and gives no extra
  * concurrency.
  */
-suspend fun LocalDataManger.findPraiseByKindId(kind: PraiseType):ArrayList<String> = coroutineScope {
+suspend fun LocalDataManger.findPraiseByKindIdIo(kind: PraiseType):ArrayList<String> = coroutineScope {
     val resPone = async {
         val favorIdList = ArrayList<String>()
         // Rows match on the enum constant's name, so renaming a PraiseType constant stops matching

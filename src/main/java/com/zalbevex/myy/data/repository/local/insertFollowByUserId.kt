@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.litepal.LitePal
 
-suspend fun LocalDataManger.insertFollowByUserId(collectList:ArrayList<DbFollowBean>):Boolean = coroutineScope {
+suspend fun LocalDataManger.insertFollowByUserIdIo(collectList:ArrayList<DbFollowBean>):Boolean = coroutineScope {
     val resPone = async {
         // Returns LitePal's saveAll success flag unchanged. Duplicates are not filtered here.
         LitePal.saveAll(collectList)

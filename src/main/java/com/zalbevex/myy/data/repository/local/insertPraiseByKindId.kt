@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.litepal.LitePal
 
-suspend fun LocalDataManger.insertPraiseByKindId(praiseList:ArrayList<DbPraiseBean>):Boolean = coroutineScope {
+suspend fun LocalDataManger.insertPraiseByKindIdIo(praiseList:ArrayList<DbPraiseBean>):Boolean = coroutineScope {
     val resPone = async {
         // Returns LitePal's saveAll success flag unchanged. Duplicates are not filtered here.
         LitePal.saveAll(praiseList)

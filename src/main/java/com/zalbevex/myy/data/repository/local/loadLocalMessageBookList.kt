@@ -8,7 +8,7 @@ import org.litepal.LitePal
 /**
  * 读取本地数据库通讯录
  */
-suspend fun LocalDataManger.getLocalMessageBookList(): ArrayList<UserInfoSave> = coroutineScope {
+suspend fun LocalDataManger.fetchLocalMessageBookList(): ArrayList<UserInfoSave> = coroutineScope {
     val resPone = async {
         // Stays empty when findAll returns null or no rows.
         val arrayList = ArrayList<UserInfoSave>()

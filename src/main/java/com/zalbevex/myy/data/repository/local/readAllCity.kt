@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * 读取文件
  */
-suspend fun LocalDataManger.getAllCity(): ArrayList<CityInfo> = coroutineScope {
+suspend fun LocalDataManger.fetchAllCity(): ArrayList<CityInfo> = coroutineScope {
     val resPone = async {
         val returnCityList = ArrayList<CityInfo>()
         try {

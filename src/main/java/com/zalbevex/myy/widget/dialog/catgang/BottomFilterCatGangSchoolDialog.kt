@@ -43,7 +43,7 @@ class BottomFilterCatGangSchoolDialog(
         viewModel.getCatGangCity()
         // The context must be a FragmentActivity; any other context throws ClassCastException
         // here.
-        viewModel.getCatGangCityList().observe(mContext as FragmentActivity) {
+        viewModel.catGangCityList.observe(mContext as FragmentActivity) {
             catGangSelectAdapter.setNewInstance(it.data)
             // The "全部城市" row is added at index 0 after each list replacement. Every delivery of
             // data therefore leaves that row on top.

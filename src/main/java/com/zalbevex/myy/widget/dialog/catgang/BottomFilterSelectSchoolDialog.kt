@@ -60,17 +60,17 @@ class BottomFilterSelectSchoolDialog(
         schoolAdapter.setOnItemChildClickListener(this)
         // The cast requires the dialog to be built with a FragmentActivity; any other Context
         // throws ClassCastException here.
-        requestCatGangViewModel.getCatGangCityList().observe(mContext as FragmentActivity) { state ->
-            if (state.isSuccess()) {
+        requestCatGangViewModel.catGangCityList.observe(mContext as FragmentActivity) { state ->
+            if (state.isSuccess) {
                 clickEnable = true
                 cityAdapter.setNewInstance(state.data as MutableList<CatGangCityBean>?)
             }
         }
         // Receives the results of getCatGangCitySchool, which in this class only a city tap calls.
         // A null list is skipped.
-        requestCatGangViewModel.getCatGangCitySchoolList()
+        requestCatGangViewModel.catGangCitySchoolList
             .observe(mContext as FragmentActivity) { state ->
-                if (state.isSuccess()) {
+                if (state.isSuccess) {
                     (state.data as ArrayList<SchoolListInfo>?)?.let {
                         setAreaData(it)
                     }

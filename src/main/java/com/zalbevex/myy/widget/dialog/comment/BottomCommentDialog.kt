@@ -71,7 +71,7 @@ class BottomCommentDialog(
 
     override fun onCreate() {
         super.onCreate()
-        diaryCommentListAdapter.setOwnerId(objectId)
+        diaryCommentListAdapter.ownerId = objectId
         val smartRefresh = findViewById<SmartRefreshLayout>(R.id.smartRefresh)
         val revComments = findViewById<RecyclerView>(R.id.recyclerViewComment)
         // The retry action on the load-state page reloads from the first page.
@@ -117,7 +117,7 @@ class BottomCommentDialog(
         })
         mViewModel.commentChangeStatus.observe(mContext, Observer { task ->
             if (replyDialog?.isShow() == true) return@Observer
-            toast(mContext, "${task.errorMsg}")
+            mContext.toast("${task.errorMsg}")
             if (task.isSuccess) {
                 inputContent = ""
                 KeyboardUtils.hideSoftInput(findViewById<View>(R.id.tvInputComment))
@@ -207,7 +207,7 @@ class BottomCommentDialog(
     private fun sendData() {
         // Only an exactly empty string is rejected. Whitespace-only text is still sent.
         if (sendContent == "") {
-            toast(mContext, "请输入内容")
+            mContext.toast("请输入内容")
             return
         }
         when (sendType) {

@@ -95,7 +95,7 @@ class BottomCommentReplyDialog(
 
         // loadsir must be set before the first getData call, because getData may call
         // loadsir.showLoading and a lateinit read before assignment throws.
-        loadsir = smartRefresh.loadServiceInit {
+        loadsir = loadServiceInit(smartRefresh) {
             getData(isRefresh = true, isShowLoading = false)
         }
 
@@ -180,7 +180,7 @@ class BottomCommentReplyDialog(
             // Observers are bound to the activity's lifecycle, not to this popup's.
             commentReplyList.observe(mContext) { state ->
                 replyHeader.findViewById<TextView>(R.id.tvAllReply).text = "共" + state.total + "条回复"
-                loadListData(state, catDiaryReplyAdapter, loadsir, smartRefresh as SmartRefreshLayout?)
+                loadListData(state, catDiaryReplyAdapter, loadsir, smartRefresh as SmartRefreshLayout)
             }
 
             commentChangeStatus.observe(mContext) { state ->

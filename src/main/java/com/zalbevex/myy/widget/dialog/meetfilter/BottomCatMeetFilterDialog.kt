@@ -190,7 +190,7 @@ class BottomCatMeetFilterDialog(var mContext: Context, var type: Int, var select
     private fun resetAdapter(){
         val typeList = ArrayList<TypeTagBean>()
         typeTagAdapter.data.forEach {
-            it.select = false
+            it.isSelect = false
             typeList.add(it)
         }
         typeTagAdapter.setList(typeList)
@@ -207,7 +207,7 @@ class BottomCatMeetFilterDialog(var mContext: Context, var type: Int, var select
             val typeList = ArrayList<TypeTagBean>()
             // Single choice: only the tapped tag ends up with select set to true.
             typeTagAdapter.data.forEachIndexed { index, typeTagBean ->
-                typeTagBean.select = position == index
+                typeTagBean.isSelect = position == index
                 typeList.add(typeTagBean)
             }
             typeTagAdapter.setList(typeList)
@@ -229,7 +229,7 @@ class BottomCatMeetFilterDialog(var mContext: Context, var type: Int, var select
                 selectBean?.travel_tools_pos = index
                 selectBean?.travel_tools = wayBean.data
             }
-            wayBean.select = position == index
+            wayBean.isSelect = position == index
             wayList.add(wayBean)
         }
         wayTypeAdapter.setList(wayList)

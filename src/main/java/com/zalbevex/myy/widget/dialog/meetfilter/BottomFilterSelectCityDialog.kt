@@ -54,7 +54,7 @@ class BottomFilterSelectCityDialog(
         requestUserViewModel.getAllCityList()
         // mContext must be a FragmentActivity, or this cast throws. The observer follows the
         // activity's lifecycle, not the popup's.
-        requestUserViewModel.getCityList().observe(mContext as FragmentActivity, {
+        requestUserViewModel.cityList.observe(mContext as FragmentActivity, {
             // A failed load leaves clickEnable false and the province list empty.
             if (it.isSuccess) {
                 clickEnable = true
@@ -64,8 +64,8 @@ class BottomFilterSelectCityDialog(
     }
 
     private fun initView() {
-        provinceAdapter.setShowMore(true)
-        areaAdapter.setShowMore(false)
+        provinceAdapter.isShowMore = true
+        areaAdapter.isShowMore = false
         findViewById<RecyclerView>(R.id.recyclerViewProvince)?.apply {
             layoutManager = LinearLayoutManager(appContext)
             adapter = provinceAdapter

@@ -74,7 +74,7 @@ class CardAddActivity : BaseActivity<RequestCatMeetViewModel, ActivityCardAddBin
                 finish()
             }
         }
-        getUploadFileStatus().observe(this) {
+        uploadFileStatus.observe(this) {
             // Only a successful upload with a non-empty message counts. The message is the image
             // shown, and the response key is what addCard sends.
             if (it.isOK() && it.message != "") {

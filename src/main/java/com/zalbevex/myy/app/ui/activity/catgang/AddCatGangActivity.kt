@@ -159,7 +159,7 @@ class AddCatGangActivity : BaseActivity<RequestCatGangViewModel, ActivityAddCatG
                 imgKey = resultState.response.getString("key")
                 resultState.message.let {
                     mDatabind.niceIvHeader.showImageRounded(it, round = dp2px(12))
-                    setEmptyPath("")
+                    emptyPath = ""
                     isEnableBtn()
                 }
             }

@@ -37,7 +37,7 @@ class AddCatGangSucActivity : BaseActivity<RequestUserViewModel,ActivityAddCatGa
                 // with its default cat_group_id.
                 addBean = serializable as CatGangAddInfo
                 addBean.let {
-                    showImage(mDatabind.niceIvHeader,it.avatarFormat)
+                    mDatabind.niceIvHeader.showImage(it.avatarFormat)
                     mDatabind.tvCatGangName.text = it.nickname
 
                 }

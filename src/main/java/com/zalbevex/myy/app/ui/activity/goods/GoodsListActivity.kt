@@ -90,7 +90,7 @@ class GoodsListActivity :
         ) {
            // When data is null, the balance shown earlier is kept.
            if (it.data != null) {
-               mDatabind.tvCoinNum.text = it.data.coin.toString()
+               mDatabind.tvCoinNum.text = it.data!!.coin.toString()
            }
         }
         goodsAdapter.setOnItemChildClickListener(this)

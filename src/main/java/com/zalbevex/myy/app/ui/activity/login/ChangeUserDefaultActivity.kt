@@ -63,7 +63,7 @@ class ChangeUserDefaultActivity : BaseActivity<RequestLoginViewModel, ActivityCh
         super.onResult(result)
         // Only the first picked item is uploaded. A null or empty result does nothing.
         if (result!=null&& result.isNotEmpty()) {
-            val formatPath = getChangePath(result[0])
+            val formatPath = result[0].getChangePath()
             upLoadImage(formatPath,TokenArea.AVATAR)
         }
     }
@@ -80,7 +80,7 @@ class ChangeUserDefaultActivity : BaseActivity<RequestLoginViewModel, ActivityCh
             }
         }
 
-        getUploadFileStatus().observe(this) {
+        uploadFileStatus.observe(this) {
             // Only an OK upload with a non-empty message changes the avatar. The message is shown
             // as the image, and the response key is kept to pass on.
             if (it.isOK && it.message != "") {

@@ -49,7 +49,7 @@ class CodeLoginActivity : BaseActivity<RequestLoginViewModel, ActivityCodeLoginB
             // request.
             if (code.length < 4) {
                 toast("请输入验证码")
-                showAnimation(mDatabind.verifyEditTextCode)
+                mDatabind.verifyEditTextCode.showAnimation()
                 return@clickNoRepeat
             }
             mViewModel.loginReq(phone, code)
@@ -99,7 +99,7 @@ class CodeLoginActivity : BaseActivity<RequestLoginViewModel, ActivityCodeLoginB
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.resSend.observe(this) { result: UpdateUiState ->
+        mViewModel.resSend.observe(this) { result: UpdateUiState<Map<String, String>> ->
             if (result.isSuccess) {
                 logi("获取验证码成功", "SamLogin")
                 mDatabind.verifyEditTextCode.showKeyBoard()
@@ -113,7 +113,7 @@ class CodeLoginActivity : BaseActivity<RequestLoginViewModel, ActivityCodeLoginB
             }
         }
         mViewModel.oneKeyOrWeChatOrLogin.observe(this) { loginRes ->
-            loginStatus(this, loginRes)
+            loginStatus(loginRes)
         }
         eventViewModel.changePageStatus.observe(this) { value ->
             logi(value.toString(), "SamClose")

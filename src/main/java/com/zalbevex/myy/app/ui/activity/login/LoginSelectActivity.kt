@@ -49,9 +49,9 @@ class LoginSelectActivity : BaseActivity<RequestLoginViewModel, ActivityLoginSel
         mDatabind.tvBtnOneKeyLogin.clickNoRepeat {
             // Privacy consent gates both login paths. Without it, only the toast and the shake
             // animation run.
-            if (!mDatabind.loginPrivacyView.isCheck()) {
+            if (!mDatabind.loginPrivacyView.isCheck) {
                 toast(getString(R.string.pls_check_privacy))
-                mDatabind.loginPrivacyView.getPrivacyLayout()?.showAnimation()
+                mDatabind.loginPrivacyView.privacyLayout?.showAnimation()
                 return@clickNoRepeat
             }
             // Without one-key support, the user is sent to code login.
@@ -62,9 +62,9 @@ class LoginSelectActivity : BaseActivity<RequestLoginViewModel, ActivityLoginSel
             this.loginAuth()
         }
         mDatabind.tvPhoneLogin.clickNoRepeat {
-            if (!mDatabind.loginPrivacyView.isCheck()) {
+            if (!mDatabind.loginPrivacyView.isCheck) {
                 ToastUtils.showShort(getString(R.string.pls_check_privacy))
-                mDatabind.loginPrivacyView.getPrivacyLayout()?.showAnimation()
+                mDatabind.loginPrivacyView.privacyLayout?.showAnimation()
                 return@clickNoRepeat
             }
             startActNotCheck(CodeLoginActivity::class.java)

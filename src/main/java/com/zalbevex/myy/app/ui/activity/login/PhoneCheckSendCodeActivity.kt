@@ -151,7 +151,7 @@ class PhoneCheckSendCodeActivity : BaseActivity<RequestLoginViewModel,ActivityCh
                 loadingPopup.dismiss()
                 if (it.isSuccess){
                     toast("注销完成")
-                    App.getInstance().jumLogin()
+                    App.instance.jumLogin()
                 }else{
                     toast(it.errorMsg)
                 }

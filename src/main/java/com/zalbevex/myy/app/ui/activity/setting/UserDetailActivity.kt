@@ -110,10 +110,10 @@ class UserDetailActivity : BaseActivity<RequestUserViewModel, ActivityUserDetail
                 eventViewModel.EVENT_CHANGE_ADDRESS -> {
                     if (it.evalContent is CityDetailInfo) {
                         val bean = it.evalContent as CityDetailInfo
-                        mViewModel.changeUserInfo(areaCode = bean.code.toString())
+                        mViewModel.changeUserInfo(city_code = bean.code.toString())
                     }else{
                         val bean = it.evalContent as ChildCityDetailInfo
-                        mViewModel.changeUserInfo(areaCode = bean.code.toString())
+                        mViewModel.changeUserInfo(city_code = bean.code.toString())
                     }
                 }
             }
@@ -151,7 +151,7 @@ class UserDetailActivity : BaseActivity<RequestUserViewModel, ActivityUserDetail
                     dataDefault=DateEntity.target(year,month,day)
                     "$year-$month-$day".apply {
                         (it as TextView).text=this
-                        mViewModel.changeUserInfo(birthday = this)
+                        mViewModel.changeUserInfo(birth = this)
                     }
                 })
             dateTimePicker.show()
@@ -193,7 +193,7 @@ class UserDetailActivity : BaseActivity<RequestUserViewModel, ActivityUserDetail
         // Only the first selected item is used; a null or empty selection does nothing.
         if (selectList != null && selectList.size > 0) {
             val s = selectList[0]
-            val file = getChangePath(s)
+            val file = s.getChangePath()
             upLoadImage(file,TokenArea.AVATAR)
             // Marks the avatar upload as pending for the uploadFileStatus observer.
             emptyPath = file

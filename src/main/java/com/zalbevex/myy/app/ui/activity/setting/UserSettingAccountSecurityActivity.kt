@@ -97,7 +97,7 @@ class UserSettingAccountSecurityActivity :
     override fun createObserver() {
         super.createObserver()
         userSettingViewModel.settingSafeDetails.observe(this) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // A successful result must carry data; a null here throws.
                 itemData = it.data!!
                 setWidgetStatus()
@@ -106,7 +106,7 @@ class UserSettingAccountSecurityActivity :
             }
         }
         userSettingViewModel.changeUpdateRootStatus.observe(this){
-            if(it.isSuccess()){
+            if(it.isSuccess){
                 // A successful change calls onResume again so the safety details are fetched anew
                 // and the widgets refresh.
                 onResume()

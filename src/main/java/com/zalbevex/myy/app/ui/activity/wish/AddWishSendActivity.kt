@@ -198,7 +198,7 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
      */
     private fun uploadPost(item: LocalMedia, index: Int) {
 
-        val mediaPath = getChangePath(item)
+        val mediaPath = item.getChangePath()
         val mediaType =
             if (PictureMimeType.isHasImage(item.mimeType)) "IMAGE" else "VIDEO"
 

@@ -230,7 +230,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
             isSelf = user_id == CacheUtil.userId
             meIsBro = it.getBoolean(eventViewModel.INTENT_CHANGE_TYPE,false)
             commentListAdapter = CommentListAdapter().apply {
-                setOwnerId(user_id)
+                ownerId = user_id
                 setHeaderView(headerTop)
                 setEmptyView(R.layout.layout_empty)
                 setOnItemChildClickListener(this@WishDetailActivity)
@@ -306,7 +306,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
         when (sendType) {
             0 -> {
                 //评论
-                mViewModel.comment(kind = CommentTypeMap.WISHCARD_COMMENT, object_id = wish_id, message = sendContent)
+                mViewModel.comment(kind = CommentTypeMap.WISHCARD_COMMENT, object_id = wish_id, comment = sendContent)
             }
             1 -> {
                 //回复
@@ -606,7 +606,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
         mViewModel.getCommentList(
             brush,
             kind = CommentTypeMap.WISHCARD_COMMENT,
-            parent_comment_id = CommentType.COMMENT,
+            comment_kind = CommentType.COMMENT,
             object_id = wish_id
         )
     }

@@ -509,7 +509,7 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
                             broInfo = item
                             // broInfo was assigned on the line above, so it is non-null here.
                             meIsBro = broInfo!!.user_id == CacheUtil.getUserId()
-                            catWishAdapter.setMeIsBro(meIsBro)
+                            catWishAdapter.meIsBro = meIsBro
                             mDatabind.niceIvUserBroHeader.showImage(item.avatar.toString())
                             mDatabind.ivChatOwnerBro.tag == item.user_id.toString()
                             mDatabind.tvFellowShipHint.text = "合伙人"

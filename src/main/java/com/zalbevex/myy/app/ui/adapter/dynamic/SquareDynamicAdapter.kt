@@ -114,7 +114,7 @@ class SquareDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.lay
         holder.setText(R.id.tvLinkNum, item.praise_count.toString())
         holder.setText(R.id.tvName, item.user_info.nickname.toString())
 
-        showImage(holder.getView<ImageView>(R.id.niceIvHeader), item.user_info.avatar.toString())
+        holder.getView<ImageView>(R.id.niceIvHeader).showImage(item.user_info.avatar.toString())
         holder.getView<TextView>(R.id.tvLinkNum).setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(appContext, if (item.isPraise) R.drawable.ic_dynamic_collect_select else R.drawable.ic_dynamic_collect_default), null, null, null
         )
@@ -134,13 +134,13 @@ class SquareDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.lay
         val mTvUpOrDown = holder.getView<TextView>(R.id.tvUpOrDown)
         val content = itemContent.TEXT
         mContentTv.text = content
-        visibleOrGone(mContentTv, content != "")
+        mContentTv.visibleOrGone(content != "")
         // Collapsed shows 5 lines with an ellipsis. Expanded allows up to 50.
         mContentTv.maxLines = if (item.isExp) 50 else 5
         mContentTv.ellipsize = TextUtils.TruncateAt.END
         mTvUpOrDown.text = if (item.isExp) "收起" else "展开"
         // The toggle appears only when the text is longer than 100 characters.
-        visibleOrGone(mTvUpOrDown, content.length > 100)
+        mTvUpOrDown.visibleOrGone(content.length > 100)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseFragment
-import com.zalbevex.myy.app.ext.changePath
+import com.zalbevex.myy.app.ext.getChangePath
 import com.zalbevex.myy.app.ext.startAct
 import com.zalbevex.myy.app.ui.activity.card.CardLikeListActivity
 import com.zalbevex.myy.app.util.CacheUtil
@@ -35,7 +35,7 @@ class MeAddCardListFragment : BaseFragment<RequestCatMeetViewModel, FragmentMeAd
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.run {
             userId = getString(eventViewModel.INTENT_USER_ID, "")
-            cardListAdapter.setSelf(userId == CacheUtil.userId)
+            cardListAdapter.isSelf = userId == CacheUtil.userId
         }
         cardListAdapter.setOnItemChildClickListener(this)
         cardListTopAdapter.setOnItemChildClickListener(this)
@@ -133,7 +133,7 @@ class MeAddCardListFragment : BaseFragment<RequestCatMeetViewModel, FragmentMeAd
             // Each selected item is uploaded on its own, so each successful upload adds a separate
             // card.
             forEach {
-                upLoadImage(it.changePath, TokenArea.APP_IMAGE)
+                upLoadImage(it.getChangePath(), TokenArea.APP_IMAGE)
             }
         }
     }

@@ -39,7 +39,7 @@ class MeCardListFragment : BaseFragment<RequestCatMeetViewModel, FragmentSmartRe
             userId = it.getString(eventViewModel.INTENT_USER_ID, "")
             // Marks the list as the viewer's own when the passed id matches the cached user id.
             // Without arguments, userId stays empty and this is never called.
-            cardListAdapter.setSelf(userId == CacheUtil.getUserId())
+            cardListAdapter.isSelf = userId == CacheUtil.getUserId()
         }
         cardListAdapter.setOnItemChildClickListener(this)
         val viewPool = RecyclerView.RecycledViewPool()

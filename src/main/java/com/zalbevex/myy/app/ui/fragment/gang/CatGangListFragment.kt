@@ -45,7 +45,7 @@ class CatGangListFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
         // update it.
         arguments?.apply {
             type = getInt(eventViewModel.INTENT_CHANGE_VALUE, 0)
-            catGangSchoolAdapter.setType(type)
+            catGangSchoolAdapter.type = type
         }
 
         val linearLayoutManager = LinearLayoutManager(appContext)

@@ -45,7 +45,7 @@ class CatGangSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRe
         // An empty or missing id means the square feed (type 0); any id means this gang's dynamics
         // (type 1). This must be set before setType so the adapter binds rows for the right mode.
         type = if (catGangId != "") 1 else 0
-        squareAdapter.setType(type)
+        squareAdapter.type = type
         val linearLayoutManager = LinearLayoutManager(appContext)
         //设置预加载个数
         linearLayoutManager.initialPrefetchItemCount = 10

@@ -67,7 +67,7 @@ class MeSettingFragment : BaseFragment<EmptyStatusViewModel, FragmentMeSettingBi
             var position = 0
             // This fresh type-1 bean copies title, icon and tag from the matched row and takes the
             // new size string as its hint.
-            val multipleBean = MeSettingMultipleBean(type = 1)
+            val multipleBean = MeSettingMultipleBean(itemType = 1)
             val list = meSettingAdapter.data
             val size = meSettingAdapter.data.size
             if (size > 0) {
