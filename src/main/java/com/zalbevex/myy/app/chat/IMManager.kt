@@ -178,7 +178,7 @@ object IMManager {
         IMCenter.getInstance()
             .setMessageInterceptor(object : MessageInterceptor {
                 override fun interceptOnSendMessage(message: Message): Boolean {
-                    logi(toJson(message).toString(), "SamChat")
+                    logi(message.toJson().toString(), "SamChat")
 
                     // 推送标题
                     // 推送内容：用于通知栏和push详情页面展示。

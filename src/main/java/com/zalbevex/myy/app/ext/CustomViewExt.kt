@@ -255,7 +255,7 @@ fun Fragment.report(kind:String,objId:String){
 }
 
 // Callers also pass the activity as the first argument, some with these names.
-fun report(context: Activity, reportType: String, reportId: String) = context.report(reportType, reportId)
+@JvmName("reportFrom") fun report(context: Activity, reportType: String, reportId: String) = context.report(reportType, reportId)
 
 fun Fragment.jumAboutHtml(title:String,url:String,isShowHeader:Boolean=true){
     activity?.jumAboutHtml(title,url,isShowHeader)
@@ -630,9 +630,9 @@ fun Fragment.startAct(cls: Class<*>, bundle: Bundle = Bundle()) {
 }
 
 // Callers also pass the activity or fragment as the first argument.
-fun startAct(activity: Activity, cls: Class<*>, bundle: Bundle = Bundle()) = activity.startAct(cls, bundle)
+@JvmName("startActFrom") fun startAct(activity: Activity, cls: Class<*>, bundle: Bundle = Bundle()) = activity.startAct(cls, bundle)
 
-fun startAct(fragment: Fragment, cls: Class<*>, bundle: Bundle = Bundle()) = fragment.startAct(cls, bundle)
+@JvmName("startActFrom") fun startAct(fragment: Fragment, cls: Class<*>, bundle: Bundle = Bundle()) = fragment.startAct(cls, bundle)
 
 fun Activity.startActPage(cls: Class<*>, view: View, sharedName:String,bundle: Bundle = Bundle()) {
     if(CacheUtil.isLogin()){

@@ -245,7 +245,7 @@ fun Any.findPraiseTypeByKind(kind: String, objectId: String): MutableList<DbPrai
 }
 
 // Callers also pass the receiver first: findPraiseTypeByKind(scope, kind, id), some with these names.
-fun findPraiseTypeByKind(scope: Any, kind: String, dataId: String) = scope.findPraiseTypeByKind(kind, dataId)
+@JvmName("findPraiseTypeByKindOf") fun findPraiseTypeByKind(scope: Any, kind: String, dataId: String) = scope.findPraiseTypeByKind(kind, dataId)
 
 fun Any.findCollectByUserId(user_id: String, type: String = "USER"): MutableList<DbFollowBean> {
     return LitePal.where("object_id =? and type = ?", user_id, type).find(DbFollowBean::class.java)
@@ -264,9 +264,9 @@ fun Fragment.jumpUserCenter(userId: String) {
 }
 
 // Callers also pass the activity or fragment as the first argument.
-fun jumpUserCenter(activity: Activity, userId: String) = activity.jumpUserCenter(userId)
+@JvmName("jumpUserCenterFrom") fun jumpUserCenter(activity: Activity, userId: String) = activity.jumpUserCenter(userId)
 
-fun jumpUserCenter(fragment: Fragment, userId: String) = fragment.jumpUserCenter(userId)
+@JvmName("jumpUserCenterFrom") fun jumpUserCenter(fragment: Fragment, userId: String) = fragment.jumpUserCenter(userId)
 
 fun Activity.jumpCat(user_id: String) {
     RouteUtils.routeToConversationActivityCustom(this, Conversation.ConversationType.PRIVATE, user_id, MyyCustomConversationActivity::class.java)
@@ -279,9 +279,9 @@ fun Fragment.jumpCat(userId: String) {
 }
 
 // Callers also pass the activity or fragment as the first argument.
-fun jumpCat(activity: Activity, userId: String) = activity.jumpCat(userId)
+@JvmName("jumpCatFrom") fun jumpCat(activity: Activity, userId: String) = activity.jumpCat(userId)
 
-fun jumpCat(fragment: Fragment, userId: String) = fragment.jumpCat(userId)
+@JvmName("jumpCatFrom") fun jumpCat(fragment: Fragment, userId: String) = fragment.jumpCat(userId)
 
 fun Activity.jumpCatGang(catGangId: String) {
     val bundle = Bundle()

@@ -58,7 +58,7 @@ class CustomHouseInviteMessageProvider : BaseMessageItemProvider<CustomHouseInvi
                 return@forEach
             }
         }
-        tvChange.setText(if (!isSelf) "【点击处理联谊申请】"else"等待处理")
+        tvChange.setText(if (!isSelf) "【点击处理联谊申请】" else "等待处理")
         tvChange.clickNoRepeat {
             // isSelf is fixed at bind time. Owners see only the waiting label, and their clicks do
             // nothing.
@@ -85,7 +85,7 @@ class CustomHouseInviteMessageProvider : BaseMessageItemProvider<CustomHouseInvi
                 }
             }
             // A null message keeps the generic label.
-            content = if(!isSelf)"【联谊申请处理】" else"【我的联谊申请】"
+            content = if(!isSelf)"【联谊申请处理】" else "【我的联谊申请】"
         }
 
         return SpannableString(content)

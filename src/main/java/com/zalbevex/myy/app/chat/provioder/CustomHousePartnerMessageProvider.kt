@@ -48,7 +48,7 @@ class CustomHousePartnerMessageProvider : BaseMessageItemProvider<CustomHousePar
         // Unlike the invite item, ownership here means being the message sender, not appearing in
         // a list of owners. A null uiMessage counts as self only if userId is also null.
         val isSelf = uiMessage?.senderUserId == CacheUtil.userId
-        tvChange.setText(if (!isSelf) "【点击处理】"else"等待处理")
+        tvChange.setText(if (!isSelf) "【点击处理】" else "等待处理")
         tvChange.clickNoRepeat {
             if (isSelf) return@clickNoRepeat
             // Only invite_id is posted, not the whole message.

@@ -51,7 +51,7 @@ class CustomRewardMessageProvider : BaseMessageItemProvider<CustomRewardMessage>
             if (entry.product == msg.product) {
                 holder.getView<ImageView>(R.id.ivType).setImageResource(entry.res)
                 // The sender reads "ta" and the receiver reads "你".
-                holder.getView<TextView>(R.id.tvType).text ="送给${if (uiMessage?.senderUserId == CacheUtil.userId)"ta"else"你"}一个“${entry.title}”"
+                holder.getView<TextView>(R.id.tvType).text ="送给${if (uiMessage?.senderUserId == CacheUtil.userId)"ta" else "你"}一个“${entry.title}”"
                 // The note view is hidden only when note equals the empty string.
                 holder.getView<View>(R.id.tvContent).visibleOrGone(msg.note != "")
                 holder.getView<TextView>(R.id.tvContent).text = msg.note.toString()

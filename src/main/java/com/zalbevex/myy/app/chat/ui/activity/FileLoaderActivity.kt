@@ -26,6 +26,8 @@ import com.cyleto.common.ext.view.clickNoRepeat
 import com.cyleto.common.ext.view.gone
 import com.cyleto.common.ext.view.visible
 import io.rong.imkit.IMCenter
+import io.rong.imkit.activity.GIFPreviewActivity
+import io.rong.imkit.activity.PicturePagerActivity
 import io.rong.imkit.manager.AudioPlayManager
 import io.rong.imkit.utils.ExecutorHelper
 import io.rong.imkit.utils.KitStorageUtils
@@ -39,6 +41,7 @@ import io.rong.message.ImageMessage
 import io.rong.message.MediaMessageContent
 import io.rong.message.SightMessage
 import io.rong.message.VoiceMessage
+import io.rong.sight.player.SightPlayerActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -166,7 +169,7 @@ class FileLoaderActivity : BaseActivity<ImViewModel, ActivityFileLoaderBinding>(
                 isEmpty = state.isEmpty,
                 hasMore = state.hasMore,
                 isFirstEmpty = state.isFirstEmpty,
-                sectionListData = tempDataList
+                listData = tempDataList
             ), fileLoaderAdapter, loadSir, mDatabind.layoutList.smartRefresh, true)
         }
     }

@@ -31,16 +31,11 @@ class SearchHistoryMessageActivity :
     var targetId = ""
     var keyWords = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_history_message
-    override val isLoadSir: Boolean
-        get() = true
-    override val isTranslucentStatus: Boolean
-        get() = true
-    override val isStatusBarDarkTheme: Boolean
-        get() = true
-    override val loadSirRootView: View
-        get() = mDatabind.recyclerViewSearch
+    override fun layoutId(): Int = R.layout.activity_search_history_message
+    override fun isLoadSir(): Boolean = true
+    override fun isTranslucentStatus(): Boolean = true
+    override fun isStatusBarDarkTheme(): Boolean = true
+    override fun getLoadSirRootView(): View = mDatabind.recyclerViewSearch
 
     override fun initView(bundle: Bundle?) {
         getStatusBarConstraintLayout(mDatabind.toolbar)

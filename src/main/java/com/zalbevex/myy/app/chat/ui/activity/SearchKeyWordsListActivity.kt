@@ -117,7 +117,7 @@ class SearchKeyWordsListActivity: BaseActivity<ImViewModel, ActivitySearchKeyWor
             if (it.isSuccess) {
                 // The keyword is set before the new list so rows bound from it see the current
                 // keyword; a failed result leaves the list as it was.
-                historyMessageAdapter.keyWord = keyWords
+                historyMessageAdapter.setKeyWord(keyWords)
                 historyMessageAdapter.setNewInstance(it.data as MutableList<Message>?)
             }
         })

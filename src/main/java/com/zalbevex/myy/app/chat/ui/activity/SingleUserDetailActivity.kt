@@ -171,7 +171,7 @@ class SingleUserDetailActivity : BaseActivity<SingleUserDetailStatusViewModel, A
                     BottomTipDialog(
                         this@SingleUserDetailActivity,
                         "清空聊天记录",
-                        confirmListener = {
+                        action = {
                             conversationSettingViewModel.clearMessages(0, false)
                         }
                     )

@@ -23,7 +23,7 @@ import io.rong.message.TextMessage
 class SearchKeyWordsSectionAdapter : BaseMultiItemQuickAdapter<SearchSectionEntity, BaseViewHolder>(null) {
     // 将逗号分隔的多个头像地址拼合成一张群头像
     private fun loadWechatBitmap(
-        iv_group_head: ImageView?,
+        iv_group_head: ImageView,
         communityHead: String
     ) {
         // Each comma-separated piece becomes one tile. A value with no comma gives a single tile.

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalbevex.myy.R;
+import com.zalbevex.myy.app.ui.fragment.card.CardAdapter;
 import com.zalbevex.myy.widget.stackcardsview.StackCardsView;
 
 import java.util.ArrayList;
