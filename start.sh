@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Starts the program: the backend stand-in (stubs/server) on 127.0.0.1 and the app under
 # Robolectric from the manifest's launcher, then the steps given as arguments, e.g.
-#   ./start.sh "click:同意" "type:editPhone=13800000001"
+#   ./start.sh "click:同意并继续" "type:editPhone=13800000001"
 # Each screen reached is printed (activity and visible texts) and saved as target/screens/NN-*.png.
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -27,6 +27,9 @@ import java.time.Duration
 class AppDriver(private val shots: File? = null) {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** Every activity class started so far, in order. */
+    val started = ArrayList<Class<out Activity>>()
     private var shotCount = 0
 
     val app get() = RuntimeEnvironment.getApplication()
@@ -43,6 +46,7 @@ class AppDriver(private val shots: File? = null) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.add(controller)
+        started.add(cls)
         settle()
         return controller.get()
     }
@@ -76,6 +80,7 @@ class AppDriver(private val shots: File? = null) {
             } catch (e: ClassNotFoundException) {
                 continue
             }
+            started.add(cls)
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
         stack.filter { it.get().isFinishing }.forEach {

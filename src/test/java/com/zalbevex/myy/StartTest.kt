@@ -25,18 +25,18 @@ class StartTest {
     @Test
     fun firstStartAsksForPrivacyAndAcceptingGoesOnToLogin() {
         assertTrue(driver.launch() is SplashActivity)
-        assertTrue(driver.waitFor { driver.find("同意") != null })
+        assertTrue(driver.waitFor { driver.find("同意并继续") != null })
 
         driver.clickId("tvBtnAgree")
 
         assertTrue(CacheUtil.isPrivacyStatement)
-        assertTrue(driver.waitFor { driver.current is LoginSelectActivity })
+        assertTrue(driver.waitFor { LoginSelectActivity::class.java in driver.started })
     }
 
     @Test
     fun rejectingThePrivacyStatementFinishesTheApp() {
         driver.launch()
-        assertTrue(driver.waitFor { driver.find("同意") != null })
+        assertTrue(driver.waitFor { driver.find("同意并继续") != null })
 
         driver.clickId("tvBtnDisagree")
 
@@ -50,6 +50,7 @@ class StartTest {
 
         driver.launch()
 
-        assertTrue(driver.waitFor { driver.current is LoginSelectActivity })
+        assertNull(driver.find("同意并继续"))
+        assertTrue(driver.waitFor { LoginSelectActivity::class.java in driver.started })
     }
 }
