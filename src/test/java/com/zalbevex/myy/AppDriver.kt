@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.cyleto.common.ext.lifecycle.KtxActivityManger
 import myyserver.MyyServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,18 @@ class AppDriver(private val shots: File? = null) {
     /** Every activity class started so far, in order. */
     val started = ArrayList<Class<out Activity>>()
     private var shotCount = 0
+
+    init {
+        // The app's own statics outlive one test's Application: clicks timed on an earlier test's
+        // clock and activities of an earlier test are forgotten.
+        Class.forName("com.cyleto.common.ext.view.ViewExtKt").declaredFields
+            .filter { it.name.startsWith("last") }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        KtxActivityManger::class.java.getDeclaredField("activities").let {
+            it.isAccessible = true
+            (it.get(KtxActivityManger) as MutableList<*>).clear()
+        }
+    }
 
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -112,8 +125,8 @@ class AppDriver(private val shots: File? = null) {
     }
 
     /** Clicks the view that shows the text (or its nearest clickable parent). */
-    fun click(text: String) {
-        var view: View? = find(text) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts()}")
+    fun click(text: String, root: View = root()) {
+        var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         settle()

@@ -24,11 +24,12 @@ class StartTest {
 
     @Test
     fun firstStartAsksForPrivacyAndAcceptingGoesOnToLogin() {
-        assertTrue(driver.launch() is SplashActivity)
+        val splash = driver.launch() as SplashActivity
         assertTrue(driver.waitFor { driver.find("同意并继续") != null })
 
         driver.clickId("tvBtnAgree")
 
+        assertFalse(splash.basePopupView.isShow)
         assertTrue(CacheUtil.isPrivacyStatement)
         assertTrue(driver.waitFor { LoginSelectActivity::class.java in driver.started })
     }
