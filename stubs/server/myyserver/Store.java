@@ -63,6 +63,8 @@ public final class Store {
     public final Map<String, String> wechatLogins = new HashMap<>();
     /** WeChat account -> user id. */
     public final Map<String, String> wechatUsers = new HashMap<>();
+    /** upload token (oss/qiniu/token) -> user id; the files endpoint takes uploads only with one. */
+    public final Map<String, String> uploadTokens = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
 
@@ -97,9 +99,9 @@ public final class Store {
         return hex.toString();
     }
 
-    /** Makes and keeps a 6-digit code for the phone and action, valid for 10 minutes. */
+    /** Makes and keeps a 4-digit code (the app's code boxes hold four) for the phone and action, valid for 10 minutes. */
     String newCode(String phone, String action) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(phone + " " + action, new Code(code, System.currentTimeMillis() + 10 * 60 * 1000));
         return code;
     }

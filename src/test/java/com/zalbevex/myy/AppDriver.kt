@@ -10,11 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import myyserver.MyyServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -124,9 +126,17 @@ class AppDriver(private val shots: File? = null) {
         settle()
     }
 
+    /** Types into the field with that id, or into the first field inside that view (e.g. a code-box widget). */
     fun type(idName: String, text: String) {
-        view<EditText>(idName).setText(text)
+        val view = view<View>(idName)
+        (view as? EditText ?: firstEditText(view) ?: error("no field in $idName")).setText(text)
         settle(100)
+    }
+
+    private fun firstEditText(view: View): EditText? {
+        if (view is EditText) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) firstEditText(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     fun back() {
@@ -140,11 +150,17 @@ class AppDriver(private val shots: File? = null) {
         return root().findViewById<View>(id) as T? ?: error("no view $idName on ${current?.javaClass?.simpleName}")
     }
 
-    /** Prints the screen (activity and visible texts) and writes its PNG screenshot. */
+    private var lastToast: Toast? = null
+
+    /** Prints the screen (activity and visible texts, and a toast shown since the last time) and writes its PNG screenshot. */
     fun show(): String {
         val activity = current ?: return "(no activity)"
         val screen = "== ${activity.javaClass.name}\n" + texts().joinToString("\n") { "   $it" }
         println(screen)
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            println("   [toast] ${ShadowToast.getTextOfLatestToast()}")
+        }
         shots?.let { dir ->
             dir.mkdirs()
             val v = root()
@@ -159,10 +175,14 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
+        /** The backend stand-in that server() started (tests read what it keeps, e.g. the codes it "sends"). */
+        var myyServer: MyyServer? = null
+
         /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
         fun server(): String {
             System.getProperty("myy.api.url")?.let { return it }
             val server = MyyServer()
+            myyServer = server
             server.start(0)
             val url = "http://127.0.0.1:${server.port()}/api/"
             System.setProperty("myy.api.url", url)

@@ -1,16 +1,20 @@
 /**
  * Stand-in for JVerification (cn.jiguang.verifysdk): one-click sign-in without an operator
  * network. init succeeds (8000), the environment counts as usable, preLogin succeeds (7000) and
- * loginAuth opens no page and answers 6000 with the token "jv-token-PHONE", PHONE being the
- * system property "jverification.phone" (default 13800000000); the backend stand-in turns that
- * token into the phone number. Callbacks are posted to the main thread.
+ * loginAuth opens the auth page (com.cmic.sso.sdk.activity.LoginAuthActivity), which answers 6000
+ * with the token "jv-token-PHONE" when the user taps login there, 6002 when they back out. PHONE
+ * is the system property "jverification.phone" (default 13800000000); the backend stand-in turns
+ * that token into the phone number. Callbacks run on the main thread.
  */
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.cmic.sso.sdk.activity.LoginAuthActivity;
 
 public class JVerificationInterface {
     private static volatile boolean initSuccess;
@@ -44,10 +48,14 @@ public class JVerificationInterface {
 
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener) {
         String phone = System.getProperty("jverification.phone", "13800000000");
-        post(() -> listener.onResult(6000, "jv-token-" + phone, "CM"));
+        LoginAuthActivity.prepare(phone, autoFinish, listener);
+        Intent intent = new Intent(context, LoginAuthActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
-    /** No auth page is ever opened, so there is nothing to close. */
+    /** Closes the auth page if it is open. */
     public static void dismissLoginAuthActivity() {
+        LoginAuthActivity.dismiss();
     }
 }
