@@ -99,9 +99,14 @@ public final class Store {
         return hex.toString();
     }
 
-    /** Makes and keeps a 4-digit code (the app's code boxes hold four) for the phone and action, valid for 10 minutes. */
+    /**
+     * Makes and keeps a 4-digit code (the app's code boxes hold four) for the phone and action,
+     * valid for 10 minutes. The setting myy.sms.code / MYY_SMS_CODE fixes the code (as an SMS
+     * gateway's test mode), so a scripted start can type it.
+     */
     String newCode(String phone, String action) {
-        String code = String.format("%04d", random.nextInt(10_000));
+        String fixed = System.getProperty("myy.sms.code", System.getenv("MYY_SMS_CODE"));
+        String code = fixed != null && !fixed.isEmpty() ? fixed : String.format("%04d", random.nextInt(10_000));
         codes.put(phone + " " + action, new Code(code, System.currentTimeMillis() + 10 * 60 * 1000));
         return code;
     }

@@ -113,23 +113,25 @@ class AppDriver(private val shots: File? = null) {
         return null
     }
 
-    /** Clicks the view that shows the text (or its nearest clickable parent). */
+    /** Clicks the view that shows the text (or its nearest clickable parent); a disabled view ignores the tap, as on a device. */
     fun click(text: String) {
         var view: View? = find(text) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts()}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        if (view!!.isEnabled) view.performClick()
         settle()
     }
 
     fun clickId(idName: String) {
-        view<View>(idName).performClick()
+        view<View>(idName).let { if (it.isEnabled) it.performClick() }
         settle()
     }
 
-    /** Types into the field with that id, or into the first field inside that view (e.g. a code-box widget). */
+    /** Replaces the text of the field with that id (or of the first field inside that view, e.g. a code-box widget), typed key by key. */
     fun type(idName: String, text: String) {
         val view = view<View>(idName)
-        (view as? EditText ?: firstEditText(view) ?: error("no field in $idName")).setText(text)
+        val field = view as? EditText ?: firstEditText(view) ?: error("no field in $idName")
+        field.setText("")
+        text.forEach { field.append(it.toString()) }
         settle(100)
     }
 
