@@ -50,6 +50,12 @@ public class MyyServer {
 
     public MyyServer() {
         AccountApi.register(this);
+        QiniuApi.register(this);
+        PraiseApi.register(this);
+        FollowApi.register(this);
+        MainApi.register(this);
+        NowVisitApi.register(this);
+        CardApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -1,9 +1,12 @@
 package myyserver;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Part of the backend stand-in: all data, in memory, shared by every area's routes. Handlers run
@@ -55,6 +58,67 @@ public final class Store {
         }
     }
 
+    /**
+     * A like ("praise") of one object by one user, for every area's likes: kind is the app's
+     * PraiseType name (USERCARD, DYNAMIC, WISHCARD, ...), objectId the liked object's id, ownerId
+     * the user whose object it is (found through {@link #praiseTargets} when the like is made).
+     */
+    public static final class Praise {
+        public final String kind;
+        public final String objectId;
+        public final String userId;
+        public final String ownerId;
+        public final long time = System.currentTimeMillis();
+
+        Praise(String kind, String objectId, String userId, String ownerId) {
+            this.kind = kind;
+            this.objectId = objectId;
+            this.userId = userId;
+            this.ownerId = ownerId;
+        }
+    }
+
+    /** A follow of one object by one user: kind is the app's FollowKindType name (USER, CAT_GROUP, USERCARD). */
+    public static final class Follow {
+        public final String kind;
+        public final String objectId;
+        public final String userId;
+        public final long time = System.currentTimeMillis();
+
+        public Follow(String kind, String objectId, String userId) {
+            this.kind = kind;
+            this.objectId = objectId;
+            this.userId = userId;
+        }
+    }
+
+    /** A home card: one image a user shows on the swipe cards. */
+    public static final class Card {
+        public final String id;
+        public final String userId;
+        /** File key (uploaded through the Qiniu stand-in). */
+        public final String image;
+        public final long time = System.currentTimeMillis();
+
+        Card(String id, String userId, String image) {
+            this.id = id;
+            this.userId = userId;
+            this.image = image;
+        }
+    }
+
+    /** One user viewing another's page now (common/now/visit/regist): who, whom, when. */
+    public static final class NowVisit {
+        public final String visitorId;
+        public final String userId;
+        public final long time = System.currentTimeMillis();
+
+        NowVisit(String visitorId, String userId) {
+            this.visitorId = visitorId;
+            this.userId = userId;
+        }
+    }
+
     /** user id -> user, in order of sign-up. */
     public final Map<String, User> users = new LinkedHashMap<>();
     /** login token -> user id. */
@@ -66,8 +130,24 @@ public final class Store {
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
 
+    /** Every like, in the order made. */
+    public final List<Praise> praises = new ArrayList<>();
+    /**
+     * Praise kind -> (object id -> the id of the user who owns it, or null when there is no such
+     * object). Each area that has likable objects registers its kinds; a like of any other kind is
+     * refused.
+     */
+    public final Map<String, Function<String, String>> praiseTargets = new HashMap<>();
+    /** Every follow, in the order made. */
+    public final List<Follow> follows = new ArrayList<>();
+    /** card id -> card, in the order added. */
+    public final Map<String, Card> cards = new LinkedHashMap<>();
+    /** Page views registered as "now visiting", in time order. */
+    public final List<NowVisit> nowVisits = new ArrayList<>();
+
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;
+    private int lastId = 0;
 
     public User userByPhone(String phone) {
         for (User user : users.values()) {
@@ -80,6 +160,43 @@ public final class Store {
         User user = new User(String.valueOf(++lastUserId), phone);
         users.put(user.id, user);
         return user;
+    }
+
+    /** A new id for a stored object (card, ...), unique in this store. */
+    public String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    public Card newCard(String userId, String image) {
+        Card card = new Card(newId(), userId, image);
+        cards.put(card.id, card);
+        return card;
+    }
+
+    /** The user's like of the object, or null. */
+    public Praise praise(String kind, String objectId, String userId) {
+        for (Praise p : praises) {
+            if (p.kind.equals(kind) && p.objectId.equals(objectId) && p.userId.equals(userId)) return p;
+        }
+        return null;
+    }
+
+    /** A like of the object by the user, recorded once; ownerId is whose object it is. */
+    public Praise addPraise(String kind, String objectId, String userId, String ownerId) {
+        Praise done = praise(kind, objectId, userId);
+        if (done != null) return done;
+        Praise p = new Praise(kind, objectId, userId, ownerId);
+        praises.add(p);
+        return p;
+    }
+
+    /** All likes of one object, oldest first. */
+    public List<Praise> praisesOf(String kind, String objectId) {
+        List<Praise> out = new ArrayList<>();
+        for (Praise p : praises) {
+            if (p.kind.equals(kind) && p.objectId.equals(objectId)) out.add(p);
+        }
+        return out;
     }
 
     /** A new login token for the user. */

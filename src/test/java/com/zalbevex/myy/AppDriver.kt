@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -27,6 +30,12 @@ import java.time.Duration
 class AppDriver(private val shots: File? = null) {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        // The host restarts the clock for each test, while the app's statics keep times of earlier
+        // tests (last click, last refresh); the clock moves on past them, an hour per test.
+        ShadowSystemClock.advanceBy(Duration.ofHours(++drivers))
+    }
 
     /** Every activity class started so far, in order. */
     val started = ArrayList<Class<out Activity>>()
@@ -57,8 +66,23 @@ class AppDriver(private val shots: File? = null) {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             follow()
+            frame()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
+    }
+
+    private var frameCanvas: Canvas? = null
+
+    /**
+     * Draws the current screen, as the device does on each frame: the host lays views out but does
+     * not draw them, and what moves by computeScroll while drawn (the drawer) moves only then.
+     */
+    private fun frame() {
+        val v = current?.window?.decorView ?: return
+        if (v.width <= 0 || v.height <= 0) return
+        val canvas = frameCanvas?.takeIf { it.width == v.width && it.height == v.height }
+            ?: Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)).also { frameCanvas = it }
+        v.draw(canvas)
     }
 
     /** Waits (up to the timeout) until the condition holds. */
@@ -129,6 +153,20 @@ class AppDriver(private val shots: File? = null) {
         settle(100)
     }
 
+    /** Drags the view horizontally by dx pixels (negative: to the left) with a finger, and lets go. */
+    fun swipe(idName: String, dx: Float) {
+        val v = view<View>(idName)
+        val x = v.width / 2f
+        val y = v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Long, px: Float) =
+            MotionEvent.obtain(t, t + at, action, px, y, 0).also { v.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0, x)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i * 16L, x + dx * i / 10)
+        touch(MotionEvent.ACTION_UP, 200, x + dx)
+        settle()
+    }
+
     fun back() {
         current!!.onBackPressed()
         settle()
@@ -159,6 +197,8 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
+        private var drivers = 0L
+
         /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
         fun server(): String {
             System.getProperty("myy.api.url")?.let { return it }

@@ -11,7 +11,8 @@ import java.io.File
 /**
  * The program's start under Robolectric (the host here): launches the manifest's launcher
  * through App, then runs the steps given in myy.steps (separated by ';'):
- * click:TEXT, clickId:ID, type:ID=TEXT, back, wait:MS, show. Each screen reached is printed
+ * login:PHONE (before the start), click:TEXT, clickId:ID, type:ID=TEXT, swipe:ID=DX (pixels, negative
+ * to the left), back, wait:MS, show. Each screen reached is printed
  * and photographed into target/screens. Run by start.sh; not a test (surefire skips the name).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,16 +23,20 @@ class AppLauncher {
     @Test
     fun run() {
         val driver = AppDriver(File(System.getProperty("myy.shots", "target/screens")))
+        val steps = System.getProperty("myy.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        // login:PHONE steps log in before the start, without the login screens (TestLogin).
+        steps.filter { it.startsWith("login:") }.forEach { TestLogin.loginAs(it.substringAfter(':')) }
         driver.launch()
         driver.settle(1000)
         var last = driver.show()
-        for (step in System.getProperty("myy.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (step in steps.filter { !it.startsWith("login:") }) {
             println("-> $step")
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
                 "click" -> driver.click(arg)
                 "clickId" -> driver.clickId(arg)
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                "swipe" -> driver.swipe(arg.substringBefore('='), arg.substringAfter('=').toFloat())
                 "back" -> driver.back()
                 "wait" -> driver.settle(arg.toLong())
                 "show" -> {}

@@ -1019,12 +1019,6 @@ interface ApiService {
     @GET("common/praise/all/")
     suspend fun getAllPraiseList(): ApiResponse<ArrayList<DbPraiseBean>>
 
-    /**
-     * 保存所有点赞数据（与 getAllPraiseList 同一路径，POST 提交）
-     */
-    @POST("common/praise/all/")
-    suspend fun saveAllPraise(@Body body: ArrayList<DbPraiseBean>): ApiResponseNotData
-
 
     /**
      * 获取猫猫圈banner图
@@ -1037,12 +1031,6 @@ interface ApiService {
      */
     @GET("common/follow/all/")
     suspend fun getAllFollowList(): ApiResponse<ArrayList<DbFollowBean>>
-
-    /**
-     * 保存所有关注数据（与 getAllFollowList 同一路径，POST 提交）
-     */
-    @POST("common/follow/all/")
-    suspend fun saveAllFollow(@Body body: ArrayList<DbFollowBean>): ApiResponseNotData
 
 
     /**

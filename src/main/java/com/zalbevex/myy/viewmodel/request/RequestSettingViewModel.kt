@@ -14,6 +14,7 @@ import com.zalbevex.myy.data.model.bean.SettingRealNameBean
 import com.zalbevex.myy.data.model.bean.db.DbFollowBean
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import com.zalbevex.myy.data.model.bean.wallet.AccountDetailsBean
+import com.zalbevex.myy.data.repository.local.localDataManger
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.request
 import com.cyleto.common.ext.requestNoCheck
@@ -336,7 +337,7 @@ class RequestSettingViewModel : BaseViewModel() {
      */
     fun saveAllPraise(list: ArrayList<DbPraiseBean>) {
         // Both callbacks are empty, so the caller gets no signal whether saving succeeded.
-        requestNoCheck({ apiService.saveAllPraise(list) }, { }, { })
+        requestNoCheck({ localDataManger.insertPraiseByKindId(list) }, { }, { })
     }
 
     /**
@@ -361,6 +362,6 @@ class RequestSettingViewModel : BaseViewModel() {
      * 保存所有关注数据
      */
     fun saveAllFollow(list: ArrayList<DbFollowBean>) {
-        requestNoCheck({ apiService.saveAllFollow(list) }, { }, { })
+        requestNoCheck({ localDataManger.insertFollowByUserId(list) }, { }, { })
     }
 }
