@@ -52,6 +52,11 @@ public class MyyServer {
     public MyyServer() {
         AccountApi.register(this);
         OssApi.register(this);
+        PraiseApi.register(this);
+        FollowApi.register(this);
+        MainApi.register(this);
+        NowVisitApi.register(this);
+        CardApi.register(this);
     }
 
     public void get(String path, Handler handler) {
