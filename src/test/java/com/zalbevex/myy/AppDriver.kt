@@ -176,6 +176,8 @@ class AppDriver(private val shots: File? = null) {
         if (view is EditText) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) firstEditText(view.getChildAt(i))?.let { return it }
         return null
+    }
+
     /** Drags the view horizontally by dx pixels (negative: to the left) with a finger, and lets go. */
     fun swipe(idName: String, dx: Float) {
         val v = view<View>(idName)
