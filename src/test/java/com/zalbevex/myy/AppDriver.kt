@@ -30,6 +30,16 @@ class AppDriver(private val shots: File? = null) {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    init {
+        // Each test is a new start of the app, but Robolectric keeps the app's static fields from
+        // test to test while it restarts the clock: the repeated-click guard's last time is cleared
+        // as in a new process, or clicks would be taken for repeats of the last test's.
+        val guard = Class.forName("com.cyleto.common.ext.view.ViewExtKt")
+        for (name in listOf("lastClickTime", "lastRepeatTime")) {
+            guard.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     /** Every activity class started so far, in order. */
     val started = ArrayList<Class<out Activity>>()
     private var shotCount = 0
@@ -59,8 +69,20 @@ class AppDriver(private val shots: File? = null) {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             follow()
+            frame()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
+    }
+
+    private var frameBitmap: Bitmap? = null
+
+    /** Draws the current screen off-screen, as the display would: animations driven by drawing (drawer slides, scrollers) move on. */
+    private fun frame() {
+        val v = current?.window?.decorView ?: return
+        if (v.width <= 0 || v.height <= 0) return
+        val bitmap = frameBitmap?.takeIf { it.width == v.width && it.height == v.height }
+            ?: Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { frameBitmap = it }
+        v.draw(Canvas(bitmap))
     }
 
     /** Waits (up to the timeout) until the condition holds. */
@@ -117,12 +139,17 @@ class AppDriver(private val shots: File? = null) {
     fun click(text: String) {
         var view: View? = find(text) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts()}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        if (view!!.isEnabled) view.performClick()
-        settle()
+        tap(view!!)
     }
 
     fun clickId(idName: String) {
-        view<View>(idName).let { if (it.isEnabled) it.performClick() }
+        tap(view(idName))
+    }
+
+    /** A user's tap comes a moment after the last one (the app takes taps within 500 ms for repeats). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        if (view.isEnabled) view.performClick()
         settle()
     }
 
