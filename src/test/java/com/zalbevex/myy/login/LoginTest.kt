@@ -112,7 +112,15 @@ class LoginTest {
     @Test
     fun newUserLogsInBySmsAndCompletesTheProfile() {
         val phone = "13922220002"
-        driver.start(Intent(driver.app, CodeLoginActivity::class.java))
+        openLoginPage()
+        // The app's own hooks on the auth page: code login needs the privacy tick too.
+        assertTrue(driver.waitFor { driver.find("验证码登录")!!.hasOnClickListeners() })
+        driver.click("验证码登录")
+        assertEquals(driver.app.getString(R.string.pls_check_privacy), toast())
+        assertTrue(driver.current is LoginAuthActivity)
+        driver.click("我已阅读并同意《中国移动认证服务条款》并授权获取本机号码")
+        driver.click("验证码登录")
+        assertTrue(driver.waitFor { driver.current is CodeLoginActivity })
         driver.type("editInputPhone", "1392222")
         assertFalse(driver.view<View>("tvStatusOrSendSms").isEnabled)
 
