@@ -154,12 +154,17 @@ class AppDriver(private val shots: File? = null) {
     fun click(text: String, root: View = root()) {
         var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
-        if (view!!.isEnabled) view.performClick()
-        settle()
+        tap(view!!)
     }
 
     fun clickId(idName: String) {
-        view<View>(idName).let { if (it.isEnabled) it.performClick() }
+        tap(view(idName))
+    }
+
+    /** A user's tap comes a moment after the last one (the app takes taps within 500 ms for repeats). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        if (view.isEnabled) view.performClick()
         settle()
     }
 
