@@ -33,7 +33,9 @@ object TestLogin {
             val conn = URL(AppDriver.server() + "files/" + key).openConnection() as HttpURLConnection
             conn.requestMethod = "PUT"
             conn.doOutput = true
-            conn.setRequestProperty("Authorization", "UpToken $userId")
+            val upToken = "test-up-$key"
+            synchronized(AppDriver.myyServer!!.store) { AppDriver.myyServer!!.store.uploadTokens[upToken] = userId }
+            conn.setRequestProperty("Authorization", "UpToken $upToken")
             conn.outputStream.use { it.write(bytes) }
             check(conn.responseCode == 200) { "upload $key: ${conn.responseCode}" }
             return key

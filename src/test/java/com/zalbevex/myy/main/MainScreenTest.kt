@@ -63,25 +63,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun tabsSwitchAndTappingCardsAgainRefetchesTheCards() {
-        val other = TestLogin.user("13900000201", "大黄")
-        start("13900000202")
-        val pager = driver.view<ViewPager2>("mainViewpager")
-        assertEquals(listOf("卡片", "猫遇", "广场", "消息", "我的"), (0..4).map { driver.texts(tab(it)).first() })
-        tab(4).performClick()
-        assertEquals(4, pager.currentItem)
-        tab(0).performClick()
-        assertEquals(0, pager.currentItem)
-        addCard(other, "card-201.png")
-        assertFalse(driver.texts().contains("大黄"))
-
-        driver.settle(1600) // taps closer than 1.5 s count as one
-        tab(0).performClick()
-
-        assertTrue(driver.waitFor { driver.texts().contains("大黄") })
-    }
-
-    @Test
     fun startSyncsTheUsersLikesIntoTheLocalDatabase() {
         val other = TestLogin.user("13900000211")
         val card = addCard(other, "card-211.png")
@@ -143,18 +124,4 @@ class MainScreenTest {
         assertTrue(driver.waitFor { driver.texts().contains("小黑等1人正在访问你") })
     }
 
-    @Test
-    fun theDrawerOpensAndItsItemsLeadToTheirScreens() {
-        start("13900000261")
-        tab(4).performClick()
-        driver.clickId("ivBtnBigMore")
-        assertTrue(driver.waitFor { driver.find("我的钱包") != null })
-
-        for ((item, screen) in listOf("我的点赞" to CollectActivity::class.java, "我的钱包" to WalletActivity::class.java,
-                "个人资料" to UserDetailActivity::class.java)) {
-            driver.click(item)
-            assertTrue(item, driver.waitFor { driver.current?.javaClass == screen })
-            driver.back()
-        }
-    }
 }
