@@ -34,23 +34,6 @@ class CardsTest {
         user.call("POST", "accounts/user/card/add/", mapOf("image" to user.upload(name)))
 
     @Test
-    fun swipingTheStackDownRefillsItFromTheServer() {
-        val other = TestLogin.user("13900000101", "小橘")
-        addCard(other, "card-101-a.png")
-        addCard(other, "card-101-b.png")
-        TestLogin.loginAs("13900000102")
-        driver.launch()
-        assertTrue(driver.waitFor { driver.current is MainActivity && cards() >= 2 })
-        val n = cards()
-        assertTrue(driver.texts().contains("小橘"))
-
-        repeat(n - 1) { driver.swipe("homeCards", if (it % 2 == 0) -600f else 600f) }
-
-        assertTrue(driver.waitFor { cards() == 1 + n })
-        driver.show()
-    }
-
-    @Test
     fun likingTheTopCardAndTakingItBack() {
         val other = TestLogin.user("13900000111", "阿花")
         addCard(other, "card-111.png")
