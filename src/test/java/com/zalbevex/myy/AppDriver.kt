@@ -60,15 +60,19 @@ class AppDriver(private val shots: File? = null) {
         return controller.get()
     }
 
-    /** Runs the main looper for the given time, following started and finished activities. */
+    /**
+     * Runs the main looper for the given time (at least that long by the clock and by the app's
+     * clock), following started and finished activities.
+     */
     fun settle(millis: Long = 500) {
         val end = System.currentTimeMillis() + millis
+        val appEnd = SystemClock.uptimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             follow()
             frame()
             Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd)
     }
 
     private var frameCanvas: Canvas? = null

@@ -37,7 +37,6 @@ class MainScreenTest {
 
     @Before
     fun server() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppDriver.server()
     }
 
@@ -51,7 +50,7 @@ class MainScreenTest {
     private fun start(phone: String): TestLogin.Session {
         val me = TestLogin.loginAs(phone)
         driver.launch()
-        assertTrue(driver.waitFor { driver.current is MainActivity })
+        assertTrue(driver.waitFor { driver.current is MainActivity && driver.view<ViewPager2>("mainViewpager").adapter != null })
         return me
     }
 

@@ -80,14 +80,14 @@ class CardListActivity : BaseActivity<RequestCatMeetViewModel, ActivityCardListB
                 // The self view passes type 0 and the other-user view passes type 1, each with the
                 // same user id.
                 bundle.putInt(eventViewModel.INTENT_CHANGE_TYPE,0)
-                bundle.putString(eventViewModel.INTENT_USER_ID,userId)
+                bundle.putString(eventViewModel.INTENT_USER_ID,this@ViewPagerAdapter.userId)
                 arguments = bundle
             }
         }else{
             MeCardListFragment().apply {
                 val bundle = Bundle()
                 bundle.putInt(eventViewModel.INTENT_CHANGE_TYPE,1)
-                bundle.putString(eventViewModel.INTENT_USER_ID,userId)
+                bundle.putString(eventViewModel.INTENT_USER_ID,this@ViewPagerAdapter.userId)
                 arguments = bundle
             }
         }

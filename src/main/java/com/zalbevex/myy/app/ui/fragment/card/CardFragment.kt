@@ -74,14 +74,15 @@ class CardFragment : BaseFragment<RequestCatMeetViewModel, FragmentCardBinding>(
             if (it.evalStr == eventViewModel.EVENT_CARD_FOLLOW) {
                 val be = it.evalContent.toString()
                 val userid = it.evalContentOther.toString()
-                // "1" adds a praise for the user. Any other value removes it.
+                // "1" adds a praise for the card and "2" removes it; the card list pages send
+                // "11" / "22" for their own cards, which are theirs to handle.
                 if (be == "1") {
                     requestUserViewModel.commentPraise(
                             PraiseType.USERCARD,
                             userid,
                             -1
                     )
-                } else {
+                } else if (be == "2") {
                     requestUserViewModel.deleteCommentPraise(
                             PraiseType.USERCARD,
                             userid,
