@@ -2,7 +2,6 @@ package com.zalbevex.myy.main
 
 import android.Manifest
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.zalbevex.myy.App
 import com.zalbevex.myy.AppDriver
@@ -15,7 +14,6 @@ import com.zalbevex.myy.app.ui.fragment.card.CardFragment
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +52,9 @@ class MainScreenTest {
         return me
     }
 
+    private fun stack() = (driver.current as MainActivity).supportFragmentManager.fragments
+        .filterIsInstance<CardFragment>().firstOrNull()?.mAdapter?.count ?: 0
+
     private fun tab(i: Int) = driver.view<ViewGroup>("bottomBarLayout").getChildAt(i)
 
     private fun addCard(user: TestLogin.Session, name: String): String {
@@ -63,7 +64,7 @@ class MainScreenTest {
 
     @Test
     fun tabsSwitchAndTappingCardsAgainRefetchesTheCards() {
-        val other = TestLogin.user("13900000201", "大黄")
+        addCard(TestLogin.user("13900000201", "大黄"), "card-201.png")
         start("13900000202")
         val pager = driver.view<ViewPager2>("mainViewpager")
         assertEquals(listOf("卡片", "猫遇", "广场", "消息", "我的"), (0..4).map { driver.texts(tab(it)).first() })
@@ -71,13 +72,13 @@ class MainScreenTest {
         assertEquals(4, pager.currentItem)
         tab(0).performClick()
         assertEquals(0, pager.currentItem)
-        addCard(other, "card-201.png")
-        assertFalse(driver.texts().contains("大黄"))
+        assertTrue(driver.waitFor { stack() > 0 })
 
         driver.settle(1600) // taps closer than 1.5 s count as one
         tab(0).performClick()
 
-        assertTrue(driver.waitFor { driver.texts().contains("大黄") })
+        assertEquals("the stack is cleared", 0, stack())
+        assertTrue("and filled again from the server", driver.waitFor { stack() > 0 })
     }
 
     @Test
