@@ -2,7 +2,6 @@ package com.zalbevex.myy.main
 
 import android.Manifest
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.zalbevex.myy.App
 import com.zalbevex.myy.AppDriver
@@ -15,7 +14,6 @@ import com.zalbevex.myy.app.ui.fragment.card.CardFragment
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +35,6 @@ class MainScreenTest {
 
     @Before
     fun server() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AppDriver.server()
     }
 
@@ -51,15 +48,37 @@ class MainScreenTest {
     private fun start(phone: String): TestLogin.Session {
         val me = TestLogin.loginAs(phone)
         driver.launch()
-        assertTrue(driver.waitFor { driver.current is MainActivity })
+        assertTrue(driver.waitFor { driver.current is MainActivity && driver.view<ViewPager2>("mainViewpager").adapter != null })
         return me
     }
+
+    private fun stack() = (driver.current as MainActivity).supportFragmentManager.fragments
+        .filterIsInstance<CardFragment>().firstOrNull()?.mAdapter?.count ?: 0
 
     private fun tab(i: Int) = driver.view<ViewGroup>("bottomBarLayout").getChildAt(i)
 
     private fun addCard(user: TestLogin.Session, name: String): String {
         user.call("POST", "accounts/user/card/add/", mapOf("image" to user.upload(name)))
         return user.call("GET", "accounts/user/card/list/")!!.asJsonArray.last().asJsonObject["user_card_id"].asString
+    }
+
+    @Test
+    fun tabsSwitchAndTappingCardsAgainRefetchesTheCards() {
+        addCard(TestLogin.user("13900000201", "大黄"), "card-201.png")
+        start("13900000202")
+        val pager = driver.view<ViewPager2>("mainViewpager")
+        assertEquals(listOf("卡片", "猫遇", "广场", "消息", "我的"), (0..4).map { driver.texts(tab(it)).first() })
+        tab(4).performClick()
+        assertEquals(4, pager.currentItem)
+        tab(0).performClick()
+        assertEquals(0, pager.currentItem)
+        assertTrue(driver.waitFor { stack() > 0 })
+
+        driver.settle(1600) // taps closer than 1.5 s count as one
+        tab(0).performClick()
+
+        assertEquals("the stack is cleared", 0, stack())
+        assertTrue("and filled again from the server", driver.waitFor { stack() > 0 })
     }
 
     @Test
@@ -124,4 +143,18 @@ class MainScreenTest {
         assertTrue(driver.waitFor { driver.texts().contains("小黑等1人正在访问你") })
     }
 
+    @Test
+    fun theDrawerOpensAndItsItemsLeadToTheirScreens() {
+        start("13900000261")
+        tab(4).performClick()
+        driver.clickId("ivBtnBigMore")
+        assertTrue(driver.waitFor { driver.find("我的钱包") != null })
+
+        for ((item, screen) in listOf("我的点赞" to CollectActivity::class.java, "我的钱包" to WalletActivity::class.java,
+                "个人资料" to UserDetailActivity::class.java)) {
+            driver.click(item)
+            assertTrue(item, driver.waitFor { driver.current?.javaClass == screen })
+            driver.back()
+        }
+    }
 }
