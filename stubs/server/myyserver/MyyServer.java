@@ -50,6 +50,9 @@ public class MyyServer {
 
     public MyyServer() {
         AccountApi.register(this);
+        SquareApi.register(this);
+        FollowApi.register(this);
+        OssApi.register(this);
     }
 
     public void get(String path, Handler handler) {

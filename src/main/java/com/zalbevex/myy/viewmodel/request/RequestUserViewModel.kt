@@ -232,11 +232,10 @@ class RequestUserViewModel : BaseViewModel() {
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = tempBean.data as ArrayList<AllUserInfo>
                 )
-                // Both callbacks post the same prebuilt state, so the observer receives it whether
-                // or not this inner call fails.
-                requestNoCheck({ listDataUiState },
-                    { searchList.value = it },
-                    { searchList.value = listDataUiState })
+                // The follow flags come from the local follow records; the page advances on success.
+                requestNoCheck({ SearchListLocalRequest(listDataUiState)() },
+                    SearchListSuccessHandler(this),
+                    SearchListErrorHandler(this, listDataUiState))
             },
             { error ->
                 searchList.value = ListDataUiState(
@@ -1079,7 +1078,7 @@ class RequestUserViewModel : BaseViewModel() {
         parameMap.put("page", commentReplyListPageNo.toString())
         parameMap.put(
             "perpage",
-            if (preNum == -1) preNum.toString() else perpage.toString()
+            if (preNum == -1) perpage.toString() else preNum.toString()
         )
         request({ getCommentReplyListRequest(parameMap) },
             { tempBean ->
@@ -1171,9 +1170,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
-                requestNoCheck({ listDataUiState },
-                    { dynamicList.value = it },
-                    { dynamicList.value = listDataUiState })
+                requestNoCheck({ DynamicListLoader(listDataUiState)() },
+                    DynamicListSuccess(this),
+                    DynamicListFailure(this, listDataUiState))
             },
             { error ->
                 dynamicList.value = ListDataUiState(
@@ -1214,9 +1213,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
-                requestNoCheck({ listDataUiState },
-                    { collectDynamicList.value = it },
-                    { collectDynamicList.value = listDataUiState })
+                requestNoCheck({ loadDynamicOrFollowList(listDataUiState) },
+                    CollectDynamicPageSuccess(this),
+                    CollectDynamicPageFailure(this, listDataUiState))
             },
             { error ->
                 collectDynamicList.value = ListDataUiState(
@@ -1270,9 +1269,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
-                requestNoCheck({ listDataUiState },
-                    { squareDynamicList.value = it },
-                    { squareDynamicList.value = listDataUiState })
+                requestNoCheck({ SquareDynamicLocalRequest(listDataUiState)() },
+                    SquareDynamicSuccessHandler(this),
+                    SquareDynamicErrorHandler(this, listDataUiState))
             },
             { error ->
                 squareDynamicList.value = ListDataUiState(
@@ -1358,9 +1357,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
-                requestNoCheck({ listDataUiState },
-                    { squareFollowDynamicList.value = it },
-                    { squareFollowDynamicList.value = listDataUiState })
+                requestNoCheck({ squareFollowDynamicListFromLocal(listDataUiState) },
+                    SquareFollowDynamicListSuccessHandler(this),
+                    SquareFollowDynamicListErrorFallback(this, listDataUiState))
             },
             { error ->
                 squareFollowDynamicList.value = ListDataUiState(

@@ -4,7 +4,6 @@ import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
 import com.zalbevex.myy.data.model.bean.DynamicBean
 import com.cyleto.common.network.AppException
 
-import kotlin.jvm.functions.Function1
 
 class SquareFollowDynamicListErrorFallback(
     private val viewModel: RequestUserViewModel,

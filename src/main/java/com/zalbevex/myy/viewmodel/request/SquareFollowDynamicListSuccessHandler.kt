@@ -3,7 +3,6 @@ package com.zalbevex.myy.viewmodel.request
 import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
 import com.zalbevex.myy.data.model.bean.DynamicBean
 
-import kotlin.jvm.functions.Function1
 
 internal class SquareFollowDynamicListSuccessHandler(
     private val viewModel: RequestUserViewModel

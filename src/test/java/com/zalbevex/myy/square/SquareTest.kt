@@ -1,0 +1,143 @@
+package com.zalbevex.myy.square
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyleto.common.network.RequestSign
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalbevex.myy.AppDriver
+import com.zalbevex.myy.R
+import com.zalbevex.myy.app.ui.activity.MainActivity
+import com.zalbevex.myy.app.ui.fragment.ChildSquareFragment
+import com.zalbevex.myy.app.util.CacheUtil
+import com.zalbevex.myy.data.model.bean.DynamicBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class SquareTest {
+
+    private val driver = AppDriver()
+    private lateinit var api: String
+
+    @Before
+    fun server() {
+        api = AppDriver.server()
+    }
+
+    @Test
+    fun feedsArePagedFollowedAndRefreshed() {
+        val other = signUp("13900000002", "阿橘")
+        repeat(25) { post(other.token, "橘猫日记$it") }
+        login("13900000001", "小明")
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        val feed = feed(0)
+        assertTrue(driver.waitFor { rows(feed).size == 20 })
+        assertEquals("橘猫日记24", rows(feed)[0].content.TEXT)
+
+        pullUp(feed)
+        assertTrue(driver.waitFor { rows(feed).size == 25 })
+        assertEquals("橘猫日记0", rows(feed)[24].content.TEXT)
+
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(0)
+        driver.settle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvUserStatus).performClick()
+        assertTrue(driver.waitFor { rows(feed).all { it.isCollect } })
+
+        tap(driver.find("关注", squareTabs())!!)
+        val followed = feed(1)
+        assertTrue(rows(followed).isEmpty())
+        post(other.token, "新的橘猫日记")
+        pullDown(followed)
+        assertTrue(driver.waitFor { rows(followed).size == 20 })
+        assertEquals("新的橘猫日记", rows(followed)[0].content.TEXT)
+        driver.show()
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        driver.settle()
+    }
+
+    private fun squareTabs(): View = driver.current!!.findViewById(R.id.magicIndicator)
+
+    /** Pulls the list's refresh layout down (refresh) as a finger would. */
+    private fun pullDown(feed: View) = drag(feed.findViewById<View>(R.id.recyclerView).parent as View, 600f)
+
+    /** Scrolls to the end and pulls up (load more). */
+    private fun pullUp(feed: View) {
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        driver.settle()
+        drag(list.parent as View, -600f)
+    }
+
+    private fun drag(view: View, dy: Float) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + dy, 0))
+        driver.settle()
+    }
+
+    private fun feed(type: Int): View {
+        val fragment = driver.current!!.let { it as MainActivity }.supportFragmentManager.fragments
+            .filterIsInstance<ChildSquareFragment>().first { it.type == type }
+        return fragment.requireView()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(view: View) = (view.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<DynamicBean, *>).data
+
+    class Account(val id: String, val token: String)
+
+    /** Signs a user up on the server (the one-click login stand-in) and names them. */
+    private fun signUp(phone: String, nickname: String): Account {
+        val info = call("POST", "accounts/jiguang/login/", """{"token":"jv-token-$phone"}""", null).getAsJsonObject("data")
+        val account = Account(info.get("user_id").asString, info.get("token").asString)
+        call("POST", "accounts/info/edit/", """{"nickname":"$nickname"}""", account.token)
+        return account
+    }
+
+    /** Signs up and logs the app in as that user, as the login screens leave it. */
+    private fun login(phone: String, nickname: String): Account {
+        val account = signUp(phone, nickname)
+        CacheUtil.setToken(account.token)
+        CacheUtil.setUserId(account.id)
+        CacheUtil.setImToken("im:${account.id}")
+        CacheUtil.setIsLogin(true)
+        CacheUtil.setIsPrivacyStatement(true)
+        return account
+    }
+
+    private fun post(token: String, text: String) =
+        call("POST", "dynamic/info/add/", """{"kind":"personal","content":{"TEXT":"$text","FILES":[]}}""", token)
+
+    private fun call(method: String, path: String, json: String, token: String?): JsonObject =
+        (URL(api + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Content-Type", "application/json; charset=utf-8")
+            setRequestProperty("Sign", RequestSign.sign(json))
+            token?.let { setRequestProperty("Authorization", "mjx $it") }
+            if (method == "POST") {
+                doOutput = true
+                outputStream.use { it.write(json.toByteArray()) }
+            }
+            JsonParser.parseString(inputStream.bufferedReader().readText()).asJsonObject
+        }
+}
