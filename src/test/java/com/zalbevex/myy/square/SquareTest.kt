@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.ui.activity.MainActivity
+import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
 import com.zalbevex.myy.app.ui.fragment.ChildSquareFragment
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.data.model.bean.DynamicBean
@@ -93,6 +94,24 @@ class SquareTest {
         for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + dy, 0))
         driver.settle()
+    }
+
+    @Test
+    fun bannerOpensItsWebPage() {
+        post(login("13900000003", "小红").token, "今天的猫")
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        val feed = feed(0)
+        assertTrue(driver.waitFor { feed.findViewById<View>(R.id.ivShow) != null })
+
+        var page: View = feed.findViewById(R.id.ivShow)
+        while (!page.isClickable) page = page.parent as View
+        tap(page)
+
+        assertTrue(driver.waitFor { driver.current is ShowWebViewActivity })
+        val url = driver.current!!.intent.getStringExtra("jumpUrl")!!
+        assertTrue(url.endsWith("/api/files/banner-1.html#/"))
+        assertTrue(URL(url.removeSuffix("#/")).readText().contains("猫咪摄影大赛"))
     }
 
     private fun feed(type: Int): View {
