@@ -13,6 +13,11 @@ import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
+import com.zalbevex.myy.app.ui.activity.dynamic.DynamicDetailActivity
+import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
+import android.widget.TextView
+import org.litepal.LitePal
+import org.robolectric.shadows.ShadowToast
 import com.zalbevex.myy.app.ui.fragment.ChildSquareFragment
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.data.model.bean.DynamicBean
@@ -112,6 +117,69 @@ class SquareTest {
         val url = driver.current!!.intent.getStringExtra("jumpUrl")!!
         assertTrue(url.endsWith("/api/files/banner-1.html#/"))
         assertTrue(URL(url.removeSuffix("#/")).readText().contains("猫咪摄影大赛"))
+    }
+
+    @Test
+    fun detailTakesCommentsRepliesAndLikes() {
+        val author = signUp("13900000005", "阿花")
+        val dynamicId = post(author.token, "阿花的午睡").getAsJsonObject("data").get("dynamic_id").asString
+        login("13900000004", "小刚")
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        assertTrue(driver.waitFor { driver.find("阿花的午睡") != null })
+        driver.click("阿花的午睡")
+        assertTrue(driver.waitFor { driver.current is DynamicDetailActivity && driver.find("共0条评论") != null })
+
+        driver.clickId("tvInput")
+        driver.type("editInput", "好可爱")
+        driver.click("发送")
+        assertTrue(driver.waitFor { driver.find("好可爱") != null && driver.find("共1条评论") != null })
+
+        driver.clickId("layoutLike")
+        assertTrue(driver.waitFor { driver.view<TextView>("tvLike").text == "1" })
+        assertEquals(1, LitePal.where("kind=? and object_id=?", "DYNAMIC", dynamicId).find(DbPraiseBean::class.java).size)
+
+        driver.click("好可爱")
+        driver.click("回复")
+        driver.type("editInput", "谢谢")
+        driver.click("发送")
+        assertTrue(driver.waitFor { driver.find("全部1条回复") != null })
+        driver.clickId("tvLikeNum")
+        assertTrue(driver.waitFor { driver.view<TextView>("tvLikeNum").text == "1" })
+
+        driver.click("全部1条回复")
+        assertTrue(driver.waitFor { driver.find("谢谢") != null && driver.find("共1条回复") != null })
+        driver.show()
+    }
+
+    @Test
+    fun ownLikeCommentAndDynamicAreTakenBack() {
+        val me = login("13900000006", "小芳")
+        val dynamicId = post(me.token, "发错的动态").getAsJsonObject("data").get("dynamic_id").asString
+        call("POST", "common/comment/add/", """{"kind":"DYNAMIC_COMMENT","object_id":"$dynamicId","comment":"写错了"}""", me.token)
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        assertTrue(driver.waitFor { driver.find("发错的动态") != null })
+        driver.click("发错的动态")
+        assertTrue(driver.waitFor { driver.find("写错了") != null })
+
+        driver.clickId("layoutLike")
+        assertTrue(driver.waitFor { driver.view<TextView>("tvLike").text == "1" })
+        driver.clickId("layoutLike")
+        assertTrue(driver.waitFor { driver.view<TextView>("tvLike").text == "0" })
+        assertTrue(LitePal.where("kind=? and object_id=?", "DYNAMIC", dynamicId).find(DbPraiseBean::class.java).isEmpty())
+
+        driver.click("写错了")
+        driver.click("删除评论")
+        assertTrue(driver.waitFor { driver.find("写错了") == null && driver.find("共0条评论") != null })
+
+        driver.clickId("ivRightMore")
+        driver.click("刪除")
+        driver.click("确定")
+        assertTrue(driver.waitFor { driver.current is MainActivity })
+        assertEquals("删除成功!", ShadowToast.getTextOfLatestToast())
+        assertTrue(rows(feed(0)).none { it.dynamic_id == dynamicId })
+        assertEquals("动态不存在或已删除", call("GET", "dynamic/info/detail/?dynamic_id=$dynamicId", "", me.token).get("message").asString)
     }
 
     private fun feed(type: Int): View {
