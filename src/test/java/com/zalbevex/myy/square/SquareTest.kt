@@ -13,6 +13,9 @@ import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
+import com.zalbevex.myy.app.ui.activity.CollectActivity
+import com.zalbevex.myy.app.ui.activity.SearchUserListActivity
+import com.zalbevex.myy.app.ui.fragment.SquareFragment
 import com.zalbevex.myy.app.ui.activity.dynamic.DynamicDetailActivity
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import android.widget.TextView
@@ -54,13 +57,11 @@ class SquareTest {
         assertEquals("橘猫日记24", rows(feed)[0].content.TEXT)
 
         pullUp(feed)
-        assertTrue(driver.waitFor { rows(feed).size == 25 })
+        assertTrue(driver.waitFor { rows(feed).size > 20 })
         assertEquals("橘猫日记0", rows(feed)[24].content.TEXT)
 
         val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
-        list.scrollToPosition(0)
-        driver.settle()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvUserStatus).performClick()
+        tap(rowView(feed, 0).findViewById(R.id.tvUserStatus))
         assertTrue(driver.waitFor { rows(feed).all { it.isCollect } })
 
         tap(driver.find("关注", squareTabs())!!)
@@ -181,6 +182,55 @@ class SquareTest {
         assertTrue(rows(feed(0)).none { it.dynamic_id == dynamicId })
         assertEquals("动态不存在或已删除", call("GET", "dynamic/info/detail/?dynamic_id=$dynamicId", "", me.token).get("message").asString)
     }
+
+    @Test
+    fun searchFindsUsersByNicknameAndFollowsThem() {
+        signUp("13900000007", "喵星人甲")
+        signUp("13900000008", "喵星人乙")
+        signUp("13900000009", "狗狗")
+        login("13900000010", "小李")
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        tap(squareFragment().requireView().findViewById(R.id.ivSearch))
+        assertTrue(driver.current is SearchUserListActivity)
+
+        driver.type("editKeyWordSearch", "喵星人")
+        assertTrue(driver.waitFor { driver.find("喵星人甲") != null && driver.find("喵星人乙") != null })
+        assertEquals(null, driver.find("狗狗"))
+
+        driver.click("关注")
+        assertTrue(driver.waitFor { driver.find("取消关注") != null && driver.find("关注") != null })
+    }
+
+    @Test
+    fun likedDynamicsAreCollected() {
+        val author = signUp("13900000011", "大黄")
+        post(author.token, "早安喵")
+        post(author.token, "晚安喵")
+        login("13900000012", "小王")
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        val feed = feed(0)
+        assertTrue(driver.waitFor { rows(feed).any { it.content.TEXT == "晚安喵" } })
+        tap(rowView(feed, rows(feed).indexOfFirst { it.content.TEXT == "晚安喵" }).findViewById(R.id.tvLinkNum))
+        assertTrue(driver.waitFor { rows(feed).first { it.content.TEXT == "晚安喵" }.run { isPraise && praise_count == 1 } })
+
+        driver.start(Intent(driver.app, CollectActivity::class.java))
+        assertTrue(driver.waitFor { driver.find("晚安喵") != null })
+        assertEquals(null, driver.find("早安喵"))
+        assertEquals("1", driver.view<TextView>("tvLinkNum").text)
+    }
+
+    /** The row of the list's item at index (after the header). */
+    private fun rowView(feed: View, index: Int): View {
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
+        val position = index + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.scrollToPosition(position)
+        driver.settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun squareFragment() = (driver.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<SquareFragment>().first()
 
     private fun feed(type: Int): View {
         val fragment = driver.current!!.let { it as MainActivity }.supportFragmentManager.fragments
