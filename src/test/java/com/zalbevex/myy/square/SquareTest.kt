@@ -13,6 +13,9 @@ import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
+import com.zalbevex.myy.app.ui.activity.ReportActivity
+import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.app.ui.adapter.AddImageAdapter
 import com.zalbevex.myy.app.ui.activity.CollectActivity
 import com.zalbevex.myy.app.ui.activity.SearchUserListActivity
 import com.zalbevex.myy.app.ui.fragment.SquareFragment
@@ -228,6 +231,36 @@ class SquareTest {
         list.scrollToPosition(position)
         driver.settle()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun reportGoesWithAPictureFromTheGallery() {
+        val author = signUp("13900000013", "阿黑")
+        val dynamicId = post(author.token, "奇怪的广告").getAsJsonObject("data").get("dynamic_id").asString
+        login("13900000014", "小周")
+        PhoneGallery.install(2)
+        driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, author.id))
+        assertTrue(driver.waitFor { driver.find("奇怪的广告") != null })
+        driver.clickId("ivRightMore")
+        driver.click("举报")
+        assertTrue(driver.waitFor { driver.current is ReportActivity })
+        driver.settle(1000)
+        driver.clickId("ivAddOrImage")
+        driver.click("从手机相册选择")
+        assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 2 })
+        tap(driver.current!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
+        assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
+
+        val picture = (driver.view<RecyclerView>("recyclerViewReportImage").adapter as AddImageAdapter).data[0].md5Path
+        assertTrue(URL(api + "files/" + picture).readBytes().contentEquals(PhoneGallery.picture(0).readBytes()))
+
+        driver.settle()
+        driver.clickId("tvReportType")
+        driver.click("广告引流")
+        driver.type("editReportContent", "发广告")
+        driver.clickId("tvBtnSubmit")
+        assertTrue(driver.waitFor { driver.current is DynamicDetailActivity })
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
     }
 
     private fun squareFragment() = (driver.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<SquareFragment>().first()

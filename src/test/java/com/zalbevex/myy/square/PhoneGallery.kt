@@ -1,0 +1,95 @@
+package com.zalbevex.myy.square
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The phone's photo gallery for the picture selector: a media store (authority "media") holding
+ * the pictures a test puts in, and the permissions to read it, as a user's phone has them.
+ */
+class PhoneGallery : ContentProvider() {
+
+    companion object {
+        private val pictures = ArrayList<File>()
+
+        fun picture(index: Int): File = pictures[index]
+
+        /** Installs the gallery with [count] pictures (PNG files of 600x800) and grants the read permissions. */
+        fun install(count: Int) {
+            val app = RuntimeEnvironment.getApplication()
+            pictures.clear()
+            repeat(count) {
+                val file = File(app.cacheDir, "gallery/IMG_$it.png").apply { parentFile!!.mkdirs() }
+                val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40 * it, 120, 200)) }
+                file.outputStream().use { out -> bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) }
+                pictures.add(file)
+            }
+            Robolectric.setupContentProvider(PhoneGallery::class.java, "media")
+            shadowOf(app).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.CAMERA
+            )
+        }
+    }
+
+    override fun onCreate() = true
+
+    /** A page of the pictures when the selector asks for one (limit and offset in the arguments or the sort order). */
+    override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+        val page = queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT) ?: queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER).orEmpty()
+        val paged = Regex("(?i)(\\d+) offset (\\d+)").find(page)
+        return rows(projection, paged?.groupValues?.get(2)?.toInt() ?: 0, paged?.groupValues?.get(1)?.toInt() ?: Int.MAX_VALUE)
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        query(uri, projection, Bundle().apply { putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sort) }, null)
+
+    private fun rows(projection: Array<out String>?, offset: Int, limit: Int): Cursor {
+        val columns = projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "_size", "_display_name")
+        val cursor = MatrixCursor(columns)
+        pictures.forEachIndexed { index, file ->
+            if (index < offset || index >= offset.toLong() + limit) return@forEachIndexed
+            cursor.addRow(columns.map { column ->
+                when (column) {
+                    "_id" -> index + 1L
+                    "_data" -> file.absolutePath
+                    "mime_type" -> "image/png"
+                    "width" -> 600
+                    "height" -> 800
+                    "_size" -> file.length()
+                    "_display_name" -> file.name
+                    "bucket_id" -> 1L
+                    "bucket_display_name" -> "Camera"
+                    "date_added" -> file.lastModified() / 1000 + index
+                    else -> 0
+                }
+            })
+        }
+        return cursor
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri) = "image/png"
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
