@@ -17,9 +17,11 @@ import com.zalbevex.myy.app.ui.activity.ReportActivity
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.app.ui.adapter.AddImageAdapter
 import com.zalbevex.myy.app.ui.activity.CollectActivity
+import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.app.ui.activity.SearchUserListActivity
 import com.zalbevex.myy.app.ui.fragment.SquareFragment
 import com.zalbevex.myy.app.ui.activity.dynamic.DynamicDetailActivity
+import com.zalbevex.myy.app.ui.activity.dynamic.AddDynamicActivity
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import android.widget.TextView
 import org.litepal.LitePal
@@ -261,6 +263,59 @@ class SquareTest {
         driver.clickId("tvBtnSubmit")
         assertTrue(driver.waitFor { driver.current is DynamicDetailActivity })
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun postWithPicturesReachesTheOtherUsersSquare() {
+        val friend = signUp("13900000015", "老友")
+        val me = login("13900000016", "小陈")
+        PhoneGallery.install(3)
+        driver.start(Intent(driver.app, AddDynamicActivity::class.java).putExtra(eventViewModel.INTENT_USER_ID, me.id))
+        driver.settle()
+        driver.clickId("ivAddOrImage")
+        driver.click("从手机相册选择")
+        assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 3 })
+        val grid = driver.current!!.findViewById<RecyclerView>(R.id.recycler)
+        tap(grid.getChildAt(0).findViewById(R.id.btnCheck))
+        tap(grid.getChildAt(1).findViewById(R.id.btnCheck))
+        driver.clickId("ps_complete_select")
+        assertTrue(driver.waitFor { driver.current is AddDynamicActivity && driver.view<RecyclerView>("recyclerViewAdd").adapter!!.itemCount == 3 })
+
+        driver.type("editName", "我家的猫")
+        driver.settle()
+        driver.clickId("tvReleaseDynamic")
+        assertTrue(driver.waitFor { driver.current == null })
+        assertEquals("添加成功!", ShadowToast.getTextOfLatestToast())
+
+        CacheUtil.setToken(friend.token)
+        CacheUtil.setUserId(friend.id)
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        val feed = feed(0)
+        assertTrue(driver.waitFor { rows(feed).firstOrNull()?.content?.TEXT == "我家的猫" })
+        val files = rows(feed)[0].content.FILES
+        assertEquals(listOf("IMAGE", "IMAGE"), files.map { it.type })
+        assertTrue(URL(files[0].value_format).readBytes().contentEquals(PhoneGallery.picture(2).readBytes()))
+        assertEquals(2, rowView(feed, 0).findViewById<RecyclerView>(R.id.recyclerViewImgOrVideo).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aUsersPageListsOnlyTheirDynamics() {
+        val author = signUp("13900000017", "三花")
+        post(author.token, "三花的第一条")
+        post(signUp("13900000018", "路人").token, "路人的动态")
+        post(author.token, "三花的第二条")
+        login("13900000019", "小赵")
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("广场")
+        val feed = feed(0)
+        assertTrue(driver.waitFor { rows(feed).firstOrNull()?.content?.TEXT == "三花的第二条" })
+        tap(rowView(feed, 0).findViewById(R.id.niceIvHeader))
+
+        assertTrue(driver.waitFor { driver.current is UserCenterActivity && driver.find("三花的第一条") != null })
+        assertTrue(driver.find("三花的第二条") != null)
+        assertEquals(null, driver.find("路人的动态"))
+        driver.show()
     }
 
     private fun squareFragment() = (driver.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<SquareFragment>().first()
