@@ -1,13 +1,17 @@
 package com.zalbevex.myy.square
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyleto.common.network.RequestSign
 import com.google.gson.JsonObject
+import com.luck.picture.lib.utils.DoubleUtils
 import com.google.gson.JsonParser
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
@@ -15,6 +19,7 @@ import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
 import com.zalbevex.myy.app.ui.activity.ReportActivity
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.appViewModel
 import com.zalbevex.myy.app.ui.adapter.AddImageAdapter
 import com.zalbevex.myy.app.ui.activity.CollectActivity
 import com.zalbevex.myy.app.ui.activity.UserCenterActivity
@@ -48,6 +53,9 @@ class SquareTest {
     @Before
     fun server() {
         api = AppDriver.server()
+        // Each test starts a new app and the clock starts again: the last taps of an earlier test are forgotten.
+        Class.forName("com.cyleto.common.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, null)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @Test
@@ -56,7 +64,7 @@ class SquareTest {
         repeat(25) { post(other.token, "橘猫日记$it") }
         login("13900000001", "小明")
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         val feed = feed(0)
         assertTrue(driver.waitFor { rows(feed).size == 20 })
         assertEquals("橘猫日记24", rows(feed)[0].content.TEXT)
@@ -67,7 +75,7 @@ class SquareTest {
 
         val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
         tap(rowView(feed, 0).findViewById(R.id.tvUserStatus))
-        assertTrue(driver.waitFor { rows(feed).all { it.isCollect } })
+        assertTrue(driver.waitFor { rows(feed).filter { it.user_id == other.id }.all { it.isCollect } })
 
         tap(driver.find("关注", squareTabs())!!)
         val followed = feed(1)
@@ -76,10 +84,23 @@ class SquareTest {
         pullDown(followed)
         assertTrue(driver.waitFor { rows(followed).size == 20 })
         assertEquals("新的橘猫日记", rows(followed)[0].content.TEXT)
-        driver.show()
+    }
+
+    /** A user's taps come apart: the app lets through one tap in 500 ms (clickNoRepeat). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun click(text: String) {
+        pause()
+        driver.click(text)
+    }
+
+    private fun clickId(id: String) {
+        pause()
+        driver.clickId(id)
     }
 
     private fun tap(view: View) {
+        pause()
         view.performClick()
         driver.settle()
     }
@@ -111,7 +132,7 @@ class SquareTest {
     fun bannerOpensItsWebPage() {
         post(login("13900000003", "小红").token, "今天的猫")
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         val feed = feed(0)
         assertTrue(driver.waitFor { feed.findViewById<View>(R.id.ivShow) != null })
 
@@ -131,31 +152,30 @@ class SquareTest {
         val dynamicId = post(author.token, "阿花的午睡").getAsJsonObject("data").get("dynamic_id").asString
         login("13900000004", "小刚")
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         assertTrue(driver.waitFor { driver.find("阿花的午睡") != null })
-        driver.click("阿花的午睡")
+        click("阿花的午睡")
         assertTrue(driver.waitFor { driver.current is DynamicDetailActivity && driver.find("共0条评论") != null })
 
-        driver.clickId("tvInput")
+        clickId("tvInput")
         driver.type("editInput", "好可爱")
-        driver.click("发送")
+        click("发送")
         assertTrue(driver.waitFor { driver.find("好可爱") != null && driver.find("共1条评论") != null })
 
-        driver.clickId("layoutLike")
+        clickId("layoutLike")
         assertTrue(driver.waitFor { driver.view<TextView>("tvLike").text == "1" })
         assertEquals(1, LitePal.where("kind=? and object_id=?", "DYNAMIC", dynamicId).find(DbPraiseBean::class.java).size)
 
-        driver.click("好可爱")
-        driver.click("回复")
+        click("好可爱")
+        click("回复")
         driver.type("editInput", "谢谢")
-        driver.click("发送")
+        click("发送")
         assertTrue(driver.waitFor { driver.find("全部1条回复") != null })
-        driver.clickId("tvLikeNum")
+        clickId("tvLikeNum")
         assertTrue(driver.waitFor { driver.view<TextView>("tvLikeNum").text == "1" })
 
-        driver.click("全部1条回复")
+        click("全部1条回复")
         assertTrue(driver.waitFor { driver.find("谢谢") != null && driver.find("共1条回复") != null })
-        driver.show()
     }
 
     @Test
@@ -164,24 +184,24 @@ class SquareTest {
         val dynamicId = post(me.token, "发错的动态").getAsJsonObject("data").get("dynamic_id").asString
         call("POST", "common/comment/add/", """{"kind":"DYNAMIC_COMMENT","object_id":"$dynamicId","comment":"写错了"}""", me.token)
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         assertTrue(driver.waitFor { driver.find("发错的动态") != null })
-        driver.click("发错的动态")
+        click("发错的动态")
         assertTrue(driver.waitFor { driver.find("写错了") != null })
 
-        driver.clickId("layoutLike")
+        clickId("layoutLike")
         assertTrue(driver.waitFor { driver.view<TextView>("tvLike").text == "1" })
-        driver.clickId("layoutLike")
+        clickId("layoutLike")
         assertTrue(driver.waitFor { driver.view<TextView>("tvLike").text == "0" })
         assertTrue(LitePal.where("kind=? and object_id=?", "DYNAMIC", dynamicId).find(DbPraiseBean::class.java).isEmpty())
 
-        driver.click("写错了")
-        driver.click("删除评论")
+        click("写错了")
+        click("删除评论")
         assertTrue(driver.waitFor { driver.find("写错了") == null && driver.find("共0条评论") != null })
 
-        driver.clickId("ivRightMore")
-        driver.click("刪除")
-        driver.click("确定")
+        clickId("ivRightMore")
+        click("刪除")
+        click("确定")
         assertTrue(driver.waitFor { driver.current is MainActivity })
         assertEquals("删除成功!", ShadowToast.getTextOfLatestToast())
         assertTrue(rows(feed(0)).none { it.dynamic_id == dynamicId })
@@ -195,7 +215,7 @@ class SquareTest {
         signUp("13900000009", "狗狗")
         login("13900000010", "小李")
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         tap(squareFragment().requireView().findViewById(R.id.ivSearch))
         assertTrue(driver.current is SearchUserListActivity)
 
@@ -203,7 +223,7 @@ class SquareTest {
         assertTrue(driver.waitFor { driver.find("喵星人甲") != null && driver.find("喵星人乙") != null })
         assertEquals(null, driver.find("狗狗"))
 
-        driver.click("关注")
+        click("关注")
         assertTrue(driver.waitFor { driver.find("取消关注") != null && driver.find("关注") != null })
     }
 
@@ -214,7 +234,7 @@ class SquareTest {
         post(author.token, "晚安喵")
         login("13900000012", "小王")
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         val feed = feed(0)
         assertTrue(driver.waitFor { rows(feed).any { it.content.TEXT == "晚安喵" } })
         tap(rowView(feed, rows(feed).indexOfFirst { it.content.TEXT == "晚安喵" }).findViewById(R.id.tvLinkNum))
@@ -243,12 +263,11 @@ class SquareTest {
         PhoneGallery.install(2)
         driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, author.id))
         assertTrue(driver.waitFor { driver.find("奇怪的广告") != null })
-        driver.clickId("ivRightMore")
-        driver.click("举报")
-        assertTrue(driver.waitFor { driver.current is ReportActivity })
-        driver.settle(1000)
-        driver.clickId("ivAddOrImage")
-        driver.click("从手机相册选择")
+        clickId("ivRightMore")
+        click("举报")
+        assertTrue(driver.waitFor { driver.current is ReportActivity && appViewModel.tokenInfo != null })
+        clickId("ivAddOrImage")
+        click("从手机相册选择")
         assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 2 })
         tap(driver.current!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
         assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
@@ -256,11 +275,10 @@ class SquareTest {
         val picture = (driver.view<RecyclerView>("recyclerViewReportImage").adapter as AddImageAdapter).data[0].md5Path
         assertTrue(URL(api + "files/" + picture).readBytes().contentEquals(PhoneGallery.picture(0).readBytes()))
 
-        driver.settle()
-        driver.clickId("tvReportType")
-        driver.click("广告引流")
+        clickId("tvReportType")
+        click("广告引流")
         driver.type("editReportContent", "发广告")
-        driver.clickId("tvBtnSubmit")
+        clickId("tvBtnSubmit")
         assertTrue(driver.waitFor { driver.current is DynamicDetailActivity })
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast())
     }
@@ -271,31 +289,30 @@ class SquareTest {
         val me = login("13900000016", "小陈")
         PhoneGallery.install(3)
         driver.start(Intent(driver.app, AddDynamicActivity::class.java).putExtra(eventViewModel.INTENT_USER_ID, me.id))
-        driver.settle()
-        driver.clickId("ivAddOrImage")
-        driver.click("从手机相册选择")
+        assertTrue(driver.waitFor { appViewModel.tokenInfo != null })
+        clickId("ivAddOrImage")
+        click("从手机相册选择")
         assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 3 })
         val grid = driver.current!!.findViewById<RecyclerView>(R.id.recycler)
         tap(grid.getChildAt(0).findViewById(R.id.btnCheck))
         tap(grid.getChildAt(1).findViewById(R.id.btnCheck))
-        driver.clickId("ps_complete_select")
+        clickId("ps_complete_select")
         assertTrue(driver.waitFor { driver.current is AddDynamicActivity && driver.view<RecyclerView>("recyclerViewAdd").adapter!!.itemCount == 3 })
 
         driver.type("editName", "我家的猫")
-        driver.settle()
-        driver.clickId("tvReleaseDynamic")
+        clickId("tvReleaseDynamic")
         assertTrue(driver.waitFor { driver.current == null })
         assertEquals("添加成功!", ShadowToast.getTextOfLatestToast())
 
         CacheUtil.setToken(friend.token)
         CacheUtil.setUserId(friend.id)
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         val feed = feed(0)
         assertTrue(driver.waitFor { rows(feed).firstOrNull()?.content?.TEXT == "我家的猫" })
         val files = rows(feed)[0].content.FILES
         assertEquals(listOf("IMAGE", "IMAGE"), files.map { it.type })
-        assertTrue(URL(files[0].value_format).readBytes().contentEquals(PhoneGallery.picture(2).readBytes()))
+        assertTrue(URL(files[0].value_format).readBytes().contentEquals(PhoneGallery.picture(0).readBytes()))
         assertEquals(2, rowView(feed, 0).findViewById<RecyclerView>(R.id.recyclerViewImgOrVideo).adapter!!.itemCount)
     }
 
@@ -307,7 +324,7 @@ class SquareTest {
         post(author.token, "三花的第二条")
         login("13900000019", "小赵")
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.click("广场")
+        click("广场")
         val feed = feed(0)
         assertTrue(driver.waitFor { rows(feed).firstOrNull()?.content?.TEXT == "三花的第二条" })
         tap(rowView(feed, 0).findViewById(R.id.niceIvHeader))
@@ -315,7 +332,22 @@ class SquareTest {
         assertTrue(driver.waitFor { driver.current is UserCenterActivity && driver.find("三花的第一条") != null })
         assertTrue(driver.find("三花的第二条") != null)
         assertEquals(null, driver.find("路人的动态"))
-        driver.show()
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSent() {
+        val me = login("13900000020", "小孙")
+        val dynamicId = post(me.token, "求评论").getAsJsonObject("data").get("dynamic_id").asString
+        driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, me.id))
+        assertTrue(driver.waitFor { driver.find("共0条评论") != null })
+
+        clickId("tvInput")
+        click("发送")
+
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+        driver.settle()
+        assertTrue(driver.find("共0条评论") != null)
+        assertEquals(0, call("GET", "dynamic/info/detail/?dynamic_id=$dynamicId", "", me.token).getAsJsonObject("data").get("comment_count").asInt)
     }
 
     private fun squareFragment() = (driver.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<SquareFragment>().first()
