@@ -356,19 +356,11 @@ final class SquareApi {
     }
 
     /**
-     * The place of a dynamic from its city code (AMap adcodes, as the app's location and area
-     * pickers send them): the cities the stand-in knows, else "".
+     * The place of a dynamic from its city code (as the app's area picker sends it): the name in
+     * the cities list, which belongs to the area pickers; "" until that list is on this server.
      */
     static String cityName(String code) {
-        switch (code) {
-            case "110000": case "110100": case "110105": return "北京市";
-            case "310000": case "310100": case "310104": return "上海市";
-            case "440100": case "440106": return "广州市";
-            case "440300": case "440305": return "深圳市";
-            case "330100": case "330106": return "杭州市";
-            case "510100": case "510107": return "成都市";
-            default: return "";
-        }
+        return "";
     }
 
     private static String time(long millis) {

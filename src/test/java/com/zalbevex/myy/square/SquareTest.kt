@@ -3,47 +3,51 @@ package com.zalbevex.myy.square
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyleto.common.network.RequestSign
 import com.google.gson.JsonObject
-import com.luck.picture.lib.utils.DoubleUtils
 import com.google.gson.JsonParser
+import com.luck.picture.lib.utils.DoubleUtils
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
-import com.zalbevex.myy.app.ui.activity.MainActivity
-import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
-import com.zalbevex.myy.app.ui.activity.ReportActivity
-import com.zalbevex.myy.eventViewModel
-import com.zalbevex.myy.appViewModel
-import com.zalbevex.myy.app.ui.adapter.AddImageAdapter
 import com.zalbevex.myy.app.ui.activity.CollectActivity
-import com.zalbevex.myy.app.ui.activity.UserCenterActivity
+import com.zalbevex.myy.app.ui.activity.MainActivity
+import com.zalbevex.myy.app.ui.activity.ReportActivity
 import com.zalbevex.myy.app.ui.activity.SearchUserListActivity
-import com.zalbevex.myy.app.ui.fragment.SquareFragment
-import com.zalbevex.myy.app.ui.activity.dynamic.DynamicDetailActivity
+import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
+import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.app.ui.activity.dynamic.AddDynamicActivity
-import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
-import android.widget.TextView
-import org.litepal.LitePal
-import org.robolectric.shadows.ShadowToast
+import com.zalbevex.myy.app.ui.activity.dynamic.DynamicDetailActivity
+import com.zalbevex.myy.app.ui.adapter.AddImageAdapter
 import com.zalbevex.myy.app.ui.fragment.ChildSquareFragment
+import com.zalbevex.myy.app.ui.fragment.SquareFragment
 import com.zalbevex.myy.app.util.CacheUtil
+import com.zalbevex.myy.appViewModel
 import com.zalbevex.myy.data.model.bean.DynamicBean
+import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
+import com.zalbevex.myy.eventViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
+/**
+ * The square: feeds, banner, posting, detail with comments, replies and likes, reports, search,
+ * collections and one user's dynamics, through the app's screens and the server stand-in. Users
+ * are made on the server and the app is logged in as the login screens leave it (CacheUtil).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SquareTest {
 
@@ -73,7 +77,6 @@ class SquareTest {
         assertTrue(driver.waitFor { rows(feed).size > 20 })
         assertEquals("橘猫日记0", rows(feed)[24].content.TEXT)
 
-        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
         tap(rowView(feed, 0).findViewById(R.id.tvUserStatus))
         assertTrue(driver.waitFor { rows(feed).filter { it.user_id == other.id }.all { it.isCollect } })
 
@@ -84,48 +87,6 @@ class SquareTest {
         pullDown(followed)
         assertTrue(driver.waitFor { rows(followed).size == 20 })
         assertEquals("新的橘猫日记", rows(followed)[0].content.TEXT)
-    }
-
-    /** A user's taps come apart: the app lets through one tap in 500 ms (clickNoRepeat). */
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-
-    private fun click(text: String) {
-        pause()
-        driver.click(text)
-    }
-
-    private fun clickId(id: String) {
-        pause()
-        driver.clickId(id)
-    }
-
-    private fun tap(view: View) {
-        pause()
-        view.performClick()
-        driver.settle()
-    }
-
-    private fun squareTabs(): View = driver.current!!.findViewById(R.id.magicIndicator)
-
-    /** Pulls the list's refresh layout down (refresh) as a finger would. */
-    private fun pullDown(feed: View) = drag(feed.findViewById<View>(R.id.recyclerView).parent as View, 600f)
-
-    /** Scrolls to the end and pulls up (load more). */
-    private fun pullUp(feed: View) {
-        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        driver.settle()
-        drag(list.parent as View, -600f)
-    }
-
-    private fun drag(view: View, dy: Float) {
-        val time = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + dy, 0))
-        driver.settle()
     }
 
     @Test
@@ -246,15 +207,6 @@ class SquareTest {
         assertEquals("1", driver.view<TextView>("tvLinkNum").text)
     }
 
-    /** The row of the list's item at index (after the header). */
-    private fun rowView(feed: View, index: Int): View {
-        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
-        val position = index + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
-        list.scrollToPosition(position)
-        driver.settle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun reportGoesWithAPictureFromTheGallery() {
         val author = signUp("13900000013", "阿黑")
@@ -348,6 +300,57 @@ class SquareTest {
         driver.settle()
         assertTrue(driver.find("共0条评论") != null)
         assertEquals(0, call("GET", "dynamic/info/detail/?dynamic_id=$dynamicId", "", me.token).getAsJsonObject("data").get("comment_count").asInt)
+    }
+
+    /** A user's taps come apart: the app lets through one tap in 500 ms (clickNoRepeat). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun click(text: String) {
+        pause()
+        driver.click(text)
+    }
+
+    private fun clickId(id: String) {
+        pause()
+        driver.clickId(id)
+    }
+
+    private fun tap(view: View) {
+        pause()
+        view.performClick()
+        driver.settle()
+    }
+
+    private fun squareTabs(): View = driver.current!!.findViewById(R.id.magicIndicator)
+
+    /** Pulls the list's refresh layout down (refresh) as a finger would. */
+    private fun pullDown(feed: View) = drag(feed.findViewById<View>(R.id.recyclerView).parent as View, 600f)
+
+    /** Scrolls to the end and pulls up (load more). */
+    private fun pullUp(feed: View) {
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        driver.settle()
+        drag(list.parent as View, -600f)
+    }
+
+    private fun drag(view: View, dy: Float) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + dy, 0))
+        driver.settle()
+    }
+
+    /** The row of the list's item at index (after the header). */
+    private fun rowView(feed: View, index: Int): View {
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
+        val position = index + (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.scrollToPosition(position)
+        driver.settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun squareFragment() = (driver.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<SquareFragment>().first()
