@@ -95,16 +95,21 @@ class SquareTest {
         driver.start(Intent(driver.app, MainActivity::class.java))
         click("广场")
         val feed = feed(0)
-        assertTrue(driver.waitFor { feed.findViewById<View>(R.id.ivShow) != null })
+        // The banner heads the list; when it comes after the rows, it is above them: scroll up to it.
+        val list = feed.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(driver.waitFor { list.scrollToPosition(0); feed.findViewById<View>(R.id.ivShow) != null })
 
         var page: View = feed.findViewById(R.id.ivShow)
         while (!page.isClickable) page = page.parent as View
         tap(page)
 
         assertTrue(driver.waitFor { driver.current is ShowWebViewActivity })
+        // The banner plays by itself: whichever page was tapped, its page is the one opened.
         val url = driver.current!!.intent.getStringExtra("jumpUrl")!!
-        assertTrue(url.endsWith("/api/files/banner-1.html#/"))
-        assertTrue(URL(url.removeSuffix("#/")).readText().contains("猫咪摄影大赛"))
+        val title = driver.current!!.intent.getStringExtra("title")!!
+        assertTrue(url.matches(Regex(".*/api/files/banner-\\d\\.html#/")))
+        assertTrue(title in listOf("猫咪摄影大赛", "领养日活动"))
+        assertTrue(URL(url.removeSuffix("#/")).readText().contains("<h1>$title</h1>"))
     }
 
     @Test
