@@ -2,19 +2,26 @@ package myyserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Part of the backend stand-in: follows of every kind (users, cat gangs, cards), kept in one store
- * ({@link Store#follows}). Here: the list of all the user's follows that the app syncs into its
- * local database on start. Following and unfollowing join with the follows area.
+ * ({@link Store#follows}): follow and unfollow (kind = the app's FollowKindType), whether one
+ * follows an object, and the list of all the user's follows that the app syncs into its local
+ * database on start.
  */
 final class FollowApi {
+
+    private static final Set<String> KINDS = Set.of("USER", "CAT_GROUP", "USERCARD");
 
     private FollowApi() {
     }
 
     static void register(MyyServer server) {
         server.get("common/follow/all/", FollowApi::all);
+        server.post("common/follow/add/", FollowApi::follow);
+        server.post("common/follow/del/", FollowApi::unfollow);
+        server.get("common/follow/check/", FollowApi::check);
     }
 
     /** Every follow of the logged-in user, as DbFollowBean {type, object_id}. */
@@ -25,6 +32,43 @@ final class FollowApi {
             if (f.userId.equals(me.id)) out.add(MyyServer.map("type", f.kind, "object_id", f.objectId));
         }
         return Reply.ok(out);
+    }
+
+    /** object_id + kind; following twice keeps one follow. */
+    private static Reply follow(Request req) {
+        Store.User me = req.requireUser();
+        String kind = kind(req);
+        String objectId = req.str("object_id");
+        if (kind.equals("USER")) {
+            if (!req.store.users.containsKey(objectId)) throw new Reply.Refused("用户不存在");
+            if (objectId.equals(me.id)) throw new Reply.Refused("不能关注自己");
+        } else if (objectId.isEmpty()) {
+            throw new Reply.Refused("缺少关注对象");
+        }
+        if (!req.store.follows(me.id, kind, objectId)) req.store.follows.add(new Store.Follow(kind, objectId, me.id));
+        return Reply.ok(objectId);
+    }
+
+    /** object_id + kind. */
+    private static Reply unfollow(Request req) {
+        Store.User me = req.requireUser();
+        String objectId = req.str("object_id");
+        String kind = kind(req);
+        req.store.follows.removeIf(f -> f.userId.equals(me.id) && f.kind.equals(kind) && f.objectId.equals(objectId));
+        return Reply.ok(objectId);
+    }
+
+    /** object_id + kind: {"is_follower": "1" / "0"}. */
+    private static Reply check(Request req) {
+        Store.User me = req.requireUser();
+        boolean follows = req.store.follows(me.id, kind(req), req.str("object_id"));
+        return Reply.ok(MyyServer.map("is_follower", follows ? "1" : "0"));
+    }
+
+    private static String kind(Request req) {
+        String kind = req.str("kind").isEmpty() ? "USER" : req.str("kind");
+        if (!KINDS.contains(kind)) throw new Reply.Refused("关注类型不正确");
+        return kind;
     }
 
     /** How many users follow the user (the "follow" count of the interaction messages). */

@@ -57,6 +57,7 @@ public class MyyServer {
         MainApi.register(this);
         NowVisitApi.register(this);
         CardApi.register(this);
+        SquareApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -119,6 +119,108 @@ public final class Store {
         }
     }
 
+    /** A post in the square (a "dynamic"): text and files, by a user, personal or in a cat group. */
+    public static final class Dynamic {
+        public final String id;
+        public final String userId;
+        /** "personal" or "cat_group". */
+        public final String kind;
+        public final String catGroupId;
+        public final String cityCode;
+        public final String text;
+        public final List<MediaFile> files = new ArrayList<>();
+        /** The file key of the first file, "" if none. */
+        public String thumbnail = "";
+        public final long createTime = System.currentTimeMillis();
+
+        Dynamic(String id, String userId, String kind, String catGroupId, String cityCode, String text) {
+            this.id = id;
+            this.userId = userId;
+            this.kind = kind;
+            this.catGroupId = catGroupId;
+            this.cityCode = cityCode;
+            this.text = text;
+        }
+    }
+
+    /** A file of a dynamic: type IMAGE / VIDEO, the uploaded file's key, its size in pixels. */
+    public static final class MediaFile {
+        public final String type;
+        public final String key;
+        public final double width;
+        public final double height;
+
+        public MediaFile(String type, String key, double width, double height) {
+            this.type = type;
+            this.key = key;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /**
+     * A comment on an object (kind DYNAMIC_COMMENT, WISHCARD_COMMENT, ... + the object's id), or a
+     * reply to a comment (commentId set; atUserId: the user replied to, null when it answers the
+     * comment itself). Comments and replies share one id space.
+     */
+    public static final class Comment {
+        public final String id;
+        public final String kind;
+        public final String objectId;
+        public final String userId;
+        public final String text;
+        public final String commentId;
+        public final String atUserId;
+        public final long createTime = System.currentTimeMillis();
+
+        Comment(String id, String kind, String objectId, String userId, String text, String commentId, String atUserId) {
+            this.id = id;
+            this.kind = kind;
+            this.objectId = objectId;
+            this.userId = userId;
+            this.text = text;
+            this.commentId = commentId;
+            this.atUserId = atUserId;
+        }
+
+        public boolean isReply() {
+            return commentId != null;
+        }
+    }
+
+    /** A report: who, what (type: DYNAMIC, USER, ... + id), the reason's index, the text and the image keys. */
+    public static final class Complaint {
+        public final String userId;
+        public final String type;
+        public final String objectId;
+        public final String reason;
+        public final String desc;
+        public final List<String> images;
+        public final long time = System.currentTimeMillis();
+
+        Complaint(String userId, String type, String objectId, String reason, String desc, List<String> images) {
+            this.userId = userId;
+            this.type = type;
+            this.objectId = objectId;
+            this.reason = reason;
+            this.desc = desc;
+            this.images = images;
+        }
+    }
+
+    /** A banner of the square: title, image (file key or URL) and the web page it opens. */
+    public static final class Banner {
+        public final String title;
+        public final String image;
+        public final String url;
+
+        public Banner(String title, String image, String url) {
+            this.title = title;
+            this.image = image;
+            this.url = url;
+        }
+    }
+
     /** user id -> user, in order of sign-up. */
     public final Map<String, User> users = new LinkedHashMap<>();
     /** login token -> user id. */
@@ -150,6 +252,36 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;
     private int lastId = 0;
+    /** dynamic id -> dynamic, oldest first. */
+    public final Map<String, Dynamic> dynamics = new LinkedHashMap<>();
+    /** comment or reply id -> comment, oldest first. */
+    public final Map<String, Comment> comments = new LinkedHashMap<>();
+    public final List<Complaint> complaints = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+
+    /** Ids of dynamics, comments and replies. */
+    private int lastObjectId = 50000;
+
+    public Dynamic newDynamic(String userId, String kind, String catGroupId, String cityCode, String text) {
+        Dynamic dynamic = new Dynamic(String.valueOf(++lastObjectId), userId, kind, catGroupId, cityCode, text);
+        dynamics.put(dynamic.id, dynamic);
+        return dynamic;
+    }
+
+    /** A comment (commentId null) or a reply to the comment commentId. */
+    public Comment newComment(String kind, String objectId, String userId, String text, String commentId, String atUserId) {
+        Comment comment = new Comment(String.valueOf(++lastObjectId), kind, objectId, userId, text, commentId, atUserId);
+        comments.put(comment.id, comment);
+        return comment;
+    }
+
+    /** Whether the user follows the object. */
+    public boolean follows(String userId, String kind, String objectId) {
+        for (Follow f : follows) {
+            if (f.userId.equals(userId) && f.kind.equals(kind) && f.objectId.equals(objectId)) return true;
+        }
+        return false;
+    }
 
     public User userByPhone(String phone) {
         for (User user : users.values()) {
