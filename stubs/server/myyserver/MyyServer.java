@@ -50,6 +50,9 @@ public class MyyServer {
 
     public MyyServer() {
         AccountApi.register(this);
+        OssApi.register(this);
+        CityApi.register(this);
+        MeetApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -1,8 +1,10 @@
 package myyserver;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -55,6 +57,42 @@ public final class Store {
         }
     }
 
+    /** A cat meet (a trip posted with its tag, date, cities and pictures); its id is the app's travel_id. */
+    public static final class Meet {
+        public final String id;
+        public final String userId;
+        /** TagType code (tongqin, huijia, ...). */
+        public final String tags;
+        /** "1" when travelling with a cat, else "0". */
+        public final String sb;
+        /** The date as the app sends it ("2025-3-5"): the day of a commute, else the last day the meet holds. */
+        public final String time;
+        public final LocalDate date;
+        public final String startCityCode;
+        public final String endCityCode;
+        /** WayType code, "" when none was chosen. */
+        public final String tools;
+        public final String text;
+        /** Pictures and videos: type (IMAGE / VIDEO), value (a file key uploaded through the Qiniu stand-in), width, height. */
+        public final List<String[]> files;
+        public final long createTime = System.currentTimeMillis();
+
+        Meet(String id, String userId, String tags, String sb, String time, LocalDate date, String startCityCode,
+             String endCityCode, String tools, String text, List<String[]> files) {
+            this.id = id;
+            this.userId = userId;
+            this.tags = tags;
+            this.sb = sb;
+            this.time = time;
+            this.date = date;
+            this.startCityCode = startCityCode;
+            this.endCityCode = endCityCode;
+            this.tools = tools;
+            this.text = text;
+            this.files = files;
+        }
+    }
+
     /** user id -> user, in order of sign-up. */
     public final Map<String, User> users = new LinkedHashMap<>();
     /** login token -> user id. */
@@ -65,6 +103,17 @@ public final class Store {
     public final Map<String, String> wechatUsers = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
+
+    /** travel id -> meet, oldest first. */
+    public final Map<String, Meet> meets = new LinkedHashMap<>();
+    private int lastMeetId = 0;
+
+    public Meet newMeet(String userId, String tags, String sb, String time, LocalDate date, String startCityCode,
+                        String endCityCode, String tools, String text, List<String[]> files) {
+        Meet meet = new Meet(String.valueOf(++lastMeetId), userId, tags, sb, time, date, startCityCode, endCityCode, tools, text, files);
+        meets.put(meet.id, meet);
+        return meet;
+    }
 
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;

@@ -297,7 +297,7 @@ class RequestUserViewModel : BaseViewModel() {
                 if (tempBean.isSucces) {
                     // The city data is forwarded only when isSucces is set. A failed response and
                     // a transport error both post a bare false state with no message.
-                    requestNoCheck({ tempBean.data },
+                    requestNoCheck({ requestUserViewModelGetAllCityList21(tempBean) },
                         { cityList.value = UpdateUiState(true, it) })
                 } else {
                     cityList.value = UpdateUiState(false)
