@@ -275,7 +275,7 @@ fun hasMore(totalNum:Int,prePage:Int,pageNum:Int):Boolean{
     if (totalNum < prePage)
         return false
     else {
-        return (totalNum/prePage + totalNum%prePage) > pageNum
+        return (totalNum/prePage + (if (totalNum%prePage > 0) 1 else 0)) > pageNum
     }
 }
 

@@ -143,8 +143,8 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
                 }
             }
             XPopup.Builder(appContext).isDestroyOnDismiss(true).asCustom(
-                BottomTipDialog(this, s, "", R.color.colorBlack333, 0,
-                    null, false, {
+                BottomTipDialog(this, s, "", R.color.colorBlack333, R.color.colorTextColor_999,
+                    "取消", false, {
                         delItem()
                     })
             ).show()

@@ -515,8 +515,8 @@ class MeNewFragment : BaseFragment<RequestUserViewModel, FragmentMeNewBinding>()
 
     /**
      * Page 0 receives the user id plus isSelf as a Boolean under INTENT_CHANGE_TYPE. Page 1
-     * receives neither, only INTENT_CHANGE_VALUE = 1. getCount must stay equal to the two titles
-     * at 93.
+     * receives the user id and INTENT_CHANGE_VALUE = 1 (that user's meets). getCount must stay
+     * equal to the two titles at 93.
      */
     class ViewPagerAdapter(fm: FragmentManager, var userId: String, var isSelf: Boolean) :
         FragmentPagerAdapter(fm) {
@@ -532,6 +532,7 @@ class MeNewFragment : BaseFragment<RequestUserViewModel, FragmentMeNewBinding>()
             } else {
                 val bundle = Bundle()
                 val fragment = ChildCatMeetFragment()
+                bundle.putString(eventViewModel.INTENT_USER_ID, userId)
                 bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, 1)
                 fragment.arguments = bundle
                 fragment
