@@ -350,7 +350,7 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
 
         mViewModel.commentList.observe(this) { resultState ->
             val smartRefresh = mDatabind.layoutList.smartRefresh
-            loadListData(resultState, commentListAdapter, loadSir, smartRefresh)
+            loadListData(resultState, commentListAdapter, loadSir, smartRefresh, isShowEmpty = false)
             setFooterEmpty()
         }
 
