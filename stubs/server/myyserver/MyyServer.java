@@ -58,6 +58,8 @@ public class MyyServer {
         NowVisitApi.register(this);
         CardApi.register(this);
         SquareApi.register(this);
+        CityApi.register(this);
+        MeetApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.imageio.ImageIO;
@@ -296,7 +297,7 @@ final class SquareApi {
                 "user_info", AccountApi.allUserInfo(user, req),
                 "cat_group_info", MyyServer.map("cat_group_id", dynamic.catGroupId),
                 "content", MyyServer.map("TEXT", dynamic.text, "FILES", files),
-                "address", cityName(dynamic.cityCode),
+                "address", Objects.toString(CityApi.name(dynamic.cityCode), ""),
                 "create_time", time(dynamic.createTime),
                 "create_time_format", ago(dynamic.createTime),
                 "comment_count", comments,
@@ -342,14 +343,6 @@ final class SquareApi {
             default:
                 return "WISHCARD_COMMENT";
         }
-    }
-
-    /**
-     * The place of a dynamic from its city code (as the app's area picker sends it): the name in
-     * the cities list, which belongs to the area pickers; "" until that list is on this server.
-     */
-    static String cityName(String code) {
-        return "";
     }
 
     private static String time(long millis) {

@@ -143,8 +143,8 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
                 }
             }
             XPopup.Builder(appContext).isDestroyOnDismiss(true).asCustom(
-                BottomTipDialog(this, s, "", R.color.colorBlack333, 0,
-                    null, false, {
+                BottomTipDialog(this, s, "", R.color.colorBlack333, R.color.colorTextColor_999,
+                    "取消", false, {
                         delItem()
                     })
             ).show()
@@ -350,7 +350,7 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
 
         mViewModel.commentList.observe(this) { resultState ->
             val smartRefresh = mDatabind.layoutList.smartRefresh
-            loadListData(resultState, commentListAdapter, loadSir, smartRefresh)
+            loadListData(resultState, commentListAdapter, loadSir, smartRefresh, isShowEmpty = false)
             setFooterEmpty()
         }
 
