@@ -179,7 +179,7 @@ final class AccountApi {
     /**
      * UserBean: user_id, user_info (UserInfo), address {city_format}, background and the counts.
      * follow_count / fans_count come from the follows area, visit_count from the visits area,
-     * cats_count from the cats area, city_format from the cities list: 0 / "" until those exist.
+     * cats_count from the cats area (CatApi), city_format from the cities list: 0 / "" until those exist.
      */
     static Map<String, Object> userBean(Store.User user, Request req) {
         return MyyServer.map(
@@ -190,7 +190,7 @@ final class AccountApi {
                 "follow_count", 0,
                 "fans_count", 0,
                 "visit_count", 0,
-                "cats_count", 0);
+                "cats_count", CatApi.catsOf(req.store, user.id).size());
     }
 
     /** UserInfo bean: user_id, nickname, avatar, gender, gender_format, birth, birth_format, signature. */

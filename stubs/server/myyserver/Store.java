@@ -63,8 +63,30 @@ public final class Store {
     public final Map<String, String> wechatLogins = new HashMap<>();
     /** WeChat account -> user id. */
     public final Map<String, String> wechatUsers = new HashMap<>();
+    /** upload token (oss/qiniu/token) -> user id; the files endpoint takes uploads only with one. */
+    public final Map<String, String> uploadTokens = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
+
+    // ---------------------------------------------- cat house and match tasks (CatApi, WishApi, TaskApi)
+
+    /** cat id -> cat, in order of adding. */
+    public final Map<String, CatApi.Cat> cats = new LinkedHashMap<>();
+    /** user id -> the notice of that user's cat house. */
+    public final Map<String, String> houseNotices = new HashMap<>();
+    /** wish id -> wish, in order of making. */
+    public final Map<String, WishApi.Wish> houseWishes = new LinkedHashMap<>();
+    public final Map<String, WishApi.PartnerInvite> partnerInvites = new LinkedHashMap<>();
+    public final Map<String, WishApi.Partnership> partnerships = new LinkedHashMap<>();
+    public final Map<String, WishApi.Fellowship> fellowships = new LinkedHashMap<>();
+    /** task id -> match task, in order of publishing. */
+    public final Map<String, TaskApi.Task> tasks = new LinkedHashMap<>();
+    private final Map<String, Integer> lastIds = new HashMap<>();
+
+    /** The next id of a kind of record ("cat", "wish", ...): 1, 2, 3, ... per kind. */
+    public String nextId(String kind) {
+        return String.valueOf(lastIds.merge(kind, 1, Integer::sum));
+    }
 
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;

@@ -57,6 +57,7 @@ class AppDriver(private val shots: File? = null) {
 
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stopTop()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.add(controller)
         started.add(cls)
@@ -94,11 +95,25 @@ class AppDriver(private val shots: File? = null) {
                 continue
             }
             started.add(cls)
+            stopTop()
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
         stack.filter { it.get().isFinishing }.forEach {
             stack.remove(it)
+            stopped.remove(it)
             it.pause().stop().destroy()
+        }
+        // The activity that comes back on top starts and resumes again, as on a device.
+        stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
+    }
+
+    /** Activities that another one covers: paused and stopped until they are on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
+    private fun stopTop() {
+        stack.lastOrNull { !it.get().isFinishing && it !in stopped }?.let {
+            it.pause().stop()
+            stopped.add(it)
         }
     }
 
@@ -128,14 +143,19 @@ class AppDriver(private val shots: File? = null) {
     fun click(text: String, root: View = root()) {
         var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
+        beat()
         view!!.performClick()
         settle()
     }
 
     fun clickId(idName: String) {
+        beat()
         view<View>(idName).performClick()
         settle()
     }
+
+    /** A user's taps are a beat apart: the app's clock moves on past its repeat-tap guard (500 ms). */
+    private fun beat() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
     fun type(idName: String, text: String) {
         view<EditText>(idName).setText(text)
@@ -172,10 +192,14 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
+        /** The backend stand-in that server() started (tests read what it keeps, e.g. the codes it "sends"). */
+        var myyServer: MyyServer? = null
+
         /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
         fun server(): String {
             System.getProperty("myy.api.url")?.let { return it }
             val server = MyyServer()
+            myyServer = server
             server.start(0)
             val url = "http://127.0.0.1:${server.port()}/api/"
             System.setProperty("myy.api.url", url)

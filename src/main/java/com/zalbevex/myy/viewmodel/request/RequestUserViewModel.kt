@@ -1553,8 +1553,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.max_total,
                     listData = tempBean.data as ArrayList<WishBean>
                 )
+                // The success handler also moves wishPageNo on, so load-more asks for the next page.
                 requestNoCheck({ listDataUiState },
-                    { wishList.value = it },
+                    WishListSuccessHandler(this),
                     { wishList.value = listDataUiState })
             },
             { error ->

@@ -7,6 +7,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.zalbevex.myy.R
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.app.base.BaseActivity
+import com.zalbevex.myy.app.event.EventBean
+import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.app.ext.getChangePath
 import com.zalbevex.myy.app.ext.showImage
 import com.zalbevex.myy.data.model.bean.CatChangeBean
@@ -21,6 +23,7 @@ import com.zalbevex.myy.widget.dialog.CenterConfirmCancelNotTitleTipDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.cyleto.common.base.appContext
+import com.cyleto.common.ext.requestNoCheck
 import com.cyleto.common.ext.view.afterTextChange
 import com.cyleto.common.ext.view.clickNoRepeat
 import com.cyleto.common.ext.view.visible
@@ -116,6 +119,7 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
                                     this@AddOrChangeCatActivity,
                                     "确认删除该条猫咪信息?"
                             ) {
+                                deleteCat()
                             }
                     )
                     .show()
@@ -133,6 +137,7 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
             // Mirrors setData: position 1 becomes "0" and position 0 becomes "1".
             catBean.cat_sterilization = if (sterilizationPos == 1) "0" else "1"
             catBean.cat_birth = catAge
+            saveCat()
         }
 
         //猫咪头像
@@ -203,6 +208,31 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
                         checkSubmit()
                     }).show()
         }
+    }
+
+    /** Adds the cat, or changes the one being edited (catId). */
+    private fun saveCat() {
+        val map = hashMapOf<String, String?>(
+            "cat_avatar" to catBean.cat_avatar, "cat_kind" to catBean.cat_kind, "cat_name" to catBean.cat_name,
+            "cat_foot" to catBean.cat_foot, "cat_sex" to catBean.cat_sex,
+            "cat_sterilization" to catBean.cat_sterilization, "cat_birth" to catBean.cat_birth
+        )
+        if (catId != "") map["id"] = catId
+        mViewModel.requestNoCheck({ if (catId == "") apiService.addCat(map) else apiService.changeCat(map) },
+            { if (it.isSucces) finish() else toast(it.message) },
+            { toast(it.errorMsg) })
+    }
+
+    /** Deletes the cat being edited; the cat house closes when it had no other cat (EVENT_CLOSE_WISH). */
+    private fun deleteCat() {
+        mViewModel.requestNoCheck({ apiService.deleteCat(hashMapOf<String, String?>("id" to catId)) },
+            {
+                if (it.isSucces) {
+                    eventViewModel.evenEval.value = EventBean(eventViewModel.EVENT_CLOSE_WISH, catId)
+                    finish()
+                } else toast(it.message)
+            },
+            { toast(it.errorMsg) })
     }
 
     fun checkSubmit() {

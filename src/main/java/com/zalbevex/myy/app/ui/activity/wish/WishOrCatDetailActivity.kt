@@ -56,6 +56,7 @@ import com.lxj.xpopup.XPopup
 import com.cyleto.common.base.appContext
 import com.cyleto.common.ext.util.dp2px
 import com.cyleto.common.ext.util.getScreenHeight
+import com.cyleto.common.ext.util.toJson
 import com.cyleto.common.ext.view.clickNoRepeat
 import com.cyleto.common.ext.view.gone
 import com.cyleto.common.ext.view.visible
@@ -806,6 +807,11 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
                     headerNoteLayout.findViewById<TextView>(R.id.tvNoteContent).text = note
                     mViewModel.noticeManage(note)
                 }
+            } else if (it.evalStr == eventViewModel.EVENT_CHANGE_WISH_EDIT) {
+                // The notice as edited in ChangeNotOrSwitchWishActivity.
+                val note = it.evalContent.toString()
+                headerNoteLayout.findViewById<TextView>(R.id.tvNoteContent).text = note
+                mViewModel.noticeManage(note)
             } else if (it.evalStr == eventViewModel.EVENT_CLOSE_WISH){
                 // The screen closes when at most one cat is left in the list.
                 if(catListAdapter.data.size <= 1) {
@@ -919,7 +925,7 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
                         when (type) {
                             0 -> {
                                 val bundle = Bundle().apply {
-                                    putString(eventViewModel.INTENT_ID, item.cat_id)
+                                    putString(eventViewModel.INTENT_CHANGE_VALUE, item.toJson())
                                 }
                                 startAct(AddOrChangeCatActivity::class.java, bundle)
                             }

@@ -20,7 +20,7 @@ import com.zalbevex.myy.app.ext.jumAboutHtml
 import com.zalbevex.myy.app.ext.jumpCat
 import com.zalbevex.myy.app.ext.jumpUserCenter
 import com.zalbevex.myy.app.ext.startAct
-import com.zalbevex.myy.app.ui.activity.wish.AddWishActivity
+import com.zalbevex.myy.app.ui.activity.wish.AddOrChangeCatActivity
 import com.zalbevex.myy.app.ui.activity.CollectOrFansListActivity
 import com.zalbevex.myy.app.ui.activity.ShowImageActivity
 import com.zalbevex.myy.app.ui.activity.VisitorListActivity
@@ -663,20 +663,20 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
     }
 
     /**
-     * 创建心愿
+     * 创建心愿: a user's cat house (the wishes' house) begins with the first cat added, so this opens
+     * the add-cat page for the logged-in user (userId); wishes are made by others to that house.
      */
     fun jumpCreateWish(userId: String) {
-        Bundle().apply {
-            putString(eventViewModel.INTENT_USER_ID, userId)
-            startAct(AddWishActivity::class.java, this)
-        }
+        startAct(AddOrChangeCatActivity::class.java)
     }
 
     /**
-     * 关联搭子: partners are invited and managed in the cat house of userId.
+     * 关联搭子: the cat house kept with the partner (broUserId, else the partner loaded in
+     * broUserId of this page), where the wishes are handled together; userId's own house while
+     * there is no partner (partners are invited there).
      */
     fun jumpRelatedPartner(userId: String, broUserId: String, broUserName: String) {
-        jumpWishHose(userId)
+        jumpWishHose(broUserId.ifEmpty { this.broUserId.ifEmpty { userId } })
     }
 
     /**

@@ -1,0 +1,44 @@
+package myyserver
+
+import com.zalbevex.myy.AppDriver
+import com.zalbevex.myy.app.util.CacheUtil
+
+/**
+ * Test setup for the cat house and match tests: users, cats and partners put straight into the
+ * backend stand-in's Store (other helpers work on the login screens), and a user logged in on the
+ * device as the login screens would leave it.
+ */
+object HouseSeed {
+    val store: Store get() = AppDriver.myyServer!!.store
+
+    fun user(nickname: String, gender: String = "male"): Store.User = synchronized(store) {
+        store.newUser("139" + (10000000 + store.users.size)).also {
+            it.nickname = nickname
+            it.gender = gender
+        }
+    }
+
+    fun login(user: Store.User) {
+        val token = synchronized(store) { store.newToken(user.id) }
+        CacheUtil.setToken(token)
+        CacheUtil.setUserId(user.id)
+        CacheUtil.setImToken("im:" + user.id)
+        CacheUtil.setIsLogin(true)
+        CacheUtil.setIsPrivacyStatement(true)
+    }
+
+    fun cat(owner: Store.User, name: String, birth: String = "2021-3-7", sex: String = "sister"): String = synchronized(store) {
+        CatApi.Cat(store.nextId("cat"), owner.id, "0000").also {
+            it.name = name
+            it.birth = birth
+            it.sex = sex
+            it.kind = "英短"
+            it.avatar = "cat.png"
+            store.cats[it.id] = it
+        }.id
+    }
+
+    fun partners(a: Store.User, b: Store.User): String = synchronized(store) {
+        WishApi.Partnership(store.nextId("partner"), a.id, b.id).also { store.partnerships[it.id] = it }.id
+    }
+}
