@@ -41,4 +41,8 @@ object HouseSeed {
     fun partners(a: Store.User, b: Store.User): String = synchronized(store) {
         WishApi.Partnership(store.nextId("partner"), a.id, b.id).also { store.partnerships[it.id] = it }.id
     }
+
+    fun wish(from: Store.User, to: Store.User, text: String): String = synchronized(store) {
+        WishApi.Wish(store.nextId("wish"), from.id, to.id, text).also { store.houseWishes[it.id] = it }.id
+    }
 }

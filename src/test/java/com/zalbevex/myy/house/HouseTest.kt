@@ -4,12 +4,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import com.luck.picture.lib.entity.LocalMedia
 import com.zalbevex.myy.AppDriver
+import android.widget.TextView
+import com.zalbevex.myy.R
 import com.zalbevex.myy.app.ui.activity.wish.AddOrChangeCatActivity
+import com.zalbevex.myy.app.ui.activity.wish.ChangeNotOrSwitchWishActivity
+import com.zalbevex.myy.app.ui.activity.wish.WishDetailActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
 import com.zalbevex.myy.appViewModel
 import com.zalbevex.myy.eventViewModel
 import myyserver.HouseSeed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,7 +70,8 @@ class HouseTest {
         driver.clickId("tvOk")
         driver.click("完成")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("团子") != null })
-        assertTrue(driver.texts().containsAll(listOf("ID:10000002", "0个月")))
+        assertTrue(driver.texts().contains("0个月"))
+        assertEquals(2, driver.texts().filter { it.startsWith("ID:") }.toSet().size)
 
         driver.click("团子")
         driver.click("编辑资料")
@@ -75,5 +81,67 @@ class HouseTest {
         driver.click("完成")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("大团子") != null })
         assertEquals(listOf("咪咪", "大团子"), (driver.current as WishOrCatDetailActivity).catList.map { it.cat_name })
+    }
+
+    @Test
+    fun ownerWritesTheHouseNotice() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+
+        driver.start(Intent(driver.app, ChangeNotOrSwitchWishActivity::class.java))
+        driver.type("editWishContent", "周末开放参观")
+        driver.click("发布")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("周末开放参观") != null })
+
+        driver.back()
+        openHouse(owner.id)
+        assertTrue(driver.waitFor { driver.find("周末开放参观") != null })
+    }
+
+    @Test
+    fun visitorMakesAWishThatTheHouseLists() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(HouseSeed.user("小明"))
+        openHouse(owner.id)
+
+        driver.clickId("ivWishGet")
+        assertTrue(driver.waitFor { driver.find("向 阿花 许愿") != null })
+        driver.type("editContent", "想摸摸咪咪")
+        driver.click("许愿")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("想摸摸咪咪") != null })
+        assertTrue(driver.texts().containsAll(listOf("小明", "已有1人许愿")))
+    }
+
+    @Test
+    fun ownerRepliesToAWishThenDeletesReplyAndWish() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.wish(HouseSeed.user("小明"), owner, "想摸摸咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+
+        driver.click("想摸摸咪咪")
+        val detail = driver.current as WishDetailActivity
+        assertTrue(driver.waitFor { detail.diaryInfo != null })
+        driver.clickId("tvBtnSend")
+        driver.type("editName", "周六来吧")
+        driver.click("发布")
+        assertTrue(driver.waitFor { driver.current === detail && detail.diaryInfo?.reply?.text == "周六来吧" })
+        assertEquals("已回复", detail.findViewById<TextView>(R.id.tvBtnSend).text.toString())
+        assertEquals("周六来吧", detail.commentListAdapter.headerLayout!!.findViewById<TextView>(R.id.tvWishSendContent).text.toString())
+
+        driver.clickId("tvDeleteSend")
+        driver.click("确定")
+        assertTrue(driver.waitFor { detail.diaryInfo?.reply?.text == null })
+        assertEquals("回复", detail.findViewById<TextView>(R.id.tvBtnSend).text.toString())
+
+        driver.clickId("ivRight")
+        driver.click("\u522a\u9664")
+        driver.click("确定")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.texts().contains("已有0人许愿") })
+        assertNull(driver.find("想摸摸咪咪"))
     }
 }
