@@ -45,4 +45,10 @@ object HouseSeed {
     fun wish(from: Store.User, to: Store.User, text: String): String = synchronized(store) {
         WishApi.Wish(store.nextId("wish"), from.id, to.id, text).also { store.houseWishes[it.id] = it }.id
     }
+
+    fun partnerInviteTo(user: Store.User): String = synchronized(store) {
+        store.partnerInvites.values.last { it.toId == user.id && it.status == "pending" }.id
+    }
+
+    fun partnerOf(user: Store.User): String = synchronized(store) { WishApi.partnerId(store, user.id) }
 }
