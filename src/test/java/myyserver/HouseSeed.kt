@@ -51,4 +51,7 @@ object HouseSeed {
     }
 
     fun partnerOf(user: Store.User): String = synchronized(store) { WishApi.partnerId(store, user.id) }
+
+    /** A cat's verification: its status and the sample kinds followed. */
+    fun authOf(catId: String): String = synchronized(store) { store.cats[catId]!!.let { it.authStatus + " " + it.authKinds } }
 }
