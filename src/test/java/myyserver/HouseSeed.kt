@@ -54,4 +54,19 @@ object HouseSeed {
 
     /** A cat's verification: its status and the sample kinds followed. */
     fun authOf(catId: String): String = synchronized(store) { store.cats[catId]!!.let { it.authStatus + " " + it.authKinds } }
+
+    fun task(publisher: Store.User, title: String, count: Int, vararg conditions: Pair<String, String>) = synchronized(store) {
+        TaskApi.Task(store.nextId("task"), publisher.id, title, "……", count).also { task ->
+            TaskApi.CONDITIONS.forEach { task.conditions[it] = "ALL" }
+            conditions.forEach { task.conditions[it.first] = it.second }
+            store.tasks[task.id] = task
+        }.id
+    }
+
+    /** The user's last task: its count and the conditions set. */
+    fun taskOf(publisher: Store.User): String = synchronized(store) {
+        store.tasks.values.last { it.userId == publisher.id }.let { task ->
+            (listOf(task.count.toString()) + task.conditions.filterValues { it != "ALL" }.map { it.key + "=" + it.value }).joinToString(" ")
+        }
+    }
 }

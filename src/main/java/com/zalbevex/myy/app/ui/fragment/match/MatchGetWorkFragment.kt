@@ -156,7 +156,7 @@ class MatchGetWorkFragment : BaseFragment<RequestTaskViewModel, FragmentMatchGet
         super.onResume()
         if (isLoad) {
             logi("${javaClass.name} onResume ${CacheUtil.isLogin()}", "SamError")
-            mViewModel.getTaskIng()
+            getData(true)
         }
     }
 
