@@ -46,8 +46,8 @@ object HouseSeed {
         WishApi.Wish(store.nextId("wish"), from.id, to.id, text).also { store.houseWishes[it.id] = it }.id
     }
 
-    fun partnerInviteTo(user: Store.User): String = synchronized(store) {
-        store.partnerInvites.values.last { it.toId == user.id && it.status == "pending" }.id
+    fun partnerInviteTo(user: Store.User): String? = synchronized(store) {
+        store.partnerInvites.values.lastOrNull { it.toId == user.id && it.status == "pending" }?.id
     }
 
     fun partnerOf(user: Store.User): String = synchronized(store) { WishApi.partnerId(store, user.id) }

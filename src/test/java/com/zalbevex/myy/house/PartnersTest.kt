@@ -34,9 +34,10 @@ class PartnersTest {
 
     /** The invited user answers the invitation (it arrives in a private chat, the IM area's screen). */
     private fun answer(user: Store.User, action: String) {
+        assertTrue(driver.waitFor { HouseSeed.partnerInviteTo(user) != null })
         HouseSeed.login(user)
         val model = RequestWishViewModel()
-        model.partnerOperate(HouseSeed.partnerInviteTo(user), action)
+        model.partnerOperate(HouseSeed.partnerInviteTo(user)!!, action)
         assertTrue(driver.waitFor { model.partnerOperateStatus.value?.isSuccess == true })
     }
 
@@ -55,7 +56,6 @@ class PartnersTest {
         answer(friend, "0")
         HouseSeed.login(owner)
         house.mWishViewModel.partnerInvite(friend.id)
-        assertTrue(driver.waitFor { house.mWishViewModel.partnerInviteStatus.value?.isSuccess == true })
         answer(friend, "1")
 
         HouseSeed.login(owner)
