@@ -60,6 +60,9 @@ public class MyyServer {
         SquareApi.register(this);
         CityApi.register(this);
         MeetApi.register(this);
+        CatApi.register(this);
+        WishApi.register(this);
+        TaskApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -68,6 +68,7 @@ class AppDriver(private val shots: File? = null) {
 
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stopTop()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.add(controller)
         started.add(cls)
@@ -124,11 +125,25 @@ class AppDriver(private val shots: File? = null) {
                 continue
             }
             started.add(cls)
+            stopTop()
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
         stack.filter { it.get().isFinishing }.forEach {
             stack.remove(it)
+            stopped.remove(it)
             it.pause().stop().destroy()
+        }
+        // The activity that comes back on top starts and resumes again, as on a device.
+        stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
+    }
+
+    /** Activities that another one covers: paused and stopped until they are on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
+    private fun stopTop() {
+        stack.lastOrNull { !it.get().isFinishing && it !in stopped }?.let {
+            it.pause().stop()
+            stopped.add(it)
         }
     }
 

@@ -1552,8 +1552,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.max_total,
                     listData = tempBean.data as ArrayList<WishBean>
                 )
+                // The success handler also moves wishPageNo on, so load-more asks for the next page.
                 requestNoCheck({ listDataUiState },
-                    { wishList.value = it },
+                    WishListSuccessHandler(this),
                     { wishList.value = listDataUiState })
             },
             { error ->

@@ -1,0 +1,147 @@
+package com.zalbevex.myy.house
+
+import android.content.Intent
+import android.graphics.Bitmap
+import com.luck.picture.lib.entity.LocalMedia
+import com.zalbevex.myy.AppDriver
+import android.widget.TextView
+import com.zalbevex.myy.R
+import com.zalbevex.myy.app.ui.activity.wish.AddOrChangeCatActivity
+import com.zalbevex.myy.app.ui.activity.wish.ChangeNotOrSwitchWishActivity
+import com.zalbevex.myy.app.ui.activity.wish.WishDetailActivity
+import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
+import com.zalbevex.myy.appViewModel
+import com.zalbevex.myy.eventViewModel
+import myyserver.HouseSeed
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The cat house: its cats, notice and wishes, as the house's owner and its visitors use it. */
+@RunWith(RobolectricTestRunner::class)
+class HouseTest {
+    private val driver = AppDriver(File("target/screens/house"))
+
+    @Before
+    fun server() {
+        AppDriver.server()
+    }
+
+    private fun openHouse(userId: String) =
+        driver.start(Intent(driver.app, WishOrCatDetailActivity::class.java).putExtra(eventViewModel.INTENT_USER_ID, userId))
+            .also { driver.waitFor { driver.find("已有0人许愿") != null || driver.texts().any { it.startsWith("已有") } } }
+
+    /** A picture as the picker hands it back. */
+    private fun picture(): LocalMedia {
+        val file = File.createTempFile("cat", ".png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia().apply { realPath = file.path; path = file.path; mimeType = "image/png" }
+    }
+
+    @Test
+    fun ownerAddsACatAndChangesIt() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+        assertTrue(driver.texts().contains("咪咪"))
+
+        driver.click("添加猫咪")
+        val add = driver.current as AddOrChangeCatActivity
+        driver.waitFor { appViewModel.avatarTokenInfo != null }
+        add.onResult(arrayListOf(picture()))
+        assertTrue(driver.waitFor { add.headerUrl != "" })
+        driver.type("editCatName", "团子")
+        driver.clickId("tvVarName")
+        assertTrue(driver.waitFor { driver.find("布偶猫") != null })
+        driver.click("布偶猫")
+        driver.clickId("tvCatSex")
+        driver.clickId("ivItemTwo")
+        driver.clickId("tvFoot")
+        driver.click("否")
+        driver.clickId("tvSelectSterilization")
+        driver.click("已绝育")
+        driver.clickId("tvSelectAge")
+        driver.clickId("tvOk")
+        driver.click("完成")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("团子") != null })
+        assertTrue(driver.texts().contains("0个月"))
+        assertEquals(2, driver.texts().filter { it.startsWith("ID:") }.toSet().size)
+
+        driver.click("团子")
+        driver.click("编辑资料")
+        val change = driver.current as AddOrChangeCatActivity
+        assertEquals("布偶猫", change.catTypeName)
+        driver.type("editCatName", "大团子")
+        driver.click("完成")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("大团子") != null })
+        assertEquals(listOf("咪咪", "大团子"), (driver.current as WishOrCatDetailActivity).catList.map { it.cat_name })
+    }
+
+    @Test
+    fun ownerWritesTheHouseNotice() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+
+        driver.start(Intent(driver.app, ChangeNotOrSwitchWishActivity::class.java))
+        driver.type("editWishContent", "周末开放参观")
+        driver.click("发布")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("周末开放参观") != null })
+
+        driver.back()
+        openHouse(owner.id)
+        assertTrue(driver.waitFor { driver.find("周末开放参观") != null })
+    }
+
+    @Test
+    fun visitorMakesAWishThatTheHouseLists() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(HouseSeed.user("小明"))
+        openHouse(owner.id)
+
+        driver.clickId("ivWishGet")
+        assertTrue(driver.waitFor { driver.find("向 阿花 许愿") != null })
+        driver.type("editContent", "想摸摸咪咪")
+        driver.click("许愿")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("想摸摸咪咪") != null })
+        assertTrue(driver.texts().containsAll(listOf("小明", "已有1人许愿")))
+    }
+
+    @Test
+    fun ownerRepliesToAWishThenDeletesReplyAndWish() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.wish(HouseSeed.user("小明"), owner, "想摸摸咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+
+        driver.click("想摸摸咪咪")
+        val detail = driver.current as WishDetailActivity
+        assertTrue(driver.waitFor { detail.diaryInfo != null })
+        driver.clickId("tvBtnSend")
+        driver.type("editName", "周六来吧")
+        driver.click("发布")
+        assertTrue(driver.waitFor { driver.current === detail && detail.diaryInfo?.reply?.text == "周六来吧" })
+        assertEquals("已回复", detail.findViewById<TextView>(R.id.tvBtnSend).text.toString())
+        assertEquals("周六来吧", detail.commentListAdapter.headerLayout!!.findViewById<TextView>(R.id.tvWishSendContent).text.toString())
+
+        driver.clickId("tvDeleteSend")
+        driver.click("确定")
+        assertTrue(driver.waitFor { detail.diaryInfo?.reply?.text == null })
+        assertEquals("回复", detail.findViewById<TextView>(R.id.tvBtnSend).text.toString())
+
+        driver.clickId("ivRight")
+        driver.click("\u522a\u9664")
+        driver.click("确定")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.texts().contains("已有0人许愿") })
+        assertNull(driver.find("想摸摸咪咪"))
+    }
+}
