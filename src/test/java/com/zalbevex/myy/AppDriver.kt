@@ -57,11 +57,22 @@ class AppDriver(private val shots: File? = null) {
 
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        stack.add(controller)
+        val controller = push(cls, intent)
         started.add(cls)
         settle()
         return controller.get()
+    }
+
+    /** Activities under the top one: paused and stopped as Android does, resumed when on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
+    private fun push(cls: Class<out Activity>, intent: Intent): ActivityController<out Activity> {
+        val below = stack.lastOrNull { !it.get().isFinishing && it !in stopped }
+        below?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        below?.stop()?.also { stopped.add(it) }
+        stack.add(controller)
+        return controller
     }
 
     /** Runs the main looper for the given time, following started and finished activities. */
@@ -94,12 +105,13 @@ class AppDriver(private val shots: File? = null) {
                 continue
             }
             started.add(cls)
-            stack.add(Robolectric.buildActivity(cls, next).setup())
+            push(cls, next)
         }
         stack.filter { it.get().isFinishing }.forEach {
             stack.remove(it)
-            it.pause().stop().destroy()
+            if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
         }
+        stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
     }
 
     fun root(): View = current!!.window.decorView
@@ -172,11 +184,15 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
+        /** The stand-in that server() started, for tests that set up data in its Store. */
+        var running: MyyServer? = null
+
         /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
         fun server(): String {
             System.getProperty("myy.api.url")?.let { return it }
             val server = MyyServer()
             server.start(0)
+            running = server
             val url = "http://127.0.0.1:${server.port()}/api/"
             System.setProperty("myy.api.url", url)
             return url
