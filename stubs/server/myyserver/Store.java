@@ -65,6 +65,10 @@ public final class Store {
     public final Map<String, String> wechatUsers = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
+    /** Coins, trade logs, recharge packages and orders. */
+    public final Wallet wallet = new Wallet();
+    /** Goods, delivery addresses and orders. */
+    public final Mall mall = new Mall();
 
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;
