@@ -112,6 +112,7 @@ class RequestSettingViewModel : BaseViewModel() {
         val ref: HashMap<String, String> = hashMapOf()
         ref["page"] = accountDetailPageNo.toString()   //当前页
         ref["perpage"] = perpage.toString() //每页数量
+        ref["type"] = type.toString()
         // Unlike the other calls here, this uses request, and its success callback reads data and
         // total straight from the page payload rather than checking isSucces.
         request({ apiService.getAccountDetailList(ref) },

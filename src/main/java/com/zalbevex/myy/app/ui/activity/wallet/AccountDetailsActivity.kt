@@ -54,11 +54,10 @@ class AccountDetailsActivity : BaseActivity<RequestDynamicViewModel, ActivityAcc
     }
 
     private fun initFragment() {
-        val f = AccountDetailsFragment()
-        val bundle = Bundle()
-        bundle.putInt("type", 0)
-        f.arguments = bundle
-        fragments.add(f)
+        // One page a tab: type 0 lists what was got, type 1 what was used.
+        titleList.indices.forEach { t ->
+            fragments.add(AccountDetailsFragment().apply { arguments = Bundle().apply { putInt("type", t) } })
+        }
         //实例化ViewPager适配器
         mDatabind.viewPager2Fragment.init(this, fragments)
         mDatabind.recyclerViewTab.run {

@@ -524,7 +524,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
 
     internal fun showRewardDialog() {
         XPopup.Builder(appContext).asCustom(CenterRewardDialog(requireActivity(), userHeader, userName) { rewardNum, c ->
-            mViewModel.postForAlmsCoin(userId, rewardNum as Int, (c as? EditText)?.text.toString())
+            rewardNum?.let { mViewModel.postForAlmsCoin(userId, it.reward.coinNum, it.note) }
         }
         ).show()
     }
