@@ -63,6 +63,8 @@ public class MyyServer {
         CatApi.register(this);
         WishApi.register(this);
         TaskApi.register(this);
+        GoodsApi.register(this);
+        WalletApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -270,6 +270,10 @@ public final class Store {
     public final Map<String, String> uploadTokens = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
+    /** Coins, trade logs, recharge packages and orders. */
+    public final Wallet wallet = new Wallet();
+    /** Goods, delivery addresses and orders. */
+    public final Mall mall = new Mall();
 
     /** Every like, in the order made. */
     public final List<Praise> praises = new ArrayList<>();
