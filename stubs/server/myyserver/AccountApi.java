@@ -178,7 +178,7 @@ final class AccountApi {
 
     /**
      * UserBean: user_id, user_info (UserInfo), address {city_format}, background and the counts.
-     * follow_count / fans_count come from the follows area, visit_count from the visits area,
+     * follow_count / fans_count come from the follows, visit_count from the visits (UserApi);
      * cats_count from the cats area, city_format from the cities list: 0 / "" until those exist.
      */
     static Map<String, Object> userBean(Store.User user, Request req) {
@@ -187,9 +187,9 @@ final class AccountApi {
                 "user_info", userInfo(user, req),
                 "address", MyyServer.map("city_format", ""),
                 "background", req.fileUrl(user.background),
-                "follow_count", 0,
-                "fans_count", 0,
-                "visit_count", 0,
+                "follow_count", UserApi.followCount(req.store, user),
+                "fans_count", UserApi.fansCount(req.store, user),
+                "visit_count", UserApi.visitorCount(req.store, user),
                 "cats_count", 0);
     }
 

@@ -50,6 +50,10 @@ public class MyyServer {
 
     public MyyServer() {
         AccountApi.register(this);
+        FollowApi.register(this);
+        OssApi.register(this);
+        UserApi.register(this);
+        SettingApi.register(this);
     }
 
     public void get(String path, Handler handler) {

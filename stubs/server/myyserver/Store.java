@@ -1,8 +1,10 @@
 package myyserver;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,6 +34,9 @@ public final class Store {
         public long lastLoginTime;
         /** Set when the code sent to the current phone was checked for a phone change (accounts/phone/check). */
         public boolean phoneChangeChecked;
+        /** Real name and ID card number once verified (accounts/idcard/verify), "" before. */
+        public String idcardName = "";
+        public String idcardNum = "";
 
         User(String id, String phone) {
             this.id = id;
@@ -55,6 +60,52 @@ public final class Store {
         }
     }
 
+    /** A like or a follow: a user, the kind of object (DYNAMIC, DYNAMIC_COMMENT, USER, ...) and its id. */
+    public static final class Mark {
+        public final String userId;
+        public final String kind;
+        public final String objectId;
+        public final long time = System.currentTimeMillis();
+
+        Mark(String userId, String kind, String objectId) {
+            this.userId = userId;
+            this.kind = kind;
+            this.objectId = objectId;
+        }
+
+        boolean is(String userId, String kind, String objectId) {
+            return (userId == null || this.userId.equals(userId)) && this.kind.equals(kind) && this.objectId.equals(objectId);
+        }
+    }
+
+    /** One visit of a user's page (common/visit/regist): who came, whose page, when. */
+    public static final class Visit {
+        public final String visitorId;
+        public final String userId;
+        public final long time = System.currentTimeMillis();
+
+        Visit(String visitorId, String userId) {
+            this.visitorId = visitorId;
+            this.userId = userId;
+        }
+    }
+
+    /** Feedback sent from the settings (common/feedback): text, contact phone, image keys. */
+    public static final class Feedback {
+        public final String userId;
+        public final String phone;
+        public final List<String> images;
+        public final String description;
+        public final long time = System.currentTimeMillis();
+
+        Feedback(String userId, String phone, List<String> images, String description) {
+            this.userId = userId;
+            this.phone = phone;
+            this.images = images;
+            this.description = description;
+        }
+    }
+
     /** user id -> user, in order of sign-up. */
     public final Map<String, User> users = new LinkedHashMap<>();
     /** login token -> user id. */
@@ -66,8 +117,43 @@ public final class Store {
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
 
+    /** Follows of every area (kind = the app's FollowKindType name: USER, CAT_GROUP, ...), oldest first. */
+    public final List<Mark> follows = new ArrayList<>();
+    /** Black lists: userId put the user objectId on their black list (kind USER), oldest first. */
+    public final List<Mark> blacks = new ArrayList<>();
+    /** Visits of users' pages, oldest first. */
+    public final List<Visit> visits = new ArrayList<>();
+    public final List<Feedback> feedbacks = new ArrayList<>();
+    /** Accounts deleted by their owners (accounts/destroy): user id, phone, the reason chosen and the text given. */
+    public final List<Map<String, String>> destroyed = new ArrayList<>();
+
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;
+
+    /** Marks (likes or follows) matching kind and object; userId null matches every user. */
+    public List<Mark> marks(List<Mark> list, String userId, String kind, String objectId) {
+        List<Mark> found = new ArrayList<>();
+        for (Mark mark : list) {
+            if (mark.is(userId, kind, objectId)) found.add(mark);
+        }
+        return found;
+    }
+
+    /** Adds the mark unless the user has it already; true if added. */
+    public boolean mark(List<Mark> list, String userId, String kind, String objectId) {
+        if (!marks(list, userId, kind, objectId).isEmpty()) return false;
+        list.add(new Mark(userId, kind, objectId));
+        return true;
+    }
+
+    /** Removes the user's mark; true if there was one. */
+    public boolean unmark(List<Mark> list, String userId, String kind, String objectId) {
+        return list.removeIf(mark -> mark.is(userId, kind, objectId));
+    }
+
+    public boolean follows(String userId, String kind, String objectId) {
+        return !marks(follows, userId, kind, objectId).isEmpty();
+    }
 
     public User userByPhone(String phone) {
         for (User user : users.values()) {

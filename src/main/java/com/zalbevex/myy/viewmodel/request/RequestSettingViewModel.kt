@@ -17,6 +17,7 @@ import com.zalbevex.myy.data.model.bean.wallet.AccountDetailsBean
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.request
 import com.cyleto.common.ext.requestNoCheck
+import com.cyleto.common.network.RequestSign
 import com.cyleto.common.ext.util.loge
 import com.cyleto.common.ext.util.toJson
 import com.cyleto.common.util.code.GsonUtils
@@ -167,10 +168,9 @@ class RequestSettingViewModel : BaseViewModel() {
     fun weChatBind(token: String) {
         val ref: HashMap<String, String> = hashMapOf()
         ref["token"] = token
-        // The same token map is sent twice, once serialized as a JSON body and once as the map
-        // argument.
+        // The Sign header signs the JSON of the map sent as the body.
         val postBody = GsonUtils.toJson(ref)
-        requestNoCheck({ apiService.weChatBind(postBody, ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
+        requestNoCheck({ apiService.weChatBind(RequestSign.sign(postBody), ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
             { changeUpdateRootStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }

@@ -275,9 +275,10 @@ class RequestUserViewModel : BaseViewModel() {
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     listData = tempBean.data as ArrayList<AllUserInfo>
                 )
-                requestNoCheck({ listDataUiState },
-                    { fansList.value = it },
-                    { fansList.value = listDataUiState })
+                // The follow flags come from the local follow records; the page advances on success.
+                requestNoCheck({ FansListLoader(listDataUiState)() },
+                    FansListSuccess(this),
+                    FansListFailure(this, listDataUiState))
             },
             { error ->
                 fansList.value = ListDataUiState(

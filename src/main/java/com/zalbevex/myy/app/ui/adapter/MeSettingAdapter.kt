@@ -36,7 +36,7 @@ class MeSettingAdapter : BaseMultiItemQuickAdapter<MeSettingMultipleBean, BaseVi
         itemList.add(MeSettingMultipleBean(1, R.drawable.ic_me_setting_about, SettingMenu.AboutMe.str, menu = SettingMenu.AboutMe))
         itemList.add(MeSettingMultipleBean())
 
-        itemList.add(MeSettingMultipleBean(1, R.drawable.ic_me_setting_clear, SettingMenu.ClearCache.str, menu = SettingMenu.ClearCache))
+        itemList.add(MeSettingMultipleBean(1, R.drawable.ic_me_setting_clear, SettingMenu.ClearCache.str, menu = SettingMenu.ClearCache, tag = clear))
         itemList.add(MeSettingMultipleBean(1, R.drawable.ic_me_setting_out_login, SettingMenu.OutLogin.str, menu = SettingMenu.OutLogin))
 
         // Type 1 rows use the menu item layout and type 2 rows the plain view layout.
