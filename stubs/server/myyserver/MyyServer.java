@@ -21,7 +21,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's backend server, which can't be had here: a small HTTP server on
  * 127.0.0.1, data in memory ({@link Store}), answering in the envelope the app's ApiResponse reads
  * ({"status","code","message","data"}, code 10000 on success). It also keeps uploaded files
- * (the Qiniu stand-in's target) and serves them back at GET /api/files/KEY.
+ * (the Qiniu stand-in's target: PUT /api/files/KEY with an upload token from oss/qiniu/token)
+ * and serves them back at GET /api/files/KEY.
  * Port: system property myy.server.port or environment MYY_SERVER_PORT, default 8090.
  *
  * Routes: method + path as in the app's ApiService (relative to .../api/; matched with and
@@ -50,8 +51,8 @@ public class MyyServer {
 
     public MyyServer() {
         AccountApi.register(this);
-        FollowApi.register(this);
         OssApi.register(this);
+        FollowApi.register(this);
         UserApi.register(this);
         SettingApi.register(this);
     }
@@ -137,6 +138,15 @@ public class MyyServer {
     private void files(HttpExchange ex, String key) throws IOException {
         if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
             byte[] body = readAll(ex.getRequestBody());
+            String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+            boolean known;
+            synchronized (store) {
+                known = auth.startsWith("UpToken ") && store.uploadTokens.containsKey(auth.substring("UpToken ".length()));
+            }
+            if (!known) {
+                send(ex, 401, GSON.toJson(map("error", "bad token")));
+                return;
+            }
             files.put(key, body);
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("key", key);

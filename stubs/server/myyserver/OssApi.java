@@ -1,9 +1,11 @@
 package myyserver;
 
 /**
- * Part of the backend stand-in: upload tokens for the Qiniu stand-in, which puts files to this
- * server (GET/PUT /api/files/KEY). A token names the area (file_area: APP_IMAGE, APP_VIDEO,
- * AVATAR, ...) for a logged-in user.
+ * Part of the backend stand-in: upload tokens for the app's Qiniu uploads (oss/qiniu/token/).
+ * Qiniu's storage can't be had: the Qiniu stand-in puts the file to this server's files/KEY with
+ * the token ("UpToken TOKEN"), and the files endpoint takes it only with a token handed out here.
+ * Answers TokenInfo {bucket, file_area, file_name, file_type, token, url}; url is where stored
+ * files are served.
  */
 final class OssApi {
 
@@ -11,15 +13,22 @@ final class OssApi {
     }
 
     static void register(MyyServer server) {
-        server.get("oss/qiniu/token/", OssApi::token);
+        server.get("oss/qiniu/token/", OssApi::getToken);
     }
 
-    /** file_area: TokenInfo {bucket, file_area, file_name, file_type, token, url}. */
-    private static Reply token(Request req) {
+    /** file_area: the app's TokenArea name (AVATAR, APP_IMAGE, APP_VIDEO, ...). */
+    private static Reply getToken(Request req) {
         Store.User me = req.requireUser();
-        String area = req.str("file_area").isEmpty() ? "COMMON" : req.str("file_area");
-        String token = "up:" + me.id + ":" + area + ":" + req.store.randomHex(8);
-        return Reply.ok(MyyServer.map("bucket", "app", "file_area", area, "file_name", "", "file_type",
-                area.contains("VIDEO") ? "video" : "image", "token", token, "url", req.fileUrl("x").replaceAll("x$", "")));
+        String area = req.str("file_area");
+        if (area.isEmpty()) area = "COMMON";
+        String token = "up-" + req.store.randomHex(16);
+        req.store.uploadTokens.put(token, me.id);
+        return Reply.ok(MyyServer.map(
+                "bucket", "myy",
+                "file_area", area,
+                "file_name", "",
+                "file_type", area.equals("APP_VIDEO") ? "video" : area.equals("APP_AUDIO") ? "audio" : "image",
+                "token", token,
+                "url", req.fileUrl("-").replaceAll("-$", "")));
     }
 }

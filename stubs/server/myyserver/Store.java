@@ -114,6 +114,8 @@ public final class Store {
     public final Map<String, String> wechatLogins = new HashMap<>();
     /** WeChat account -> user id. */
     public final Map<String, String> wechatUsers = new HashMap<>();
+    /** upload token (oss/qiniu/token) -> user id; the files endpoint takes uploads only with one. */
+    public final Map<String, String> uploadTokens = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
 
@@ -183,9 +185,14 @@ public final class Store {
         return hex.toString();
     }
 
-    /** Makes and keeps a 6-digit code for the phone and action, valid for 10 minutes. */
+    /**
+     * Makes and keeps a 4-digit code (the app's code boxes hold four) for the phone and action,
+     * valid for 10 minutes. The setting myy.sms.code / MYY_SMS_CODE fixes the code (as an SMS
+     * gateway's test mode), so a scripted start can type it.
+     */
     String newCode(String phone, String action) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String fixed = System.getProperty("myy.sms.code", System.getenv("MYY_SMS_CODE"));
+        String code = fixed != null && !fixed.isEmpty() ? fixed : String.format("%04d", random.nextInt(10_000));
         codes.put(phone + " " + action, new Code(code, System.currentTimeMillis() + 10 * 60 * 1000));
         return code;
     }

@@ -172,10 +172,14 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
+        /** The backend stand-in that server() started (tests read what it keeps, e.g. the codes it "sends"). */
+        var myyServer: MyyServer? = null
+
         /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
         fun server(): String {
             System.getProperty("myy.api.url")?.let { return it }
             val server = MyyServer()
+            myyServer = server
             server.start(0)
             val url = "http://127.0.0.1:${server.port()}/api/"
             System.setProperty("myy.api.url", url)
