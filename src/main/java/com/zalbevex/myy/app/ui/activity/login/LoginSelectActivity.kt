@@ -43,7 +43,7 @@ class LoginSelectActivity : BaseActivity<RequestLoginViewModel, ActivityLoginSel
         }
 
         intent?.extras?.let {
-            it.getString("isJump").toString().logi("SamJump")
+            it.getString("isJump").orEmpty().logi("SamJump")
         }
 
         mDatabind.tvBtnOneKeyLogin.clickNoRepeat {

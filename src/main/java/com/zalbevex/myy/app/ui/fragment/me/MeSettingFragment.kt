@@ -65,8 +65,8 @@ class MeSettingFragment : BaseFragment<EmptyStatusViewModel, FragmentMeSettingBi
         mViewModel.cacheSize.observe(this, {
             // If no row carries the clear tag, position stays 0 and setData writes to index 0.
             var position = 0
-            // This fresh type-1 bean copies title, icon and tag from the matched row and takes the
-            // new size string as its hint.
+            // This fresh type-1 bean copies title, icon, tag and menu from the matched row and takes
+            // the new size string as its hint.
             val multipleBean = MeSettingMultipleBean(itemType = 1)
             val list = meSettingAdapter.data
             val size = meSettingAdapter.data.size
@@ -79,6 +79,7 @@ class MeSettingFragment : BaseFragment<EmptyStatusViewModel, FragmentMeSettingBi
                             title = bean.title
                             icon = bean.icon
                             tag = bean.tag
+                            menu = bean.menu
                             hint = it
                         }
                         break
