@@ -65,6 +65,8 @@ public class MyyServer {
         TaskApi.register(this);
         GoodsApi.register(this);
         WalletApi.register(this);
+        UserApi.register(this);
+        SettingApi.register(this);
     }
 
     public void get(String path, Handler handler) {
