@@ -50,6 +50,8 @@ public class MyyServer {
 
     public MyyServer() {
         AccountApi.register(this);
+        MessageApi.register(this);
+        ImApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -1,9 +1,13 @@
 package myyserver;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Part of the backend stand-in: all data, in memory, shared by every area's routes. Handlers run
@@ -65,6 +69,127 @@ public final class Store {
     public final Map<String, String> wechatUsers = new HashMap<>();
     /** phone + " " + action -> the code last sent for it. */
     public final Map<String, Code> codes = new HashMap<>();
+
+    // ------------------------------------------------------------ messages area (MessageApi, ImApi)
+
+    /**
+     * Something a user received that the messages tab lists: a like (PRAISE), a comment or reply
+     * (COMMENT) or a new follower (FOLLOW). The areas that like, comment and follow add one with
+     * {@link #addInteraction}.
+     */
+    public static final class Interaction {
+        public final long id;
+        /** PRAISE / COMMENT / FOLLOW */
+        public final String kind;
+        public final String fromUserId;
+        public final String toUserId;
+        /** What was liked or commented on: a PraiseType / CommentTypeMap name, "" for a follow. */
+        public String objectKind = "";
+        public String objectId = "";
+        public String commentId = "";
+        /** "" for a comment, the reply's id for a reply. */
+        public String replyId = "";
+        public String comment = "";
+        /** "TEXT" with its text, or "IMAGE" with an image key or URL: what the liked or commented thing shows. */
+        public String displayKind = "TEXT";
+        public String displayContent = "";
+        public final long time = System.currentTimeMillis();
+
+        Interaction(long id, String kind, String fromUserId, String toUserId) {
+            this.id = id;
+            this.kind = kind;
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+        }
+    }
+
+    /** A system message; toUserId "" goes to everyone. */
+    public static final class Notice {
+        public final String toUserId;
+        public final String title;
+        public final String content;
+        public String wishId = "";
+        public String userId = "";
+        public String catGroupId = "";
+        public final long time = System.currentTimeMillis();
+
+        Notice(String toUserId, String title, String content) {
+            this.toUserId = toUserId;
+            this.title = title;
+            this.content = content;
+        }
+    }
+
+    /** A group chat: the IM group whose id the app opens; members in order of joining. */
+    public static final class ChatGroup {
+        public final String id;
+        public String name;
+        public String avatar = "";
+        public final String ownerId;
+        public final List<String> members = new ArrayList<>();
+
+        ChatGroup(String id, String name, String ownerId) {
+            this.id = id;
+            this.name = name;
+            this.ownerId = ownerId;
+            members.add(ownerId);
+        }
+    }
+
+    /**
+     * An invitation answered in a chat: a house invite (fellowship of cat houses, in its group chat:
+     * groupId set, fromUserIds the inviting owners; the group may send once it is agreed) or a
+     * partner invite (private chat: toUserId set). status: pending / agree / reject.
+     */
+    public static final class Invite {
+        public final String id;
+        public final String fromUserIds;
+        public String groupId = "";
+        public String toUserId = "";
+        public String status = "pending";
+
+        Invite(String id, String fromUserIds) {
+            this.id = id;
+            this.fromUserIds = fromUserIds;
+        }
+    }
+
+    public final List<Interaction> interactions = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    /** user id -> the users whose chat was recorded with message/contact/add. */
+    public final Map<String, Set<String>> chatContacts = new HashMap<>();
+    /** owner id + " USER|GROUP " + object id -> the owner's remark for that user or group. */
+    public final Map<String, String> remarks = new HashMap<>();
+    public final Map<String, ChatGroup> chatGroups = new LinkedHashMap<>();
+    public final Map<String, Invite> invites = new LinkedHashMap<>();
+
+    private long lastInteractionId;
+    private int lastGroupId = 20000;
+    private int lastInviteId = 30000;
+
+    public Interaction addInteraction(String kind, String fromUserId, String toUserId) {
+        Interaction i = new Interaction(++lastInteractionId, kind, fromUserId, toUserId);
+        interactions.add(i);
+        return i;
+    }
+
+    public Notice addNotice(String toUserId, String title, String content) {
+        Notice n = new Notice(toUserId, title, content);
+        notices.add(n);
+        return n;
+    }
+
+    public ChatGroup newChatGroup(String name, String ownerId) {
+        ChatGroup g = new ChatGroup(String.valueOf(++lastGroupId), name, ownerId);
+        chatGroups.put(g.id, g);
+        return g;
+    }
+
+    public Invite newInvite(String fromUserIds) {
+        Invite invite = new Invite(String.valueOf(++lastInviteId), fromUserIds);
+        invites.put(invite.id, invite);
+        return invite;
+    }
 
     private final SecureRandom random = new SecureRandom();
     private int lastUserId = 10000;

@@ -71,11 +71,12 @@ public final class MessageStore {
         this.helper = new Helper(this.context);
     }
 
-    /** Opens the store once; later calls return the same one. */
+    /** Opens the store once per application; later calls from the same one return the same store. */
     public static MessageStore init(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             synchronized (MessageStore.class) {
-                if (instance == null) instance = new MessageStore(context);
+                if (instance == null || instance.context != app) instance = new MessageStore(context);
             }
         }
         return instance;

@@ -4,7 +4,8 @@
  * {@link MessageStore}. Callbacks run on the main thread (at once when called from it).
  *
  * Token shape: "<anything>:<userId>"; the user id is the text after the last ':', or the whole
- * token when it has no ':'.
+ * token when it has no ':'. A private message sent is also stored for its recipient, as the
+ * server would deliver it.
  */
 package io.rong.imlib;
 
@@ -121,7 +122,22 @@ public class RongIMClient {
         if (callback != null) MessageStore.runOnMain(() -> callback.onAttached(message));
         message.setSentStatus(Message.SentStatus.SENT);
         store.updateSentStatus(message);
+        deliver(store, message);
         if (callback != null) MessageStore.runOnMain(() -> callback.onSuccess(message));
+    }
+
+    /**
+     * The server's part: a private message also lands, unread, in the recipient's conversation
+     * with the sender (kept in the same store, under the recipient).
+     */
+    private void deliver(MessageStore store, Message sent) {
+        if (sent.getConversationType() != Conversation.ConversationType.PRIVATE || sent.getTargetId().equals(currentUserId)) return;
+        Message received = Message.obtain(currentUserId, Conversation.ConversationType.PRIVATE, sent.getContent());
+        received.setSenderUserId(currentUserId);
+        received.setMessageDirection(Message.MessageDirection.RECEIVE);
+        received.setSentStatus(Message.SentStatus.SENT);
+        received.setSentTime(sent.getSentTime());
+        store.insertMessage(sent.getTargetId(), received);
     }
 
     public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {

@@ -172,11 +172,16 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
+        /** The stand-in that server() started, for tests that set up data in its store. */
+        var running: MyyServer? = null
+            private set
+
         /** One backend stand-in for the whole run; the app's setting myy.api.url points at it. */
         fun server(): String {
             System.getProperty("myy.api.url")?.let { return it }
             val server = MyyServer()
             server.start(0)
+            running = server
             val url = "http://127.0.0.1:${server.port()}/api/"
             System.setProperty("myy.api.url", url)
             return url

@@ -6,22 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalbevex.myy.R;
 
 /**
- * Binding for R.layout.activity_other_message_list. Each final field is a view from that layout.
+ * Binding for R.layout.activity_other_message_list: the included header, the tab row, the toolbar
+ * and the pager.
  */
 public abstract class ActivityOtherMessageListBinding extends ViewDataBinding {
-  /**
-   * Subclasses pass the views in this parameter order. _localFieldCount is the number of
-   * observed local fields.
-   */
+  @NonNull
+  public final BaseHeaderAllBgBinding layoutHeader;
+
+  @NonNull
+  public final RecyclerView recyclerViewTop;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager2Fragment;
+
   protected ActivityOtherMessageListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, BaseHeaderAllBgBinding layoutHeader, RecyclerView recyclerViewTop,
+      Toolbar toolbar, ViewPager2 viewPager2Fragment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutHeader = layoutHeader;
+    this.recyclerViewTop = recyclerViewTop;
+    this.toolbar = toolbar;
+    this.viewPager2Fragment = viewPager2Fragment;
   }
 
   @NonNull

@@ -86,6 +86,7 @@ object CacheUtil {
     // 上次保存的互动消息数
     val otherMsgNum: OtherMsgNumSave?
         get() = kv.decodeString(KEY_OTHER_MSG, null)?.let { Gson().fromJson(it, OtherMsgNumSave::class.java) }
+    fun setOtherMsgNum(num: OtherMsgNumSave) { kv.encode(KEY_OTHER_MSG, Gson().toJson(num)) }
 
     fun getLocation(): LocationBean? =
         kv.decodeString(KEY_LOCATION, null)?.let { Gson().fromJson(it, LocationBean::class.java) }

@@ -1,0 +1,43 @@
+package com.zalbevex.myy.message
+
+import com.zalbevex.myy.App
+import com.zalbevex.myy.AppDriver
+import com.zalbevex.myy.app.chat.IMManager
+import com.zalbevex.myy.app.util.CacheUtil
+import com.zalbevex.myy.comm.ResultCallback
+import myyserver.Store
+
+/**
+ * Users for the message tests: made in the server stand-in's store, and logged in without the
+ * login screens (token, user id and IM token stored as a login stores them, the IM connected as
+ * MainActivity connects it).
+ */
+object ChatUsers {
+
+    val store: Store
+        get() {
+            AppDriver.server()
+            return AppDriver.running!!.store
+        }
+
+    fun create(nickname: String): Store.User = synchronized(store) {
+        store.newUser("139%08d".format(store.users.size + 1)).also { it.nickname = nickname }
+    }
+
+    fun logIn(user: Store.User) {
+        val token = synchronized(store) { store.newToken(user.id) }
+        CacheUtil.setToken(token)
+        CacheUtil.setUserId(user.id)
+        CacheUtil.setImToken("im:${user.id}")
+        CacheUtil.setIsLogin(true)
+        if (!CacheUtil.isPrivacyStatement) {
+            // As the splash does once the privacy statement is accepted: the SDKs, the IM among them.
+            CacheUtil.setIsPrivacyStatement(true)
+            App.instance.initApp()
+        }
+        IMManager.connectIM(CacheUtil.getImToken(), callback = object : ResultCallback<String?> {
+            override fun onSuccess(result: String?) {}
+            override fun onFail(errorCode: Int) {}
+        })
+    }
+}
