@@ -97,8 +97,20 @@ class AppDriver(private val shots: File? = null) {
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
         stack.filter { it.get().isFinishing }.forEach {
+            val below = stack.getOrNull(stack.indexOf(it) - 1)?.get()
             stack.remove(it)
             it.pause().stop().destroy()
+            if (below != null) deliverResult(below, it.get())
+        }
+    }
+
+    /** Hands a finished activity's result to the one below it, when that one started it for a result. */
+    private fun deliverResult(caller: Activity, finished: Activity) {
+        val result = shadowOf(finished)
+        try {
+            shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+        } catch (e: RuntimeException) {
+            // not started for a result
         }
     }
 
@@ -137,9 +149,18 @@ class AppDriver(private val shots: File? = null) {
         settle()
     }
 
+    /** Types into the field with the view id, or else the one whose hint is idName. */
     fun type(idName: String, text: String) {
-        view<EditText>(idName).setText(text)
+        val field = if (app.resources.getIdentifier(idName, "id", app.packageName) != 0) view<EditText>(idName)
+        else byHint(idName, root()) ?: error("no field $idName on ${current?.javaClass?.simpleName}")
+        field.setText(text)
         settle(100)
+    }
+
+    private fun byHint(hint: String, view: View): EditText? {
+        if (view is EditText && view.isShown && view.hint?.toString() == hint) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) byHint(hint, view.getChildAt(i))?.let { return it }
+        return null
     }
 
     fun back() {

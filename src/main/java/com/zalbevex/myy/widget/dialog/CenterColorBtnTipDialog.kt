@@ -3,6 +3,7 @@ package com.zalbevex.myy.widget.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import com.zalbevex.myy.R
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.cyleto.common.ext.view.clickNoRepeat
@@ -21,8 +22,12 @@ class CenterColorBtnTipDialog(
     override fun onCreate() {
         super.onCreate()
 
-        val tvCancel = findViewById<View>(R.id.tvCancel)
-        val tvBtnSuc = findViewById<View>(R.id.tvBtnSuc)
+        val tvCancel = findViewById<TextView>(R.id.tvCancel)
+        val tvBtnSuc = findViewById<TextView>(R.id.tvBtnSuc)
+        findViewById<TextView>(R.id.tvTitle).text = title
+        findViewById<TextView>(R.id.tvContent).text = content
+        tvBtnSuc.text = sucBtn
+        tvCancel.text = cancelBtn
 
         tvBtnSuc.clickNoRepeat {
             // action receives 0 for the confirm button and 1 for cancel; the callback runs before
