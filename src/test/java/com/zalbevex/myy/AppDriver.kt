@@ -29,6 +29,9 @@ class AppDriver(private val shots: File? = null) {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** Activities covered by another one: paused and stopped until they are on top again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
     /** Every activity class started so far, in order. */
     val started = ArrayList<Class<out Activity>>()
     private var shotCount = 0
@@ -57,6 +60,7 @@ class AppDriver(private val shots: File? = null) {
 
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        cover()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.add(controller)
         started.add(cls)
@@ -94,14 +98,22 @@ class AppDriver(private val shots: File? = null) {
                 continue
             }
             started.add(cls)
+            cover()
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
         stack.filter { it.get().isFinishing }.forEach {
             val below = stack.getOrNull(stack.indexOf(it) - 1)?.get()
             stack.remove(it)
-            it.pause().stop().destroy()
+            if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
             if (below != null) deliverResult(below, it.get())
         }
+        // The activity on top again comes back to the foreground, as after pressing back.
+        stack.lastOrNull { !it.get().isFinishing }?.let { if (stopped.remove(it)) it.restart().resume() }
+    }
+
+    /** The activity on top goes to the background: another one is starting over it. */
+    private fun cover() {
+        stack.lastOrNull { !it.get().isFinishing }?.let { if (stopped.add(it)) it.pause().stop() }
     }
 
     /** Hands a finished activity's result to the one below it, when that one started it for a result. */
