@@ -152,13 +152,20 @@ class AppDriver(private val shots: File? = null) {
     fun click(text: String, root: View = root()) {
         var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
+        pause()
         view!!.performClick()
         settle()
     }
 
     fun clickId(idName: String) {
+        pause()
         view<View>(idName).performClick()
         settle()
+    }
+
+    /** A user's taps are some time apart: the app ignores a tap within 500 ms of the last one. */
+    private fun pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     /** Types into the field with the view id, or else the one whose hint is idName. */

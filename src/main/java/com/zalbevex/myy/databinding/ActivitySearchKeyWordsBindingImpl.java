@@ -37,7 +37,7 @@ public class ActivitySearchKeyWordsBindingImpl extends ActivitySearchKeyWordsBin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySearchKeyWordsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class ActivitySearchKeyWordsBindingImpl extends ActivitySearchKeyWordsBin
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The layout tags read while mapping are cleared; setRootTag then tags the root with this
         // binding.

@@ -5,6 +5,11 @@ import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.chat.IMManager
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.comm.ResultCallback
+import io.rong.imlib.IRongCallback
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.imlib.model.MessageContent
 import myyserver.Store
 
 /**
@@ -39,5 +44,12 @@ object ChatUsers {
             override fun onSuccess(result: String?) {}
             override fun onFail(errorCode: Int) {}
         })
+    }
+
+    /** [from] sends [content] to the user [toId] through the IM stand-in, as their own app would; [from] stays logged in. */
+    fun sendAs(from: Store.User, toId: String, content: MessageContent) {
+        logIn(from)
+        RongIMClient.getInstance().sendMessage(Message.obtain(toId, Conversation.ConversationType.PRIVATE, content),
+            null, null, null as IRongCallback.ISendMessageCallback?)
     }
 }

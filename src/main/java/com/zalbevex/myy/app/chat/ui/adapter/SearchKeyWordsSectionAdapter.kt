@@ -69,10 +69,9 @@ class SearchKeyWordsSectionAdapter : BaseMultiItemQuickAdapter<SearchSectionEnti
                        val textName =  newsData.name
                         holder.setText(R.id.tvTitle,BoldSearchUtils.changeSearchContentStyle(textName, item.keyWords, R.color.colorPink_W))
                         if(newsData.searchConversationResult!=null&&newsData.searchConversationResult.conversation!=null){
-                            // The cast assumes the latest message is a TextMessage. Any other
-                            // message kind throws ClassCastException.
-                            val message:TextMessage =newsData.searchConversationResult.conversation.latestMessage  as TextMessage
-                            holder.setText(R.id.tvDesc,message.content)
+                            // The latest message's text; other kinds (an image, a location) show none.
+                            val message = newsData.searchConversationResult.conversation.latestMessage as? TextMessage
+                            holder.setText(R.id.tvDesc,message?.content ?: "")
                             holder.getView<ImageView>(R.id.ivSrcHeader).showImageRounded(newsData.portraitUrl.toString())
                         }else{
                             // Set to empty so a recycled holder does not keep an earlier row's
@@ -86,8 +85,8 @@ class SearchKeyWordsSectionAdapter : BaseMultiItemQuickAdapter<SearchSectionEnti
                         // Here portraitUrl is split on commas, one tile per URL.
                         loadWechatBitmap(holder.getView(R.id.ivSrcHeader), newsData.portraitUrl.toString())
                         if(newsData.searchConversationResult!=null&&newsData.searchConversationResult.conversation!=null){
-                            val message:TextMessage =newsData.searchConversationResult.conversation.latestMessage  as TextMessage
-                            holder.setText(R.id.tvDesc,message.content)
+                            val message = newsData.searchConversationResult.conversation.latestMessage as? TextMessage
+                            holder.setText(R.id.tvDesc,message?.content ?: "")
                         }else{
                             holder.setText(R.id.tvDesc,"")
                         }
