@@ -148,9 +148,10 @@ class AppDriver(private val shots: File? = null) {
         return null
     }
 
-    /** Clicks the view that shows the text (or its nearest clickable parent). */
-    fun click(text: String, root: View = root()) {
-        var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
+    /** Clicks the view that shows the text (or its nearest clickable parent), waiting up to 5 s for it to show. */
+    fun click(text: String, root: View? = null) {
+        waitFor { find(text, root ?: root()) != null }
+        var view: View? = find(text, root ?: root()) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root ?: root())}")
         while (view != null && !view.isClickable) view = view.parent as? View
         pause()
         view!!.performClick()

@@ -128,11 +128,8 @@ class GroupNameActivity : BaseActivity<ImViewModel, ActivityChangGroupNameBindin
         mViewModel.changeNameStatus.observe(this) {
             if (it.isSuccess) {
                 toast("\u4fee\u6539\u6210\u529f!")
-                // Reads the field when the result arrives, so the cached name is whatever the
-                // field holds then.
-                val content = mDatabind.editGroupName.text.toString()
-                val userInfo = RongUserInfoManager.getInstance().getUserInfo(targetId)
-                IMManager.updateUserInfoCache(userInfo.userId, content, userInfo.portraitUri)
+                // The renamed group's cached name is whatever the field holds when the result arrives.
+                saveGroupCache()
                 finish()
             } else {
                 toast("\u4fee\u6539\u5931\u8d25!")
