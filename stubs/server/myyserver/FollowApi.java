@@ -45,7 +45,10 @@ final class FollowApi {
         } else if (objectId.isEmpty()) {
             throw new Reply.Refused("缺少关注对象");
         }
-        if (!req.store.follows(me.id, kind, objectId)) req.store.follows.add(new Store.Follow(kind, objectId, me.id));
+        if (!req.store.follows(me.id, kind, objectId)) {
+            req.store.follows.add(new Store.Follow(kind, objectId, me.id));
+            if (kind.equals("USER")) MessageApi.interact(req.store, "FOLLOW", me.id, objectId, "", "");
+        }
         return Reply.ok(objectId);
     }
 
@@ -69,14 +72,5 @@ final class FollowApi {
         String kind = req.str("kind").isEmpty() ? "USER" : req.str("kind");
         if (!KINDS.contains(kind)) throw new Reply.Refused("关注类型不正确");
         return kind;
-    }
-
-    /** How many users follow the user (the "follow" count of the interaction messages). */
-    static int followersOf(Store store, String userId) {
-        int n = 0;
-        for (Store.Follow f : store.follows) {
-            if (f.kind.equals("USER") && f.objectId.equals(userId)) n++;
-        }
-        return n;
     }
 }

@@ -7,7 +7,7 @@ import java.nio.file.Paths;
 
 /**
  * Part of the backend stand-in: what the main screen asks for on start besides the syncs: the app
- * version check and the unread interaction counts.
+ * version check (the unread interaction counts are the messages area's, MessageApi).
  *
  * The newest release comes from settings (system properties, read on each request):
  * myy.server.release.code (its version code; absent: the asking app is the newest),
@@ -25,7 +25,6 @@ final class MainApi {
 
     static void register(MyyServer server) {
         server.get("common/app/version/", req -> version(server, req));
-        server.get("message/interact/count/", MainApi::interactCount);
     }
 
     /** platform, version_code (the asking app's): AppVersion of the newest release. */
@@ -54,20 +53,5 @@ final class MainApi {
                 "desc", System.getProperty("myy.server.release.desc", "新版本 " + latest),
                 "download_url", req.fileUrl(key),
                 "force_size", force));
-    }
-
-    /**
-     * OtherMsgNumSave: totals (the app subtracts what it saw last) of likes others made of the
-     * user's things and of the user's followers; comments, letters and notices count once their
-     * areas keep them (0 until then).
-     */
-    private static Reply interactCount(Request req) {
-        Store.User me = req.requireUser();
-        return Reply.ok(MyyServer.map(
-                "praise_count", PraiseApi.receivedBy(req.store, me.id),
-                "comment_count", 0,
-                "follow_count", FollowApi.followersOf(req.store, me.id),
-                "letter_count", 0,
-                "notice_count", 0));
     }
 }

@@ -67,6 +67,8 @@ public class MyyServer {
         WalletApi.register(this);
         UserApi.register(this);
         SettingApi.register(this);
+        MessageApi.register(this);
+        ImApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -27,6 +27,7 @@ final class PraiseApi {
         String kind = req.str("kind");
         String objectId = req.str("object_id");
         String owner = owner(req.store, kind, objectId);
+        if (req.store.praise(kind, objectId, me.id) == null) MessageApi.interact(req.store, "PRAISE", me.id, owner, kind, objectId);
         req.store.addPraise(kind, objectId, me.id, owner);
         return Reply.ok();
     }
@@ -56,14 +57,5 @@ final class PraiseApi {
         String owner = objectId.isEmpty() ? null : target.apply(objectId);
         if (owner == null) throw new Reply.Refused("内容不存在或已删除");
         return owner;
-    }
-
-    /** How many likes others made of the user's objects (the "praise" count of the interaction messages). */
-    static int receivedBy(Store store, String userId) {
-        int n = 0;
-        for (Store.Praise p : store.praises) {
-            if (p.ownerId.equals(userId) && !p.userId.equals(userId)) n++;
-        }
-        return n;
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -190,6 +191,12 @@ final class SquareApi {
         if (kind.equals("DYNAMIC_COMMENT")) dynamic(req, objectId);
         else if (kind.isEmpty() || objectId.isEmpty()) throw new Reply.Refused("缺少评论对象");
         Store.Comment comment = req.store.newComment(kind, objectId, me.id, text, null, null);
+        Function<String, String> owner = req.store.praiseTargets.get(kind.replace("_COMMENT", ""));
+        Store.Interaction i = MessageApi.interact(req.store, "COMMENT", me.id, owner == null ? null : owner.apply(objectId), kind, objectId);
+        if (i != null) {
+            i.commentId = comment.id;
+            i.comment = text;
+        }
         return Reply.ok(MyyServer.map("comment_id", comment.id));
     }
 
@@ -207,6 +214,12 @@ final class SquareApi {
             atUser = answered.userId;
         }
         Store.Comment reply = req.store.newComment(parent.kind, parent.objectId, me.id, text, parent.id, atUser);
+        Store.Interaction i = MessageApi.interact(req.store, "COMMENT", me.id, atUser != null ? atUser : parent.userId, parent.kind, parent.objectId);
+        if (i != null) {
+            i.commentId = parent.id;
+            i.replyId = reply.id;
+            i.comment = text;
+        }
         return Reply.ok(MyyServer.map("reply_id", reply.id));
     }
 

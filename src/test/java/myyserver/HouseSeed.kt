@@ -46,6 +46,10 @@ object HouseSeed {
         WishApi.Wish(store.nextId("wish"), from.id, to.id, text).also { store.houseWishes[it.id] = it }.id
     }
 
+    fun partnerInvite(from: Store.User, to: Store.User): String = synchronized(store) {
+        WishApi.PartnerInvite(store.nextId("partner-invite"), from.id, to.id).also { store.partnerInvites[it.id] = it }.id
+    }
+
     fun partnerInviteTo(user: Store.User): String? = synchronized(store) {
         store.partnerInvites.values.lastOrNull { it.toId == user.id && it.status == "pending" }?.id
     }

@@ -129,12 +129,23 @@ class AppDriver(private val shots: File? = null) {
             stack.add(Robolectric.buildActivity(cls, next).setup())
         }
         stack.filter { it.get().isFinishing }.forEach {
+            val below = stack.getOrNull(stack.indexOf(it) - 1)?.get()
             stack.remove(it)
-            stopped.remove(it)
-            it.pause().stop().destroy()
+            if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
+            if (below != null) deliverResult(below, it.get())
         }
         // The activity that comes back on top starts and resumes again, as on a device.
         stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
+    }
+
+    /** Hands a finished activity's result to the one below it, when that one started it for a result. */
+    private fun deliverResult(caller: Activity, finished: Activity) {
+        val result = shadowOf(finished)
+        try {
+            shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+        } catch (e: RuntimeException) {
+            // not started for a result
+        }
     }
 
     /** Activities that another one covers: paused and stopped until they are on top again. */
@@ -171,6 +182,7 @@ class AppDriver(private val shots: File? = null) {
 
     /** Clicks the view that shows the text (or its nearest clickable parent); a disabled view ignores the tap, as on a device. */
     fun click(text: String, root: View = root()) {
+        waitFor { find(text, root) != null }
         var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         tap(view!!)
@@ -187,13 +199,20 @@ class AppDriver(private val shots: File? = null) {
         settle()
     }
 
-    /** Replaces the text of the field with that id (or of the first field inside that view, e.g. a code-box widget), typed key by key. */
+    /** Replaces the text of the field with that id (or of the first field inside that view, e.g. a code-box widget; or else the field whose hint is idName), typed key by key. */
     fun type(idName: String, text: String) {
-        val view = view<View>(idName)
+        val view = if (app.resources.getIdentifier(idName, "id", app.packageName) != 0) view<View>(idName)
+        else byHint(idName, root()) ?: error("no field $idName on ${current?.javaClass?.simpleName}")
         val field = view as? EditText ?: firstEditText(view) ?: error("no field in $idName")
         field.setText("")
         text.forEach { field.append(it.toString()) }
         settle(100)
+    }
+
+    private fun byHint(hint: String, view: View): EditText? {
+        if (view is EditText && view.isShown && view.hint?.toString() == hint) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) byHint(hint, view.getChildAt(i))?.let { return it }
+        return null
     }
 
     private fun firstEditText(view: View): EditText? {

@@ -170,7 +170,7 @@ class MeTest {
         val fan = account("小红")
         val star = account("小刚")
         val me = account("小明", login = true)
-        server { mark(follows, fan.id, "USER", me.id) && mark(follows, me.id, "USER", star.id) }
+        server { follows.add(Store.Follow("USER", me.id, fan.id)) && follows.add(Store.Follow("USER", star.id, me.id)) }
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.tap("我的")
         assertTrue(driver.waitFor { driver.view<TextView>("tvFansNum").text == "1" })
