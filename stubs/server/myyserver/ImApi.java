@@ -34,8 +34,6 @@ final class ImApi {
         server.post("common/remark/add/", ImApi::remark);
         server.post("accounts/group/edit/", ImApi::editGroupName);
         server.post("accounts/group/quit/", ImApi::quitGroup);
-        server.get("message/group/check/", ImApi::inviteCheck);
-        server.post("accounts/group/chat/operate/", ImApi::inviteOperate);
     }
 
     /** ids: one id, ids separated by ',', or a JSON array; ImUserInfoListInfo {data: [UserInfo]}. */
@@ -168,33 +166,6 @@ final class ImApi {
         if (g.ownerId.equals(me.id)) throw new Reply.Refused("群主不能退出群聊");
         g.members.remove(me.id);
         return Reply.ok(MyyServer.map("code", "200", "group_id", g.id));
-    }
-
-    /** group_id: {"valid": "1"} when the group may send, "0" while its house invite waits for an answer. */
-    private static Reply inviteCheck(Request req) {
-        Store.User me = req.requireUser();
-        Store.ChatGroup g = memberGroup(req, me, req.str("group_id"));
-        String valid = "1";
-        for (Store.Invite invite : req.store.invites.values()) {
-            if (invite.groupId.equals(g.id) && !invite.status.equals("agree")) valid = "0";
-        }
-        return Reply.ok(MyyServer.map("valid", valid, "group_id", g.id));
-    }
-
-    /** invite_id, action agree / reject: a member of the invited house answers; a refusal dismisses the group. */
-    private static Reply inviteOperate(Request req) {
-        Store.User me = req.requireUser();
-        Store.Invite invite = req.store.invites.get(req.str("invite_id"));
-        if (invite == null || invite.groupId.isEmpty()) throw new Reply.Refused("联谊申请不存在");
-        Store.ChatGroup g = req.store.chatGroups.get(invite.groupId);
-        if (g == null || !g.members.contains(me.id)) throw new Reply.Refused("你不在该群聊中");
-        if (List.of(invite.fromUserIds.split(",")).contains(me.id)) throw new Reply.Refused("不能处理自己发起的联谊申请");
-        String action = req.str("action");
-        if (!action.equals("agree") && !action.equals("reject")) throw new Reply.Refused("action 只能是 agree 或 reject");
-        if (!invite.status.equals("pending")) throw new Reply.Refused("该联谊申请已处理");
-        invite.status = action;
-        if (action.equals("reject")) req.store.chatGroups.remove(g.id);
-        return Reply.ok();
     }
 
     /** UserInfo of the IM: user_id, nickname, py, remark (the asker's), avatar, birth, gender, isSelect, isMessage. */

@@ -445,24 +445,6 @@ public final class Store {
         }
     }
 
-    /**
-     * An invitation answered in a chat: a house invite (fellowship of cat houses, in its group chat:
-     * groupId set, fromUserIds the inviting owners; the group may send once it is agreed) or a
-     * partner invite (private chat: toUserId set). status: pending / agree / reject.
-     */
-    public static final class Invite {
-        public final String id;
-        public final String fromUserIds;
-        public String groupId = "";
-        public String toUserId = "";
-        public String status = "pending";
-
-        Invite(String id, String fromUserIds) {
-            this.id = id;
-            this.fromUserIds = fromUserIds;
-        }
-    }
-
     public final List<Interaction> interactions = new ArrayList<>();
     public final List<Notice> notices = new ArrayList<>();
     /** user id -> the users whose chat was recorded with message/contact/add. */
@@ -470,11 +452,9 @@ public final class Store {
     /** owner id + " USER|GROUP " + object id -> the owner's remark for that user or group. */
     public final Map<String, String> remarks = new HashMap<>();
     public final Map<String, ChatGroup> chatGroups = new LinkedHashMap<>();
-    public final Map<String, Invite> invites = new LinkedHashMap<>();
 
     private long lastInteractionId;
     private int lastGroupId = 20000;
-    private int lastInviteId = 30000;
 
     public Interaction addInteraction(String kind, String fromUserId, String toUserId) {
         Interaction i = new Interaction(++lastInteractionId, kind, fromUserId, toUserId);
@@ -492,12 +472,6 @@ public final class Store {
         ChatGroup g = new ChatGroup(String.valueOf(++lastGroupId), name, ownerId);
         chatGroups.put(g.id, g);
         return g;
-    }
-
-    public Invite newInvite(String fromUserIds) {
-        Invite invite = new Invite(String.valueOf(++lastInviteId), fromUserIds);
-        invites.put(invite.id, invite);
-        return invite;
     }
 
     private final SecureRandom random = new SecureRandom();

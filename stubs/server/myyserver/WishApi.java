@@ -400,7 +400,10 @@ final class WishApi {
         }
         String note = req.str("note");
         if (note.length() > 50) throw new Reply.Refused("联谊留言不能超过50个字");
-        Fellowship f = new Fellowship(req.store.nextId("fellowship"), "house-" + req.store.nextId("group"), from, to, note);
+        Store.ChatGroup group = req.store.newChatGroup(me.nickname + "的猫屋联谊", me.id);
+        for (String id : from) if (!group.members.contains(id)) group.members.add(id);
+        group.members.addAll(to);
+        Fellowship f = new Fellowship(req.store.nextId("fellowship"), group.id, from, to, note);
         req.store.fellowships.put(f.id, f);
         return Reply.ok(MyyServer.map("group_id", f.groupId, "invite_id", f.id));
     }
@@ -442,7 +445,7 @@ final class WishApi {
         return Reply.ok(MyyServer.map("count", String.valueOf(count)));
     }
 
-    /** invite_id, action agree / reject: a member of the invited house answers. */
+    /** invite_id, action agree / reject: a member of the invited house answers; a refusal dismisses the group chat. */
     private static Reply fellowshipOperate(Request req) {
         Store.User me = req.requireUser();
         Fellowship f = req.store.fellowships.get(req.str("invite_id"));
@@ -452,6 +455,7 @@ final class WishApi {
         if (!action.equals("agree") && !action.equals("reject")) throw new Reply.Refused("action 只能是 agree 或 reject");
         if (f.status != 0) throw new Reply.Refused("该联谊申请已处理");
         f.status = action.equals("agree") ? 1 : 2;
+        if (f.status == 2) req.store.chatGroups.remove(f.groupId);
         return Reply.ok();
     }
 

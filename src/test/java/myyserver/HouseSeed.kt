@@ -50,6 +50,16 @@ object HouseSeed {
         WishApi.PartnerInvite(store.nextId("partner-invite"), from.id, to.id).also { store.partnerInvites[it.id] = it }.id
     }
 
+    /** A fellowship card from one house to another, with its group chat: (group id, invite id). */
+    fun fellowship(from: Store.User, to: Store.User, name: String): Pair<String, String> = synchronized(store) {
+        val group = store.newChatGroup(name, from.id).apply { members.add(to.id) }
+        val f = WishApi.Fellowship(store.nextId("fellowship"), group.id, listOf(from.id), listOf(to.id), "")
+        store.fellowships[f.id] = f
+        group.id to f.id
+    }
+
+    fun fellowshipStatus(id: String): Int = synchronized(store) { store.fellowships[id]!!.status }
+
     fun partnerInviteTo(user: Store.User): String? = synchronized(store) {
         store.partnerInvites.values.lastOrNull { it.toId == user.id && it.status == "pending" }?.id
     }

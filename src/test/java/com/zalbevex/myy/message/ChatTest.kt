@@ -77,19 +77,14 @@ class ChatTest {
         val me = ChatUsers.create("小明")
         val a = ChatUsers.create("阿花")
         val store = ChatUsers.store
-        val house: myyserver.Store.Invite
-        val group: myyserver.Store.ChatGroup
-        synchronized(store) {
-            group = store.newChatGroup("猫屋联谊", a.id).apply { members.add(me.id) }
-            house = store.newInvite(a.id).apply { groupId = group.id }
-        }
+        val (group, house) = HouseSeed.fellowship(a, me, "猫屋联谊")
         val partner = HouseSeed.partnerInvite(a, me)
         ChatUsers.sendAs(a, me.id, CustomRewardMessage().apply { product = "10_ALMS_PACKAGE"; note = "给你的" })
         ChatUsers.sendAs(a, me.id, CustomHousePartnerMessage().apply { text = "邀请你成为合伙人"; invite_id = partner })
         ChatUsers.logIn(me)
         // The server's invite into the group, as the IM delivers it.
-        MessageStore.get()!!.insertMessage(me.id, Message.obtain(group.id, Conversation.ConversationType.GROUP,
-            CustomHouseInviteMessage().apply { text = "阿花的猫屋邀请联谊"; owner_ids = a.id; invite_id = house.id })
+        MessageStore.get()!!.insertMessage(me.id, Message.obtain(group, Conversation.ConversationType.GROUP,
+            CustomHouseInviteMessage().apply { text = "阿花的猫屋邀请联谊"; owner_ids = a.id; invite_id = house })
             .apply { senderUserId = a.id; messageDirection = Message.MessageDirection.RECEIVE })
 
         driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", a.id).putExtra("INTENT_CHANGE_TYPE", 1))
@@ -110,7 +105,7 @@ class ChatTest {
         driver.click("【点击处理联谊申请】")
         driver.click("同意")
         assertTrue(driver.waitFor { driver.view<View>("rc_extension").isShown })
-        assertEquals("agree", synchronized(store) { house.status })
+        assertEquals(1, HouseSeed.fellowshipStatus(house))
     }
 
     /** Whether the conversation list shows [first] above [second]. */
