@@ -179,13 +179,13 @@ final class AccountApi {
     /**
      * UserBean: user_id, user_info (UserInfo), address {city_format}, background and the counts.
      * follow_count / fans_count come from the follows area, visit_count from the visits area,
-     * cats_count from the cats area, city_format from the cities list: 0 / "" until those exist.
+     * cats_count from the cats area: 0 until those exist; city_format from the cities list.
      */
     static Map<String, Object> userBean(Store.User user, Request req) {
         return MyyServer.map(
                 "user_id", user.id,
                 "user_info", userInfo(user, req),
-                "address", MyyServer.map("city_format", ""),
+                "address", MyyServer.map("city_format", CityApi.name(user.cityCode)),
                 "background", req.fileUrl(user.background),
                 "follow_count", 0,
                 "fans_count", 0,

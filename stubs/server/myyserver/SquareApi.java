@@ -346,10 +346,10 @@ final class SquareApi {
 
     /**
      * The place of a dynamic from its city code (as the app's area picker sends it): the name in
-     * the cities list, which belongs to the area pickers; "" until that list is on this server.
+     * the cities list.
      */
     static String cityName(String code) {
-        return "";
+        return CityApi.name(code);
     }
 
     private static String time(long millis) {

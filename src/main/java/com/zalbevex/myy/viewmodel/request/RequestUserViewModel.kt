@@ -296,8 +296,8 @@ class RequestUserViewModel : BaseViewModel() {
                 if (tempBean.isSucces) {
                     // The city data is forwarded only when isSucces is set. A failed response and
                     // a transport error both post a bare false state with no message.
-                    requestNoCheck({ tempBean.data },
-                        { cityList.value = UpdateUiState(true, it) })
+                    requestNoCheck({ requestUserViewModelGetAllCityList21(tempBean) },
+                        RequestUserViewModelGetAllCityList22(this))
                 } else {
                     cityList.value = UpdateUiState(false)
                 }

@@ -42,6 +42,7 @@ class SelectAreaActivity : BaseActivity<RequestUserViewModel, ActivitySelectArea
         mDatabind.recyclerViewArea?.adapter = areaAdapter
         areaAdapter.setOnItemChildClickListener(this)
         getData()
+        getLocalPermissions()
 
         mDatabind.tvLocal .clickNoRepeat {
 
