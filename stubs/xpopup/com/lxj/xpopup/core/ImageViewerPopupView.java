@@ -6,7 +6,9 @@
  */
 package com.lxj.xpopup.core;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +32,8 @@ import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +141,7 @@ public class ImageViewerPopupView extends BasePopupView {
         indicatorView.setVisibility(urls.size() > 1 ? VISIBLE : GONE);
     }
 
-    /** Fetches the current picture through the loader and adds it to the gallery. */
+    /** Fetches the current picture through the loader and copies it into a new gallery entry. */
     private void saveCurrent() {
         if (imageLoader == null || urls.isEmpty()) return;
         Context context = getContext().getApplicationContext();
@@ -148,8 +152,16 @@ public class ImageViewerPopupView extends BasePopupView {
             try {
                 File file = imageLoader.getImageFile(context, url);
                 if (file != null) {
-                    saved = MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                            file.getAbsolutePath(), file.getName(), null) != null;
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    Uri item = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    if (item != null) {
+                        try (OutputStream out = context.getContentResolver().openOutputStream(item)) {
+                            Files.copy(file.toPath(), out);
+                        }
+                        saved = true;
+                    }
                 }
             } catch (Exception ignored) {
             }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
@@ -79,6 +80,7 @@ class MediaTest {
         assertTrue(driver.waitFor { driver.find("2/2") != null })
         driver.click("保存")
         assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(driver.app.contentResolver).insertStatements.last().uri)
     }
 
     private fun pager(): ViewPager = driver.root().rootView.let { root -> findPager(root)!! }
@@ -137,7 +139,6 @@ class MediaTest {
         driver.click("深圳市")
 
         assertTrue(driver.waitFor { driver.current is UserDetailActivity && driver.find("广东省深圳市") != null })
-        assertEquals(listOf(UserDetailActivity::class.java), driver.current.let { listOf(it!!.javaClass) })
     }
 
     @Test
