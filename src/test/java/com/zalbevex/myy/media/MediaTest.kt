@@ -11,11 +11,10 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.luck.picture.lib.utils.DoubleUtils
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
@@ -76,17 +75,12 @@ class MediaTest {
         tap(page)
 
         assertTrue(driver.waitFor { driver.find("1/2") != null })
-        drag(pager(), -800f)
+        drag((driver.find("1/2")!!.parent as ViewGroup).getChildAt(0), -800f) // the viewer's pages
         assertTrue(driver.waitFor { driver.find("2/2") != null })
         driver.click("保存")
         assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "已保存到相册" })
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(driver.app.contentResolver).insertStatements.last().uri)
     }
-
-    private fun pager(): ViewPager = driver.root().rootView.let { root -> findPager(root)!! }
-
-    private fun findPager(v: View): ViewPager? = if (v is ViewPager) v else
-        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findPager(g.getChildAt(it)) } }
 
     @Test
     fun aVideoPlaysFromThePreloadCacheToItsEnd() {
@@ -166,7 +160,7 @@ class MediaTest {
         val me = TestLogin.loginAs("13900001405")
         PhoneGallery.install(2)
         driver.start(Intent(driver.app, MainActivity::class.java))
-        driver.view<android.view.ViewGroup>("bottomBarLayout").getChildAt(4).performClick()
+        driver.view<ViewGroup>("bottomBarLayout").getChildAt(4).performClick()
         assertTrue(driver.waitFor { driver.current!!.findViewById<View>(R.id.headerLayout)?.isShown == true })
         tap(driver.current!!.findViewById(R.id.headerLayout))
         assertTrue(driver.waitFor { driver.current is ShowImageActivity && driver.find("更换头像") != null })
