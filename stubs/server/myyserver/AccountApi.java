@@ -179,13 +179,13 @@ final class AccountApi {
     /**
      * UserBean: user_id, user_info (UserInfo), address {city_format}, background and the counts.
      * follow_count / fans_count come from the follows, visit_count from the visits (UserApi);
-     * cats_count from the cats area (CatApi), city_format from the cities list: "" until it exists.
+     * cats_count from the cats area (CatApi), city_format from the cities list.
      */
     static Map<String, Object> userBean(Store.User user, Request req) {
         return MyyServer.map(
                 "user_id", user.id,
                 "user_info", userInfo(user, req),
-                "address", MyyServer.map("city_format", ""),
+                "address", MyyServer.map("city_format", CityApi.place(user.cityCode)),
                 "background", req.fileUrl(user.background),
                 "follow_count", UserApi.followCount(req.store, user),
                 "fans_count", UserApi.fansCount(req.store, user),

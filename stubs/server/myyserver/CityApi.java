@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Part of the backend stand-in: the cities the app's pickers offer (common/city/detail/list/), a
  * flat list of CityDetailInfo {country, province, city, code, longitude, latitude} that the app
- * groups by province. A short fixed table of real cities with their administrative codes.
+ * groups by province, and the names of picked codes. A short fixed table of real cities with their administrative codes.
  */
 final class CityApi {
 
@@ -53,5 +53,18 @@ final class CityApi {
             if (c[2].equals(code)) return c[1];
         }
         return null;
+    }
+
+    /**
+     * Where a picked code lies, as a user's area and a dynamic's place show it: "广东省深圳市" for a
+     * city's code or one of its districts' (440305 lies in 4403), "北京市" for a municipality, ""
+     * for an unknown code.
+     */
+    static String place(String code) {
+        String city = code != null && code.length() == 6 ? code.substring(0, 4) + "00" : code;
+        for (String[] c : CITIES) {
+            if (c[2].equals(city)) return c[0].equals(c[1]) ? c[1] : c[0] + c[1];
+        }
+        return "";
     }
 }

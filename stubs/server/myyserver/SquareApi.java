@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 
@@ -310,7 +309,7 @@ final class SquareApi {
                 "user_info", AccountApi.allUserInfo(user, req),
                 "cat_group_info", MyyServer.map("cat_group_id", dynamic.catGroupId),
                 "content", MyyServer.map("TEXT", dynamic.text, "FILES", files),
-                "address", Objects.toString(CityApi.name(dynamic.cityCode), ""),
+                "address", CityApi.place(dynamic.cityCode),
                 "create_time", time(dynamic.createTime),
                 "create_time_format", ago(dynamic.createTime),
                 "comment_count", comments,

@@ -298,7 +298,7 @@ class RequestUserViewModel : BaseViewModel() {
                     // The city data is forwarded only when isSucces is set. A failed response and
                     // a transport error both post a bare false state with no message.
                     requestNoCheck({ requestUserViewModelGetAllCityList21(tempBean) },
-                        { cityList.value = UpdateUiState(true, it) })
+                        RequestUserViewModelGetAllCityList22(this))
                 } else {
                     cityList.value = UpdateUiState(false)
                 }
