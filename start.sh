@@ -9,5 +9,5 @@ mvn -q -B test-compile
 mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt >/dev/null
 steps=$(IFS=';'; echo "$*")
 rm -rf target/screens
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmyy.steps="$steps" \
+exec java -Xmx3g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dmyy.steps="$steps" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" com.zalbevex.myy.AppLauncher

@@ -8,7 +8,7 @@ import java.util.Set;
  * Part of the backend stand-in: follows of every kind (users, cat gangs, cards), kept in one store
  * ({@link Store#follows}): follow and unfollow (kind = the app's FollowKindType), whether one
  * follows an object, and the list of all the user's follows that the app syncs into its local
- * database on start.
+ * database on start, and the lists of followed users and cat gangs.
  */
 final class FollowApi {
 
@@ -22,6 +22,7 @@ final class FollowApi {
         server.post("common/follow/add/", FollowApi::follow);
         server.post("common/follow/del/", FollowApi::unfollow);
         server.get("common/follow/check/", FollowApi::check);
+        server.get("common/follow/list/", FollowApi::list);
     }
 
     /** Every follow of the logged-in user, as DbFollowBean {type, object_id}. */
@@ -32,6 +33,32 @@ final class FollowApi {
             if (f.userId.equals(me.id)) out.add(MyyServer.map("type", f.kind, "object_id", f.objectId));
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * kind (USER / CAT_GROUP) + user_id (absent: the logged-in user): what that user follows,
+     * latest first, as CollectUserBean / CollectCatGangBean {object_info, create_time}.
+     */
+    private static Reply list(Request req) {
+        Store.User me = req.requireUser();
+        String kind = kind(req);
+        String userId = req.str("user_id").isEmpty() ? me.id : req.str("user_id");
+        List<Object> out = new ArrayList<>();
+        for (int i = req.store.follows.size() - 1; i >= 0; i--) {
+            Store.Follow f = req.store.follows.get(i);
+            if (!f.userId.equals(userId) || !f.kind.equals(kind)) continue;
+            Object info = null;
+            if (kind.equals("USER") && req.store.users.containsKey(f.objectId)) {
+                info = AccountApi.allUserInfo(req.store.users.get(f.objectId), req);
+            } else if (kind.equals("CAT_GROUP") && req.store.catGangs.containsKey(f.objectId)) {
+                info = CatGangApi.listBean(req.store.catGangs.get(f.objectId), req);
+            }
+            if (info != null) {
+                out.add(MyyServer.map("object_info", info, "create_time",
+                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(f.time))));
+            }
+        }
+        return Reply.page(out, req);
     }
 
     /** object_id + kind; following twice keeps one follow. */

@@ -58,6 +58,7 @@ public class MyyServer {
         NowVisitApi.register(this);
         CardApi.register(this);
         SquareApi.register(this);
+        CatGangApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -276,7 +276,7 @@ final class SquareApi {
     }
 
     /**
-     * DynamicBean: dynamic_id, user_id, user_info, cat_group_info {cat_group_id}, content {TEXT,
+     * DynamicBean: dynamic_id, user_id, user_info, cat_group_info {cat_group_id, nickname}, content {TEXT,
      * FILES [{type, value_format, width, height}]}, address, times, comment_count (comments and
      * their replies) and praise_count.
      */
@@ -290,11 +290,12 @@ final class SquareApi {
             if (comment.kind.equals("DYNAMIC_COMMENT") && comment.objectId.equals(dynamic.id)) comments++;
         }
         Store.User user = req.store.users.get(dynamic.userId);
+        Store.CatGang gang = req.store.catGangs.get(dynamic.catGroupId);
         return MyyServer.map(
                 "dynamic_id", dynamic.id,
                 "user_id", dynamic.userId,
                 "user_info", AccountApi.allUserInfo(user, req),
-                "cat_group_info", MyyServer.map("cat_group_id", dynamic.catGroupId),
+                "cat_group_info", MyyServer.map("cat_group_id", dynamic.catGroupId, "nickname", gang == null ? "" : gang.nickname),
                 "content", MyyServer.map("TEXT", dynamic.text, "FILES", files),
                 "address", cityName(dynamic.cityCode),
                 "create_time", time(dynamic.createTime),

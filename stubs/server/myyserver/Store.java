@@ -221,6 +221,66 @@ public final class Store {
         }
     }
 
+    /**
+     * A cat gang ("cat group"): a school's gang, made by its owner; members in the order they
+     * joined (the owner among them). Its fans are the follows of kind CAT_GROUP.
+     */
+    public static final class CatGang {
+        public final String id;
+        public String ownerId;
+        public String nickname;
+        public String desc;
+        /** File key (uploaded through the Qiniu stand-in) or URL. */
+        public String avatar;
+        public final String schoolId;
+        public final String cityCode;
+        public final List<String> memberIds = new ArrayList<>();
+        public final long createTime = System.currentTimeMillis();
+
+        CatGang(String id, String ownerId, String nickname, String desc, String avatar, String schoolId, String cityCode) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.nickname = nickname;
+            this.desc = desc;
+            this.avatar = avatar;
+            this.schoolId = schoolId;
+            this.cityCode = cityCode;
+            memberIds.add(ownerId);
+        }
+    }
+
+    /** An application to join a cat gang: status 0 pending, 1 agreed, 2 refused. */
+    public static final class GangApply {
+        public final String id;
+        public final String gangId;
+        public final String userId;
+        public int status;
+        public final long createTime = System.currentTimeMillis();
+
+        GangApply(String id, String gangId, String userId) {
+            this.id = id;
+            this.gangId = gangId;
+            this.userId = userId;
+        }
+    }
+
+    /** cat gang id -> gang, oldest first. */
+    public final Map<String, CatGang> catGangs = new LinkedHashMap<>();
+    /** apply id -> application, oldest first. */
+    public final Map<String, GangApply> gangApplies = new LinkedHashMap<>();
+
+    public CatGang newCatGang(String ownerId, String nickname, String desc, String avatar, String schoolId, String cityCode) {
+        CatGang gang = new CatGang(newId(), ownerId, nickname, desc, avatar, schoolId, cityCode);
+        catGangs.put(gang.id, gang);
+        return gang;
+    }
+
+    public GangApply newGangApply(String gangId, String userId) {
+        GangApply apply = new GangApply(newId(), gangId, userId);
+        gangApplies.put(apply.id, apply);
+        return apply;
+    }
+
     /** user id -> user, in order of sign-up. */
     public final Map<String, User> users = new LinkedHashMap<>();
     /** login token -> user id. */

@@ -1312,9 +1312,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
-                requestNoCheck({ listDataUiState },
-                    { catGangSquareDynamicList.value = it },
-                    { catGangSquareDynamicList.value = listDataUiState })
+                requestNoCheck({ requestUserViewModelGetCatGangSquareDynamicList21(listDataUiState) },
+                    RequestUserViewModelGetCatGangSquareDynamicList22(this),
+                    RequestUserViewModelGetCatGangSquareDynamicList23(this, listDataUiState))
             },
             { error ->
                 catGangSquareDynamicList.value = ListDataUiState(

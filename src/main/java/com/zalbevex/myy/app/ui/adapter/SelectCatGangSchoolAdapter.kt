@@ -20,6 +20,6 @@ class SelectCatGangSchoolAdapter :
         // The count is hidden when it is zero or negative, so only cities with at least one entry
         // show it.
         holder.setGone(R.id.tvNum, item.number<=0)
-        holder.setText(R.id.tvNum, "(${item.number}个猫帮")
+        holder.setText(R.id.tvNum, "(${item.number}个猫帮)")
     }
 }

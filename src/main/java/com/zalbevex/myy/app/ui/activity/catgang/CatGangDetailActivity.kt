@@ -319,7 +319,7 @@ class CatGangDetailActivity : BaseActivity<RequestCatGangViewModel, ActivityCatG
         val tips = if (type == 0) "确认退出猫帮吗?\n退出后不能在猫帮发布动态" else "确认加入\"${catGangDetailBean?.nickname}\""
         val btnText = if (type == 0) "确认退出" else "提交申请"
         XPopup.Builder(appContext)
-            .asCustom(CenterDialogBtnTip(this, tips, null, btnText, false, true) {
+            .asCustom(CenterDialogBtnTip(this, tips, "取消", btnText, isShowCancel = true) {
                 if (type == 0) outCatGang() else applyCatGang()
             }).show()
     }

@@ -120,7 +120,7 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
                             CenterDialogBtnTip(
                                 this,
                                 "\"${state.customExcStr}\"\n已加入猫帮大家庭了",
-                                "好的",
+                                sucStr = "好的",
                                 isShowCancel = false,
                                 action = {}
                             )
