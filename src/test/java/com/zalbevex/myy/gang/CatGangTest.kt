@@ -2,6 +2,8 @@ package com.zalbevex.myy.gang
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +21,7 @@ import com.zalbevex.myy.app.ui.activity.catgang.CatGangContainerActivity
 import com.zalbevex.myy.app.ui.activity.catgang.CatGangDetailActivity
 import com.zalbevex.myy.app.ui.activity.catgang.CatGangPersonApplyActivity
 import com.zalbevex.myy.app.ui.adapter.gang.CatGangSchoolAdapter
+import com.zalbevex.myy.app.ui.fragment.gang.CatGangDetailPersonFragment
 import com.zalbevex.myy.app.ui.fragment.gang.CatGangListFragment
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.square.PhoneGallery
@@ -60,10 +63,10 @@ class CatGangTest {
         assertTrue(driver.waitFor { driver.find("未名湖的猫") != null && driver.find("北大猫帮") != null })
 
         menu("全部猫帮")
-        assertTrue(driver.show(), driver.waitFor { driver.current is CatGangContainerActivity && driver.find("北大猫帮") != null })
+        assertTrue(driver.waitFor { driver.current is CatGangContainerActivity && driver.find("北大猫帮") != null })
         driver.back()
         menu("我的猫帮")
-        assertTrue(driver.waitFor { driver.find("你还没有创建或加入猫帮") != null })
+        assertTrue(driver.waitFor { driver.find("关注猫帮") != null && listed(1)!!.isEmpty() })
         driver.back()
         menu("创建猫帮")
         assertTrue(driver.current is AddCatGangCheckActivity)
@@ -128,7 +131,8 @@ class CatGangTest {
         driver.click("拒绝")
         assertTrue(driver.waitFor { driver.find("已拒绝") != null })
         driver.back()
-
+        // The host does not pause the screen under another, so it does not reload on return: pull the list down.
+        pullDown((driver.current as FragmentActivity).supportFragmentManager.fragments.first { it is CatGangDetailPersonFragment }.requireView())
         assertTrue(driver.waitFor { driver.find("小济") != null })
         tap(inRow("小济", R.id.ivChange))
         driver.click("将该成员移除猫帮")
@@ -241,6 +245,17 @@ class CatGangTest {
         var row = driver.find(text) ?: error("no $text")
         while (row.findViewById<View>(id) == null) row = row.parent as View
         return row.findViewById(id)
+    }
+
+    private fun pullDown(page: View) {
+        val view = page.findViewById<View>(R.id.recyclerView).parent as View
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Long, dy: Float) =
+            MotionEvent.obtain(t, t + at, action, view.width / 2f, view.height / 4f + dy, 0).also { view.dispatchTouchEvent(it) }
+        touch(MotionEvent.ACTION_DOWN, 0, 0f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 10L, 60f * step)
+        touch(MotionEvent.ACTION_UP, 120, 600f)
+        driver.settle()
     }
 
     private fun tap(view: View) {

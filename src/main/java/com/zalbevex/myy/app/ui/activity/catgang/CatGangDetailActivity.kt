@@ -415,13 +415,13 @@ class CatGangDetailActivity : BaseActivity<RequestCatGangViewModel, ActivityCatG
             return when (position) {
                 0 -> CatGangSquareFragment().apply {
                     val bundle = Bundle()
-                    bundle.putString(eventViewModel.INTENT_ID, catGangId)
+                    bundle.putString(eventViewModel.INTENT_ID, this@ViewPagerAdapter.catGangId)
                     arguments = bundle
                 }
                 1 -> CatGangDetailPersonFragment().apply {
                     val bundle = Bundle()
-                    bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, showUserTag)
-                    bundle.putString(eventViewModel.INTENT_ID, catGangId)
+                    bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, this@ViewPagerAdapter.showUserTag)
+                    bundle.putString(eventViewModel.INTENT_ID, this@ViewPagerAdapter.catGangId)
                     bundle.putString(eventViewModel.INTENT_USER_ID, catGangOwnerId)
                     arguments = bundle
                 }
