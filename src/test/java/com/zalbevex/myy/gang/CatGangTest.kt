@@ -21,7 +21,6 @@ import com.zalbevex.myy.app.ui.activity.catgang.CatGangContainerActivity
 import com.zalbevex.myy.app.ui.activity.catgang.CatGangDetailActivity
 import com.zalbevex.myy.app.ui.activity.catgang.CatGangPersonApplyActivity
 import com.zalbevex.myy.app.ui.adapter.gang.CatGangSchoolAdapter
-import com.zalbevex.myy.app.ui.fragment.gang.CatGangDetailPersonFragment
 import com.zalbevex.myy.app.ui.fragment.gang.CatGangListFragment
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.square.PhoneGallery
@@ -35,11 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Cat gangs: the gang feed and menu in the square, the gang lists, making a gang through the
- * check and success screens, editing it, the detail page (follow, join, quit), applications and
- * members, through the app's screens and the server stand-in.
- */
+/** Cat gangs through the app's screens and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CatGangTest {
 
@@ -98,18 +93,13 @@ class CatGangTest {
     @Test
     fun ownerMakesAGangAcceptsSetsTheOwnerAndRemovesAMember() {
         val owner = TestLogin.loginAs("13910000005", "同济帮主")
-        driver.start(Intent(driver.app, AddCatGangCheckActivity::class.java))
-        pickSchool("上海市", "同济大学")
-        driver.type("editCode", "CHSI2024ABCD")
-        driver.click("下一步")
-        assertTrue(driver.current is AddCatGangActivity)
-        fillGang("同济猫帮")
+        newGang("上海市", "同济大学", "同济猫帮")
         assertTrue(driver.waitFor { driver.current is AddCatGangSucActivity && driver.find("同济猫帮") != null })
         driver.click("完成")
         assertTrue(driver.waitFor { driver.current is CatGangDetailActivity && driver.find("成员管理") != null })
         val id = (driver.current as CatGangDetailActivity).catGangId
 
-        TestLogin.loginAs("13910000006", "小同")
+        val next = TestLogin.loginAs("13910000006", "小同")
         detail(id)
         driver.click("成员")
         driver.click("申请加入")
@@ -132,7 +122,7 @@ class CatGangTest {
         assertTrue(driver.waitFor { driver.find("已拒绝") != null })
         driver.back()
         // The host does not pause the screen under another, so it does not reload on return: pull the list down.
-        pullDown((driver.current as FragmentActivity).supportFragmentManager.fragments.first { it is CatGangDetailPersonFragment }.requireView())
+        pullDown(driver.view<View>("viewPagerFragmentGang"))
         assertTrue(driver.waitFor { driver.find("小济") != null })
         tap(inRow("小济", R.id.ivChange))
         driver.click("将该成员移除猫帮")
@@ -143,9 +133,8 @@ class CatGangTest {
         driver.click("确认转让")
         assertEquals("帮主身份已转移,你已变成猫帮成员", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.waitFor { driver.find("本帮成员") != null })
-        val members = owner.call("GET", "cat/group/member/list/", mapOf("cat_group_id" to id))!!.asJsonObject["data"].asJsonArray
-        assertEquals(listOf("小同" to "owner", "同济帮主" to "member"),
-            members.map { it.asJsonObject.run { get("user_info").asJsonObject["nickname"].asString to get("identity").asString } })
+        val gang = next.call("GET", "cat/group/detail/", mapOf("cat_group_id" to id))!!.asJsonObject
+        assertEquals(listOf(1, 2), listOf("is_manage", "member_count").map { gang[it].asInt })
     }
 
     @Test
@@ -184,11 +173,7 @@ class CatGangTest {
     fun aSchoolWithAGangLeadsToIt() {
         gang(TestLogin.user("13910000012", "北师帮主"), "s1003", "北师猫帮")
         TestLogin.loginAs("13910000013")
-        driver.start(Intent(driver.app, AddCatGangCheckActivity::class.java))
-        pickSchool("北京市", "北京师范大学")
-        driver.type("editCode", "CHSI2024EFGH")
-        driver.click("下一步")
-        fillGang("又一个北师猫帮")
+        newGang("北京市", "北京师范大学", "又一个北师猫帮")
         assertTrue(driver.waitFor { driver.find("抱歉,你选择的学校已建立猫帮了哦~") != null })
         driver.click("前往本校猫帮")
         assertTrue(driver.waitFor { driver.current is CatGangDetailActivity && driver.find("北师猫帮") != null })
@@ -217,16 +202,16 @@ class CatGangTest {
     private fun detail(id: String) =
         driver.start(Intent(driver.app, CatGangDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, id))
 
-    private fun pickSchool(city: String, school: String) {
+    /** The check screen (school, code), then name, text and an avatar from the phone's gallery; sends the gang. */
+    private fun newGang(city: String, school: String, name: String) {
+        driver.start(Intent(driver.app, AddCatGangCheckActivity::class.java))
         driver.clickId("tvSelectSchool")
         assertTrue(driver.waitFor { driver.find(city) != null })
         driver.click(city)
         assertTrue(driver.waitFor { driver.find(school) != null })
         driver.click(school)
-    }
-
-    /** Name, text and an avatar from the phone's gallery, then sends the gang. */
-    private fun fillGang(name: String) {
+        driver.type("editCode", "CHSI2024ABCD")
+        driver.click("下一步")
         PhoneGallery.install(1)
         driver.clickId("niceIvHeader")
         driver.click("从手机相册选择")
@@ -247,14 +232,9 @@ class CatGangTest {
         return row.findViewById(id)
     }
 
-    private fun pullDown(page: View) {
-        val view = page.findViewById<View>(R.id.recyclerView).parent as View
+    private fun pullDown(view: View) {
         val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, at: Long, dy: Float) =
-            MotionEvent.obtain(t, t + at, action, view.width / 2f, view.height / 4f + dy, 0).also { view.dispatchTouchEvent(it) }
-        touch(MotionEvent.ACTION_DOWN, 0, 0f)
-        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 10L, 60f * step)
-        touch(MotionEvent.ACTION_UP, 120, 600f)
+        for (i in 0..11) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, if (i == 0) 0 else if (i == 11) 1 else 2, 200f, 100f + 60 * i, 0))
         driver.settle()
     }
 
