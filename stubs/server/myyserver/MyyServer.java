@@ -69,6 +69,7 @@ public class MyyServer {
         SettingApi.register(this);
         MessageApi.register(this);
         ImApi.register(this);
+        CatGangApi.register(this);
     }
 
     public void get(String path, Handler handler) {

@@ -22,7 +22,6 @@ final class UserApi {
     }
 
     static void register(MyyServer server) {
-        server.get("common/follow/list/", UserApi::followList);
         server.get("common/fans/list/", UserApi::fansList);
         server.get("common/black/check/", UserApi::blackCheck);
         server.post("common/black/add/", UserApi::blackAdd);
@@ -30,19 +29,6 @@ final class UserApi {
         server.get("common/black/list/", UserApi::blackList);
         server.post("common/visit/regist/", UserApi::visitRegist);
         server.get("common/visit/list/", UserApi::visitList);
-    }
-
-    /** user_id (absent: me) + kind (USER): whom the user follows, latest first, as CollectUserBean {object_info, create_time}. */
-    private static Reply followList(Request req) {
-        Store.User user = userOrMe(req, "user_id");
-        String kind = req.str("kind").isEmpty() ? "USER" : req.str("kind");
-        List<Object> out = new ArrayList<>();
-        for (Store.Follow f : latestFirst(req.store.follows)) {
-            if (!f.userId.equals(user.id) || !f.kind.equals(kind)) continue;
-            Store.User followed = req.store.users.get(f.objectId);
-            if (followed != null) out.add(MyyServer.map("object_info", AccountApi.allUserInfo(followed, req), "create_time", String.valueOf(f.time)));
-        }
-        return Reply.page(out, req);
     }
 
     /** object_id (absent: me) + kind (USER, CAT_GROUP, ...): who follows it, latest first, as AllUserInfo. */

@@ -319,7 +319,7 @@ class CatGangDetailActivity : BaseActivity<RequestCatGangViewModel, ActivityCatG
         val tips = if (type == 0) "确认退出猫帮吗?\n退出后不能在猫帮发布动态" else "确认加入\"${catGangDetailBean?.nickname}\""
         val btnText = if (type == 0) "确认退出" else "提交申请"
         XPopup.Builder(appContext)
-            .asCustom(CenterDialogBtnTip(this, tips, null, btnText, false, true) {
+            .asCustom(CenterDialogBtnTip(this, tips, "取消", btnText, isShowCancel = true) {
                 if (type == 0) outCatGang() else applyCatGang()
             }).show()
     }
@@ -415,13 +415,13 @@ class CatGangDetailActivity : BaseActivity<RequestCatGangViewModel, ActivityCatG
             return when (position) {
                 0 -> CatGangSquareFragment().apply {
                     val bundle = Bundle()
-                    bundle.putString(eventViewModel.INTENT_ID, catGangId)
+                    bundle.putString(eventViewModel.INTENT_ID, this@ViewPagerAdapter.catGangId)
                     arguments = bundle
                 }
                 1 -> CatGangDetailPersonFragment().apply {
                     val bundle = Bundle()
-                    bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, showUserTag)
-                    bundle.putString(eventViewModel.INTENT_ID, catGangId)
+                    bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, this@ViewPagerAdapter.showUserTag)
+                    bundle.putString(eventViewModel.INTENT_ID, this@ViewPagerAdapter.catGangId)
                     bundle.putString(eventViewModel.INTENT_USER_ID, catGangOwnerId)
                     arguments = bundle
                 }
