@@ -135,10 +135,11 @@ class MeTest {
         driver.tap("从手机相册选择")
         assertTrue(PictureSelectorSupporterActivity::class.java in driver.started)
 
-        // The album here has no photos: the picker hands back one as it would after a choice.
+        // The album here has no photos: the picker closes, and hands back one as it would after a choice.
+        driver.tap("Cancel")
+        assertTrue(driver.waitFor { driver.current === detail })
         val photo = File(driver.app.cacheDir, "cat.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
         detail.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; mimeType = "image/png" }))
-        driver.back()
 
         assertTrue(driver.waitFor { server { me.avatar.isNotEmpty() } })
         assertArrayEquals(photo.readBytes(), URL(AppDriver.server() + "files/" + me.avatar).readBytes())
