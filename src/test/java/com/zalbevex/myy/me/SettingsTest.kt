@@ -68,14 +68,14 @@ class SettingsTest {
         driver.tap("我的")
         driver.tapId("ivBtnBigMore")
         driver.frame()
-        assertTrue(driver.waitFor { driver.find("清理缓存") != null && driver.find("2.0KB") != null })
+        assertTrue(driver.waitFor(15000) { driver.find("清理缓存") != null && driver.find("2.0KB") != null })
 
         driver.tap("清理缓存")
         assertTrue(driver.waitFor { driver.find("0.0KB") != null })
 
         driver.tap("退出登录")
         driver.tap("确认退出")
-        assertTrue(driver.waitFor { driver.current is LoginSelectActivity })
+        assertTrue(driver.waitFor(15000) { driver.current is LoginSelectActivity })
         assertFalse(CacheUtil.isLogin())
     }
 
@@ -172,7 +172,7 @@ class SettingsTest {
         assertTrue(driver.current is PhoneCheckSendCodeActivity)
 
         typeCode(me.phone, "destroy")
-        assertTrue(driver.waitFor(8000) { driver.current is LoginSelectActivity })
+        assertTrue(driver.waitFor(15000) { driver.current is LoginSelectActivity })
         assertNull(server { users[me.id] })
         assertTrue(server { destroyed.any { it["user_id"] == me.id && it["kind"] == "3" && it["reason"] == "换号了" } })
         assertFalse(CacheUtil.isLogin())

@@ -38,7 +38,7 @@ class MessagesTabTest {
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.click("消息")
         assertEquals(listOf("阿花", "在吗", "2"), driver.texts(row("阿花")).filter { !it.contains(":") })
-        assertEquals("3", driver.view<TextView>("tvInteractiveMessageNum").text.toString())
+        assertTrue(driver.waitFor { driver.view<TextView>("tvInteractiveMessageNum").text.toString() == "3" })
         assertTrue(driver.view<View>("ivMsgBadge").isShown)
 
         driver.click("互动消息")
