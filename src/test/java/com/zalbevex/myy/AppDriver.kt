@@ -68,9 +68,7 @@ class AppDriver(private val shots: File? = null) {
 
     fun start(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stopTop()
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        stack.add(controller)
+        val controller = push(cls, intent)
         started.add(cls)
         settle()
         return controller.get()
@@ -125,17 +123,16 @@ class AppDriver(private val shots: File? = null) {
                 continue
             }
             started.add(cls)
-            stopTop()
-            stack.add(Robolectric.buildActivity(cls, next).setup())
+            push(cls, next)
         }
         stack.filter { it.get().isFinishing }.forEach {
             val below = stack.getOrNull(stack.indexOf(it) - 1)?.get()
             stack.remove(it)
-            if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
+            if (stopped.remove(it)) it.destroy() else if (paused.remove(it)) it.stop().destroy() else it.pause().stop().destroy()
             if (below != null) deliverResult(below, it.get())
         }
         // The activity that comes back on top starts and resumes again, as on a device.
-        stack.lastOrNull()?.takeIf { stopped.remove(it) }?.restart()?.resume()
+        stack.lastOrNull()?.let { if (stopped.remove(it)) it.restart().resume() else if (paused.remove(it)) it.resume() }
     }
 
     /** Hands a finished activity's result to the one below it, when that one started it for a result. */
@@ -151,11 +148,19 @@ class AppDriver(private val shots: File? = null) {
     /** Activities that another one covers: paused and stopped until they are on top again. */
     private val stopped = HashSet<ActivityController<out Activity>>()
 
-    private fun stopTop() {
-        stack.lastOrNull { !it.get().isFinishing && it !in stopped }?.let {
-            it.pause().stop()
-            stopped.add(it)
-        }
+    /** Activities under a translucent one: paused only, still started, until they are on top again. */
+    private val paused = HashSet<ActivityController<out Activity>>()
+
+    /** Starts the activity over the top one, which is paused, and stopped unless the new one is translucent. */
+    private fun push(cls: Class<out Activity>, intent: Intent): ActivityController<out Activity> {
+        val below = stack.lastOrNull { !it.get().isFinishing && it !in stopped && it !in paused }
+        below?.pause()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.add(controller)
+        val translucent = controller.get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+            .run { getBoolean(0, false).also { recycle() } }
+        if (below != null) if (translucent) paused.add(below) else stopped.add(below.stop())
+        return controller
     }
 
     fun root(): View = current!!.window.decorView

@@ -5,7 +5,9 @@
  * ImageView tagged "weChatLogin" (the app finds the last three by those texts and that tag and
  * gives them its own clicks). Tapping the privacy text ticks the box, as its label. Login with the box ticked answers 6000 with the token
  * "jv-token-PHONE" (closing the page when autoFinish); unticked, it only asks for the tick. Back
- * answers 6002 (the user cancelled) and closes the page.
+ * answers 6002 (the user cancelled) and closes the page. The manifest gives it a translucent
+ * theme (its own white root covers the screen): the login screen under it stays started and takes
+ * the events that the app's hooks on this page post.
  */
 package com.cmic.sso.sdk.activity;
 
