@@ -132,7 +132,9 @@ class AppDriver(private val shots: File? = null) {
             if (below != null) deliverResult(below, it.get())
         }
         // The activity that comes back on top starts and resumes again, as on a device.
-        stack.lastOrNull()?.let { if (stopped.remove(it)) it.restart().resume() else if (paused.remove(it)) it.resume() }
+        val top = stack.lastOrNull()
+        if (top != null && stopped.remove(top)) top.restart().resume()
+        else if (top != null && paused.remove(top)) top.resume()
     }
 
     /** Hands a finished activity's result to the one below it, when that one started it for a result. */
