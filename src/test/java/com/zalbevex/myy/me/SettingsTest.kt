@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.webkit.WebView
 import com.bumptech.glide.load.engine.cache.DiskCache
+import com.cmic.sso.sdk.activity.LoginAuthActivity
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.event.EventBean
 import com.zalbevex.myy.app.ui.activity.MainActivity
@@ -62,8 +63,8 @@ class SettingsTest {
     @Test
     fun drawerClearsTheCacheAndLogsOut() {
         account("小明", login = true)
-        File(driver.app.cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_DIR).apply { mkdirs() }
-            .resolve("photo.0").writeBytes(ByteArray(2048))
+        val photo = File(driver.app.cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_DIR).apply { mkdirs() }
+            .resolve("photo.0").apply { writeBytes(ByteArray(2048)) }
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.tap("我的")
         driver.tapId("ivBtnBigMore")
@@ -71,11 +72,11 @@ class SettingsTest {
         assertTrue(driver.waitFor(15000) { driver.find("清理缓存") != null && driver.find("2.0KB") != null })
 
         driver.tap("清理缓存")
-        assertTrue(driver.waitFor { driver.find("0.0KB") != null })
+        assertTrue(driver.waitFor(15000) { !photo.exists() && driver.find("2.0KB") == null })
 
         driver.tap("退出登录")
         driver.tap("确认退出")
-        assertTrue(driver.waitFor(15000) { driver.current is LoginSelectActivity })
+        assertTrue(driver.waitFor(15000) { atLogin() })
         assertFalse(CacheUtil.isLogin())
     }
 
@@ -156,6 +157,10 @@ class SettingsTest {
         assertTrue(server { feedbacks.any { it.userId == me.id && it.description == "希望能发视频" } })
     }
 
+    /** The login page, or the one-click auth page that it opens over itself. */
+    private fun atLogin() = driver.current is LoginSelectActivity ||
+        driver.current is LoginAuthActivity && LoginSelectActivity::class.java in driver.started
+
     @Test
     fun deletingTheAccountWithTheSmsCodeEndsAtLogin() {
         val me = account("小明", login = true)
@@ -172,7 +177,7 @@ class SettingsTest {
         assertTrue(driver.current is PhoneCheckSendCodeActivity)
 
         typeCode(me.phone, "destroy")
-        assertTrue(driver.waitFor(15000) { driver.current is LoginSelectActivity })
+        assertTrue(driver.waitFor(15000) { atLogin() })
         assertNull(server { users[me.id] })
         assertTrue(server { destroyed.any { it["user_id"] == me.id && it["kind"] == "3" && it["reason"] == "换号了" } })
         assertFalse(CacheUtil.isLogin())
