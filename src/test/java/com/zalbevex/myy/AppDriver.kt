@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.cyleto.common.ext.lifecycle.KtxActivityManger
 import myyserver.MyyServer
 import org.robolectric.Robolectric
@@ -50,6 +51,8 @@ class AppDriver(private val shots: File? = null) {
         Class.forName("com.cyleto.common.ext.view.ViewExtKt").declaredFields
             .filter { it.name.startsWith("last") }
             .forEach { it.isAccessible = true; it.set(null, null) }
+        // Glide's singleton would keep the disk cache folder of an earlier test's Application.
+        Glide.tearDown()
         KtxActivityManger::class.java.getDeclaredField("activities").let {
             it.isAccessible = true
             (it.get(KtxActivityManger) as MutableList<*>).clear()
