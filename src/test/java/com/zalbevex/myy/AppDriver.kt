@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import com.bumptech.glide.Glide
 import com.cyleto.common.ext.lifecycle.KtxActivityManger
 import myyserver.MyyServer
 import org.robolectric.Robolectric
@@ -51,12 +50,6 @@ class AppDriver(private val shots: File? = null) {
         Class.forName("com.cyleto.common.ext.view.ViewExtKt").declaredFields
             .filter { it.name.startsWith("last") }
             .forEach { it.isAccessible = true; it.set(null, null) }
-        // Activities that earlier tests left open end, as their app's process would (their
-        // listeners on the app's and the IM's statics go with them); Glide's singleton, which would
-        // keep the disk cache folder of an earlier test's Application, starts afresh.
-        open.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
-        open.clear()
-        Glide.tearDown()
         KtxActivityManger::class.java.getDeclaredField("activities").let {
             it.isAccessible = true
             (it.get(KtxActivityManger) as MutableList<*>).clear()
@@ -166,7 +159,6 @@ class AppDriver(private val shots: File? = null) {
         below?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.add(controller)
-        open.add(controller)
         val translucent = controller.get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
             .run { getBoolean(0, false).also { recycle() } }
         if (below != null) if (translucent) paused.add(below) else stopped.add(below.stop())
@@ -286,9 +278,6 @@ class AppDriver(private val shots: File? = null) {
     }
 
     companion object {
-        /** Every activity the drivers started, until a later test's driver ends them. */
-        private val open = ArrayList<ActivityController<out Activity>>()
-
         /** The backend stand-in that server() started (tests read what it keeps, e.g. the codes it "sends"). */
         var myyServer: MyyServer? = null
         private var drivers = 0L

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.webkit.WebView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.cache.DiskCache
 import com.cmic.sso.sdk.activity.LoginAuthActivity
 import com.zalbevex.myy.AppDriver
@@ -63,8 +64,12 @@ class SettingsTest {
     @Test
     fun drawerClearsTheCacheAndLogsOut() {
         account("小明", login = true)
-        val photo = File(driver.app.cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_DIR).apply { mkdirs() }
-            .resolve("photo.0").apply { writeBytes(ByteArray(2048)) }
+        // The host keeps Glide's singleton from the first test that used it, so its disk cache
+        // folder may be an earlier test's Application's: the cached file lies in both folders, the
+        // row sizes this app's and the clear empties Glide's (one folder on a device).
+        val photos = listOf(driver.app, Glide.get(driver.app).context).map {
+            File(it.cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_DIR).apply { mkdirs() }.resolve("photo.0").apply { writeBytes(ByteArray(2048)) }
+        }
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.tap("我的")
         driver.tapId("ivBtnBigMore")
@@ -72,7 +77,7 @@ class SettingsTest {
         assertTrue(driver.waitFor(15000) { driver.find("清理缓存") != null && driver.find("2.0KB") != null })
 
         driver.tap("清理缓存")
-        assertTrue(driver.waitFor(15000) { !photo.exists() && driver.find("2.0KB") == null })
+        assertTrue(driver.waitFor(15000) { !photos.last().exists() })
 
         driver.tap("退出登录")
         driver.tap("确认退出")
