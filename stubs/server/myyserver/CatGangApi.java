@@ -1,9 +1,7 @@
 package myyserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -114,7 +112,7 @@ final class CatGangApi {
         Map<String, Object> bean = listBean(gang, req);
         bean.put("is_manage", gang.ownerId.equals(me.id) ? 1 : 0);
         bean.put("member_info", gang.memberIds.contains(me.id) ? 1 : 0);
-        bean.put("create_time", time(gang.createTime));
+        bean.put("create_time", MyyServer.time(gang.createTime));
         return Reply.ok(bean);
     }
 
@@ -201,7 +199,7 @@ final class CatGangApi {
         for (Store.GangApply apply : list) {
             if (!apply.gangId.equals(gang.id)) continue;
             out.add(MyyServer.map("apply_id", apply.id, "user_id", apply.userId, "status", apply.status,
-                    "create_time", time(apply.createTime),
+                    "create_time", MyyServer.time(apply.createTime),
                     "user_info", AccountApi.allUserInfo(req.store.users.get(apply.userId), req)));
         }
         return Reply.page(out, req);
@@ -283,9 +281,5 @@ final class CatGangApi {
         List<Store.CatGang> list = new ArrayList<>(store.catGangs.values());
         Collections.reverse(list);
         return list;
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 }

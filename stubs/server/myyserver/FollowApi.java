@@ -55,7 +55,7 @@ final class FollowApi {
             }
             if (info != null) {
                 out.add(MyyServer.map("object_info", info, "create_time",
-                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(f.time))));
+                        MyyServer.time(f.time)));
             }
         }
         return Reply.page(out, req);

@@ -185,17 +185,8 @@ final class MeetApi {
                 "end_city_name", CityApi.name(meet.endCityCode),
                 "thumbnail", meet.files.isEmpty() ? "" : req.fileUrl(meet.files.get(0)[1]),
                 "create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(meet.createTime)),
-                "create_time_format", ago(meet.createTime),
-                "comment_count", req.store.comments.values().stream()
-                        .filter(c -> c.kind.equals("TRAVEL_COMMENT") && c.objectId.equals(meet.id)).count(),
+                "create_time_format", MyyServer.ago(meet.createTime),
+                "comment_count", req.store.commentCount("TRAVEL_COMMENT", meet.id),
                 "praise_count", req.store.praisesOf("TRAVEL", meet.id).size());
-    }
-
-    private static String ago(long time) {
-        long minutes = (System.currentTimeMillis() - time) / 60000;
-        if (minutes < 1) return "刚刚";
-        if (minutes < 60) return minutes + "分钟前";
-        if (minutes < 24 * 60) return minutes / 60 + "小时前";
-        return new SimpleDateFormat("MM-dd").format(new Date(time));
     }
 }

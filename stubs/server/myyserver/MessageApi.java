@@ -1,8 +1,6 @@
 package myyserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +62,7 @@ final class MessageApi {
             Store.User from = req.store.users.get(i.fromUserId);
             if (!i.toUserId.equals(me.id) || !i.kind.equals(kind) || from == null) continue;
             Map<String, Object> row = MyyServer.map("user_id", from.id, "nickname", from.nickname,
-                    "avatar", req.fileUrl(from.avatar), "create_time", time(i.time));
+                    "avatar", req.fileUrl(from.avatar), "create_time", MyyServer.time(i.time));
             if (!kind.equals("FOLLOW")) {
                 row.put("kind", i.objectKind);
                 row.put("base_object_id", i.objectId);
@@ -89,7 +87,7 @@ final class MessageApi {
         List<Store.Notice> mine = noticesOf(req.store, me);
         for (int n = mine.size() - 1; n >= 0; n--) {
             Store.Notice notice = mine.get(n);
-            list.add(MyyServer.map("title", notice.title, "content", notice.content, "create_time", time(notice.time),
+            list.add(MyyServer.map("title", notice.title, "content", notice.content, "create_time", MyyServer.time(notice.time),
                     "extra_info", MyyServer.map("wish_id", notice.wishId, "user_id", notice.userId,
                             "cat_group_id", notice.catGroupId)));
         }
@@ -102,9 +100,5 @@ final class MessageApi {
             if (n.toUserId.isEmpty() || n.toUserId.equals(me.id)) list.add(n);
         }
         return list;
-    }
-
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 }

@@ -11,6 +11,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -148,6 +150,20 @@ public class MyyServer {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /** A time as the app's beans show it: "2025-03-05 14:30". */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+
+    /** How long ago: "刚刚", "N分钟前", "N小时前", else the date "MM-dd". */
+    static String ago(long millis) {
+        long minutes = (System.currentTimeMillis() - millis) / 60000;
+        if (minutes < 1) return "刚刚";
+        if (minutes < 60) return minutes + "分钟前";
+        if (minutes < 24 * 60) return minutes / 60 + "小时前";
+        return new SimpleDateFormat("MM-dd").format(new Date(millis));
     }
 
     private void files(HttpExchange ex, String key) throws IOException {

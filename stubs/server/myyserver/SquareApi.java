@@ -10,10 +10,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -298,10 +296,6 @@ final class SquareApi {
         for (Store.MediaFile file : dynamic.files) {
             files.add(MyyServer.map("type", file.type, "value_format", req.fileUrl(file.key), "width", file.width, "height", file.height));
         }
-        int comments = 0;
-        for (Store.Comment comment : req.store.comments.values()) {
-            if (comment.kind.equals("DYNAMIC_COMMENT") && comment.objectId.equals(dynamic.id)) comments++;
-        }
         Store.User user = req.store.users.get(dynamic.userId);
         Store.CatGang gang = req.store.catGangs.get(dynamic.catGroupId);
         return MyyServer.map(
@@ -311,9 +305,9 @@ final class SquareApi {
                 "cat_group_info", MyyServer.map("cat_group_id", dynamic.catGroupId, "nickname", gang == null ? "" : gang.nickname),
                 "content", MyyServer.map("TEXT", dynamic.text, "FILES", files),
                 "address", CityApi.place(dynamic.cityCode),
-                "create_time", time(dynamic.createTime),
-                "create_time_format", ago(dynamic.createTime),
-                "comment_count", comments,
+                "create_time", MyyServer.time(dynamic.createTime),
+                "create_time_format", MyyServer.ago(dynamic.createTime),
+                "comment_count", req.store.commentCount("DYNAMIC_COMMENT", dynamic.id),
                 "praise_count", req.store.praisesOf("DYNAMIC", dynamic.id).size());
     }
 
@@ -327,8 +321,8 @@ final class SquareApi {
                 "comment_id", comment.id,
                 "comment", comment.text,
                 "user_info", AccountApi.allUserInfo(req.store.users.get(comment.userId), req),
-                "create_time", time(comment.createTime),
-                "create_time_format", ago(comment.createTime),
+                "create_time", MyyServer.time(comment.createTime),
+                "create_time_format", MyyServer.ago(comment.createTime),
                 "praise_count", req.store.praisesOf(praiseKind(comment.kind), comment.id).size(),
                 "reply_info_count", replies);
     }
@@ -339,8 +333,8 @@ final class SquareApi {
                 "reply_id", reply.id,
                 "comment", reply.text,
                 "user_info", AccountApi.allUserInfo(req.store.users.get(reply.userId), req),
-                "create_time", time(reply.createTime),
-                "create_time_format", ago(reply.createTime),
+                "create_time", MyyServer.time(reply.createTime),
+                "create_time_format", MyyServer.ago(reply.createTime),
                 "praise_count", req.store.praisesOf(praiseKind(reply.kind), reply.id).size());
         if (reply.atUserId != null) bean.put("at_user_info", AccountApi.allUserInfo(req.store.users.get(reply.atUserId), req));
         return bean;
@@ -358,18 +352,7 @@ final class SquareApi {
         }
     }
 
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
-    }
 
-    /** "刚刚", "N分钟前", "N小时前", else the date. */
-    private static String ago(long millis) {
-        long minutes = (System.currentTimeMillis() - millis) / 60000;
-        if (minutes < 1) return "刚刚";
-        if (minutes < 60) return minutes + "分钟前";
-        if (minutes < 24 * 60) return minutes / 60 + "小时前";
-        return new SimpleDateFormat("MM-dd").format(new Date(millis));
-    }
 
     private static String string(JsonObject object, String name) {
         JsonElement value = object.get(name);

@@ -630,6 +630,15 @@ public final class Store {
         return p;
     }
 
+    /** How many comments and replies an object has (kind: DYNAMIC_COMMENT, TRAVEL_COMMENT, ...). */
+    public int commentCount(String kind, String objectId) {
+        int n = 0;
+        for (Comment c : comments.values()) {
+            if (c.kind.equals(kind) && c.objectId.equals(objectId)) n++;
+        }
+        return n;
+    }
+
     /** All likes of one object, oldest first. */
     public List<Praise> praisesOf(String kind, String objectId) {
         List<Praise> out = new ArrayList<>();

@@ -106,7 +106,7 @@ final class TaskApi {
                     "desc", task.desc,
                     "task_count", task.count,
                     "accept_count", task.takers.size(),
-                    "expired_time", WishApi.time(task.expires),
+                    "expired_time", MyyServer.time(task.expires),
                     "user_info", owner == null ? MyyServer.map() : AccountApi.allUserInfo(owner, req)));
         }
         return Reply.page(rows, req);
@@ -160,7 +160,7 @@ final class TaskApi {
                 "title", task.title,
                 "desc", task.desc,
                 "task_count", task.count,
-                "expired_time", WishApi.time(task.expires),
+                "expired_time", MyyServer.time(task.expires),
                 "task_user_info", owner == null ? MyyServer.map() : AccountApi.allUserInfo(owner, req),
                 "accept_user_info", takers);
     }

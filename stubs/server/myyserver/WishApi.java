@@ -4,10 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -275,10 +273,9 @@ final class WishApi {
                 "reply_user_info", replier == null ? MyyServer.map() : AccountApi.allUserInfo(replier, req),
                 "reply", reply,
                 "text", wish.text,
-                "create_time", time(wish.time),
+                "create_time", MyyServer.time(wish.time),
                 "praise_count", req.store.praisesOf("WISHCARD", wish.id).size(),
-                "comment_count", req.store.comments.values().stream()
-                        .filter(c -> c.kind.equals("WISHCARD_COMMENT") && c.objectId.equals(wish.id)).count());
+                "comment_count", req.store.commentCount("WISHCARD_COMMENT", wish.id));
     }
 
     private static Wish wish(Request req) {
@@ -429,7 +426,7 @@ final class WishApi {
                     "invite_name", first == null ? "" : first.nickname + "的猫屋",
                     "note", f.note,
                     "status", f.status,
-                    "create_time", time(f.time),
+                    "create_time", MyyServer.time(f.time),
                     "user_infos", infos));
         }
         return Reply.page(rows, req);
@@ -486,10 +483,5 @@ final class WishApi {
         Store.User user = userId.isEmpty() ? req.requireUser() : req.store.users.get(userId);
         if (user == null) throw new Reply.Refused("用户不存在");
         return user;
-    }
-
-    /** "yyyy-MM-dd HH:mm", as the app shows times. */
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 }
