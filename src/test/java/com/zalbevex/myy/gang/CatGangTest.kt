@@ -65,6 +65,9 @@ class CatGangTest {
         driver.back()
         menu("创建猫帮")
         assertTrue(driver.current is AddCatGangCheckActivity)
+        // No school picked, no code typed: 下一步 does not go on.
+        driver.click("下一步")
+        assertTrue(driver.current is AddCatGangCheckActivity)
     }
 
     @Test
