@@ -3,6 +3,7 @@ package com.zalbevex.myy.media
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -172,7 +173,11 @@ class MediaTest {
 
         assertTrue(driver.waitFor { driver.current is ShowImageActivity && ShadowToast.getTextOfLatestToast() == "修改成功" })
         val avatar = me.call("GET", "accounts/info/", mapOf("user_id" to me.userId))!!.asJsonObject["user_info"].asJsonObject["avatar"].asString
-        assertTrue(URL(avatar).readBytes().contentEquals(PhoneGallery.picture(1).readBytes()))
+        val uploaded = URL(avatar).readBytes()
+        val cut = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
+        // The gallery's 600x800 picture comes back cut to the avatar's 1:1 and smaller.
+        assertEquals(listOf(600, 600), listOf(cut.width, cut.height))
+        assertTrue(uploaded.size < PhoneGallery.picture(1).length())
     }
 
     @Test

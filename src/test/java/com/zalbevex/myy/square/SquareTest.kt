@@ -230,7 +230,8 @@ class SquareTest {
         assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
 
         val picture = (driver.view<RecyclerView>("recyclerViewReportImage").adapter as AddImageAdapter).data[0].md5Path
-        assertTrue(URL(api + "files/" + picture).readBytes().contentEquals(PhoneGallery.picture(0).readBytes()))
+        // Compressed before the upload.
+        assertTrue(URL(api + "files/" + picture).readBytes().size < PhoneGallery.picture(0).length())
 
         clickId("tvReportType")
         click("广告引流")
@@ -269,7 +270,7 @@ class SquareTest {
         assertTrue(driver.waitFor { rows(feed).firstOrNull()?.content?.TEXT == "我家的猫" })
         val files = rows(feed)[0].content.FILES
         assertEquals(listOf("IMAGE", "IMAGE"), files.map { it.type })
-        assertTrue(URL(files[0].value_format).readBytes().contentEquals(PhoneGallery.picture(0).readBytes()))
+        assertTrue(URL(files[0].value_format).readBytes().size < PhoneGallery.picture(0).length())
         assertEquals(2, rowView(feed, 0).findViewById<RecyclerView>(R.id.recyclerViewImgOrVideo).adapter!!.itemCount)
     }
 
