@@ -4,7 +4,8 @@
  * loginAuth opens the auth page (com.cmic.sso.sdk.activity.LoginAuthActivity), which answers 6000
  * with the token "jv-token-PHONE" when the user taps login there, 6002 when they back out. PHONE
  * is the system property "jverification.phone" (default 13800000000); the backend stand-in turns
- * that token into the phone number. Callbacks run on the main thread.
+ * that token into the phone number. The views of setCustomUIWithConfig show on that page.
+ * Callbacks run on the main thread.
  */
 package cn.jiguang.verifysdk.api;
 
@@ -52,6 +53,10 @@ public class JVerificationInterface {
         Intent intent = new Intent(context, LoginAuthActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    public static void setCustomUIWithConfig(JVerifyUIConfig config) {
+        LoginAuthActivity.customViews = config.customViews;
     }
 
     /** Closes the auth page if it is open. */

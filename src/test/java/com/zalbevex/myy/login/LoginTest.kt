@@ -113,8 +113,9 @@ class LoginTest {
     fun newUserLogsInBySmsAndCompletesTheProfile() {
         val phone = "13922220002"
         openLoginPage()
-        // The app's own hooks on the auth page: code login needs the privacy tick too.
+        // The app's own views on the auth page, from its UI config, with its hooks: code login needs the privacy tick too.
         assertTrue(driver.waitFor { driver.find("验证码登录")!!.hasOnClickListeners() })
+        assertTrue(driver.root().findViewWithTag<View>("weChatLogin").hasOnClickListeners())
         driver.click("验证码登录")
         assertEquals(driver.app.getString(R.string.pls_check_privacy), toast())
         assertTrue(driver.current is LoginAuthActivity)

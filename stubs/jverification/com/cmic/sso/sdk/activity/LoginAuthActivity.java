@@ -1,9 +1,8 @@
 /**
  * Stand-in for JVerification's China Mobile auth page (com.cmic.sso.sdk): the page that
  * JVerificationInterface.loginAuth opens. Built in code: the masked number, the one-click login
- * button, a privacy CheckBox beside the "我已阅读并同意..." text, a "验证码登录" text and a WeChat
- * ImageView tagged "weChatLogin" (the app finds the last three by those texts and that tag and
- * gives them its own clicks). Tapping the privacy text ticks the box, as its label. Login with the box ticked answers 6000 with the token
+ * button, the custom views of the app's UI config, and a privacy CheckBox beside the
+ * "我已阅读并同意..." text. Tapping the privacy text ticks the box, as its label. Login with the box ticked answers 6000 with the token
  * "jv-token-PHONE" (closing the page when autoFinish); unticked, it only asks for the tick. Back
  * answers 6002 (the user cancelled) and closes the page. The manifest gives it a translucent
  * theme (its own white root covers the screen): the login screen under it stays started and takes
@@ -13,11 +12,11 @@ package com.cmic.sso.sdk.activity;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +24,8 @@ import android.widget.Toast;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 public class LoginAuthActivity extends Activity {
 
@@ -33,6 +34,8 @@ public class LoginAuthActivity extends Activity {
     private static boolean pendingAutoFinish;
     private static String pendingPhone = "";
     private static WeakReference<LoginAuthActivity> shown = new WeakReference<>(null);
+    /** The app's own views (JVerificationInterface.setCustomUIWithConfig). */
+    public static List<View> customViews = new ArrayList<>();
 
     /** Called by JVerificationInterface.loginAuth before it starts this page. */
     public static void prepare(String phone, boolean autoFinish, VerifyListener listener) {
@@ -76,16 +79,10 @@ public class LoginAuthActivity extends Activity {
         loginParams.topMargin = pad * 2;
         root.addView(login, loginParams);
 
-        TextView codeLogin = text("验证码登录", 14);
-        root.addView(codeLogin);
-
-        ImageView weChat = new ImageView(this);
-        weChat.setTag("weChatLogin");
-        weChat.setContentDescription("微信登录");
-        weChat.setImageDrawable(new ColorDrawable(Color.parseColor("#07C160")));
-        LinearLayout.LayoutParams weChatParams = new LinearLayout.LayoutParams((int) (44 * dp), (int) (44 * dp));
-        weChatParams.topMargin = pad * 2;
-        root.addView(weChat, weChatParams);
+        for (View view : customViews) {
+            if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+            root.addView(view);
+        }
 
         LinearLayout privacy = new LinearLayout(this);
         privacy.setOrientation(LinearLayout.HORIZONTAL);
