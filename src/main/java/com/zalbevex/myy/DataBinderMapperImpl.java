@@ -1245,13 +1245,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 equals the number of mappers added below. A new list and new mapper
+    // The capacity of 5 equals the number of mappers added below. A new list and new mapper
     // instances are built on every call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     // These are the mappers of other modules and libraries. The null that getDataBinder returns
     // for a layout it does not hold leaves that layout to one of them. The list keeps the order in
     // which they are added.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.zalbevex.myy.chat.DataBinderMapperImpl());
+    result.add(new com.zalbevex.myy.res.DataBinderMapperImpl());
     result.add(new com.cyleto.common.DataBinderMapperImpl());
     return result;
   }
