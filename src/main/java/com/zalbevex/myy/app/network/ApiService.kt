@@ -531,12 +531,6 @@ interface ApiService {
     suspend fun getCoinList(@QueryMap body: Map<String, String?>): ApiResponse<BaseRequestDataInfo<AccountDetailsBean>>
 
     /**
-     * 账户明细列表（同 getCoinList）
-     */
-    @GET("coin/trade/log/list/")
-    suspend fun getAccountDetailList(@QueryMap body: Map<String, String?>): ApiResponse<BaseRequestDataInfo<AccountDetailsBean>>
-
-    /**
      * 获取搜索列表
      * key 搜索关键词
      */
@@ -561,12 +555,6 @@ interface ApiService {
      */
     @GET("accounts/settings/")
     suspend fun getSafeDetail(): ApiResponse<SafeDetailBean>
-
-    /**
-     * 获取账户安全详情（同 getSafeDetail）
-     */
-    @GET("accounts/settings/")
-    suspend fun getSettingSafeDetail(): ApiResponse<SafeDetailBean>
 
     /**
      * 修改用户数据隐私

@@ -18,7 +18,6 @@ import com.zalbevex.myy.data.repository.local.localDataManger
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.request
 import com.cyleto.common.ext.requestNoCheck
-import com.cyleto.common.network.RequestSign
 import com.cyleto.common.ext.util.loge
 import com.cyleto.common.ext.util.toJson
 import com.cyleto.common.util.code.GsonUtils
@@ -117,7 +116,7 @@ class RequestSettingViewModel : BaseViewModel() {
         ref["type"] = type.toString()
         // Unlike the other calls here, this uses request, and its success callback reads data and
         // total straight from the page payload rather than checking isSucces.
-        request({ apiService.getAccountDetailList(ref) },
+        request({ accountDetailListRequest(ref) },
             {
                 // The page counter advances before hasMore is computed, so (accountDetailPageNo -
                 // 1) * perpage is the number of rows loaded through this page. With total 45 and
@@ -149,7 +148,7 @@ class RequestSettingViewModel : BaseViewModel() {
      * 获取账户安全详情
      */
     fun getSettingSafeDetail() {
-        requestNoCheck({ apiService.getSettingSafeDetail() },
+        requestNoCheck({ apiService.getSafeDetail() },
             {
                 // On success only data is set; on a server-side failure the server message is
                 // passed on with null data.
@@ -172,7 +171,7 @@ class RequestSettingViewModel : BaseViewModel() {
         ref["token"] = token
         // The Sign header signs the JSON of the map sent as the body.
         val postBody = GsonUtils.toJson(ref)
-        requestNoCheck({ apiService.weChatBind(RequestSign.sign(postBody), ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
+        requestNoCheck({ weChatBind(postBody, ref) }, { changeUpdateRootStatus.value = UpdateUiState(isSuccess = it.isSucces, data = null, errorMsg = it.message.toString()) },
             { changeUpdateRootStatus.value = UpdateUiState(isSuccess = false, data = null, errorMsg = it.errorMsg) })
 
     }

@@ -18,7 +18,7 @@ import com.zalbevex.myy.viewmodel.request.RequestLoginViewModel
 import com.zalbevex.myy.viewmodel.request.RequestSettingViewModel
 import com.zalbevex.myy.widget.login.LoginVerifyEditText
 import com.cyleto.common.ext.view.clickNoRepeat
-import com.cyleto.common.util.code.KeyboardUtils
+import com.zalbevex.myy.app.util.KeyboardUtils
 
 /**
  * 解除等操作时验证手机号

@@ -524,7 +524,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
 
     internal fun showRewardDialog() {
         XPopup.Builder(appContext).asCustom(CenterRewardDialog(requireActivity(), userHeader, userName) { rewardNum, c ->
-            rewardNum?.let { mViewModel.postForAlmsCoin(userId, it.reward.coinNum, it.note) }
+            rewardNum?.let { mViewModel.almsCoinToUser(userId, it.reward.coinNum.toString(), it) }
         }
         ).show()
     }
