@@ -97,7 +97,7 @@ final class CatApi {
     /** cat_avatar, cat_name, cat_kind, cat_sex, cat_foot, cat_sterilization, cat_birth. */
     private static Reply add(Request req) {
         Store.User me = req.requireUser();
-        Cat cat = new Cat(req.store.nextId("cat"), me.id, String.format("%08d", 10000000 + req.store.cats.size() + 1));
+        Cat cat = new Cat(req.store.nextId("cat"), me.id, String.format("%08d", 10000000 + Integer.parseInt(req.store.nextId("cat number"))));
         fill(cat, req);
         req.store.cats.put(cat.id, cat);
         return Reply.ok();
@@ -164,7 +164,7 @@ final class CatApi {
                     "wish_count", WishApi.wishCount(req.store, owner.id),
                     "is_auth", cat.isAuth,
                     "user_info", AccountApi.allUserInfo(owner, req),
-                    "partner_info", partner == null ? MyyServer.map() : AccountApi.allUserInfo(partner, req)));
+                    "partner_info", partner == null ? null : AccountApi.allUserInfo(partner, req)));
         }
         return Reply.page(rows, req);
     }

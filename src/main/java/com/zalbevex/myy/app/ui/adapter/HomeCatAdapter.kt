@@ -36,7 +36,7 @@ class HomeCatAdapter : BaseQuickAdapter<HomeCatBean, BaseViewHolder>(R.layout.ad
         // Any gender other than "male", including null, gets the women icon.
         holder.setImageResource(R.id.ivUserSex, if (item.user_info.gender == "male") R.drawable.ic_home_man else R.drawable.ic_home_women)
         //伴侣
-        if (!item.partner_info.user_id.isNullOrEmpty()) {
+        if (item.partner_info.user_id != null) {
             holder.getView<ImageView>(R.id.niceIvBroHeader).showImage(item.partner_info.avatar.toString())
             holder.setText(R.id.tvUserNameBro, item.partner_info.nickname.toString())
             holder.setImageResource(R.id.ivUserSexBro, if (item.partner_info.gender == "male") R.drawable.ic_home_man else R.drawable.ic_home_women)
