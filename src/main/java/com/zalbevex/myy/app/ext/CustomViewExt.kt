@@ -266,10 +266,10 @@ fun Fragment.download(path: String,mimeType:String="image/jpeg",action:(String)-
 }
 
 /**
- * Returns false whenever totalNum is below one page. Otherwise it compares totalNum/prePage +
- * totalNum%prePage with pageNum. For totalNum 20 and prePage 10 that is 2 + 0 = 2, so the result
- * is true for pageNum below 2. A prePage of zero throws ArithmeticException unless totalNum is
- * negative.
+ * Returns false whenever totalNum is below one page. Otherwise it compares the number of pages
+ * (a part page counts as one) with pageNum. For totalNum 25 and prePage 10 that is 3, so the
+ * result is true for pageNum below 3. A prePage of zero throws ArithmeticException unless
+ * totalNum is negative.
  */
 fun hasMore(totalNum:Int,prePage:Int,pageNum:Int):Boolean{
     if (totalNum < prePage)
