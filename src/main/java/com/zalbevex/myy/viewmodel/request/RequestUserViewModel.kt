@@ -7,6 +7,7 @@ import com.zalbevex.myy.app.event.EventBean
 import com.zalbevex.myy.app.ext.isNotNull
 import com.zalbevex.myy.app.ext.findPraiseTypeByKind
 import com.zalbevex.myy.app.ext.hasMore
+import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
 import com.zalbevex.myy.app.network.stateCallback.UpdateUiState
 import com.zalbevex.myy.app.util.CacheUtil
@@ -17,6 +18,7 @@ import com.zalbevex.myy.data.model.bean.AllUserInfo
 import com.zalbevex.myy.data.model.bean.BannerInfo
 import com.zalbevex.myy.data.model.bean.BlackUserListBean
 import com.zalbevex.myy.data.model.bean.CatChangeBean
+import com.zalbevex.myy.data.model.bean.CatTypeBean
 import com.zalbevex.myy.data.model.bean.CityDetailInfo
 import com.zalbevex.myy.data.model.bean.CommentListBean
 import com.zalbevex.myy.data.model.bean.DynamicBean
@@ -33,7 +35,6 @@ import com.zalbevex.myy.data.model.enums.CommentTypeMap
 import com.zalbevex.myy.data.model.enums.EventChangeType
 import com.zalbevex.myy.data.model.enums.FollowKindType
 import com.zalbevex.myy.data.model.enums.PraiseType
-import com.zalbevex.myy.data.model.enums.RewardType
 import com.zalbevex.myy.widget.dialog.reward.RewardBean
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.request
@@ -520,14 +521,27 @@ class RequestUserViewModel : BaseViewModel() {
             })
     }
 
+    //猫咪品种
+    var catTypeList = MutableLiveData<UpdateUiState<ArrayList<CatTypeBean>>>()
+    fun getCatTypeList() {
+        requestNoCheck({ apiService.getCatTypeList() },
+            { tempBean -> catTypeList.value = UpdateUiState(tempBean.isSucces, tempBean.data, tempBean.message) },
+            { error -> catTypeList.value = UpdateUiState(false, null, error.errorMsg) })
+    }
 
-    /**
-     * Rewards [amount] coins with [note] (the reward dialog's choice); the success state carries the
-     * RewardBean built for it, as almsCoinToUser does.
-     */
-    fun postForAlmsCoin(user_id: String, amount: Int, note: String) = almsCoinToUser(
-        user_id, amount.toString(), RewardBean(true, RewardType.values().first { it.coinNum == amount }, note)
-    )
+    //添加、修改（map 带 id）、删除猫咪；删除成功时 data 为猫咪 id
+    var catChange = MutableLiveData<UpdateUiState<String>>()
+    fun saveCat(map: HashMap<String, String?>) {
+        requestNoCheck({ if (map["id"] == null) apiService.addCat(map) else apiService.changeCat(map) },
+            { tempBean -> catChange.value = UpdateUiState(tempBean.isSucces, null, tempBean.message) },
+            { error -> catChange.value = UpdateUiState(false, null, error.errorMsg) })
+    }
+
+    fun deleteCat(id: String) {
+        requestNoCheck({ apiService.deleteCat(hashMapOf<String, String?>("id" to id)) },
+            { tempBean -> catChange.value = UpdateUiState(tempBean.isSucces, id, tempBean.message) },
+            { error -> catChange.value = UpdateUiState(false, null, error.errorMsg) })
+    }
 
     //用户充值
     var coinRecharge = MutableLiveData<UpdateUiState<Map<String, String>>>()

@@ -5,18 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalbevex.myy.R
-import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.data.model.bean.CatTypeBean
 import com.zalbevex.myy.viewmodel.request.RequestUserViewModel
 import com.zalbevex.myy.widget.SideBar
 import com.lxj.xpopup.core.BottomPopupView
 import com.cyleto.common.base.appContext
-import com.cyleto.common.ext.requestNoCheck
 import com.cyleto.common.ext.view.afterTextChange
 import com.cyleto.common.ext.view.clickNoRepeat
 import com.cyleto.common.ext.view.gone
@@ -82,14 +81,15 @@ class BottomCatTypeDialog(
         }
         findViewById<View>(R.id.tvTitleHit).clickNoRepeat { dismiss() }
         // The kinds come from the server, sorted by namepy; LitePal keeps them for the search.
-        mViewModel.requestNoCheck({ apiService.getCatTypeList() }, {
-            if (it.isSucces) {
+        mViewModel.catTypeList.observe(mContext as FragmentActivity) {
+            if (it.isSuccess) {
                 LitePal.deleteAll(CatTypeBean::class.java)
                 LitePal.saveAll(it.data)
-                catList = it.data
+                catList = it.data!!
                 setData()
             }
-        })
+        }
+        mViewModel.getCatTypeList()
     }
 
     val headerLayout by lazy {

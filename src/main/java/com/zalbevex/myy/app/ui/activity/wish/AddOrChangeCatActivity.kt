@@ -8,7 +8,6 @@ import com.zalbevex.myy.R
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.app.base.BaseActivity
 import com.zalbevex.myy.app.event.EventBean
-import com.zalbevex.myy.app.network.apiService
 import com.zalbevex.myy.app.ext.getChangePath
 import com.zalbevex.myy.app.ext.showImage
 import com.zalbevex.myy.data.model.bean.CatChangeBean
@@ -23,7 +22,6 @@ import com.zalbevex.myy.widget.dialog.CenterConfirmCancelNotTitleTipDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.cyleto.common.base.appContext
-import com.cyleto.common.ext.requestNoCheck
 import com.cyleto.common.ext.view.afterTextChange
 import com.cyleto.common.ext.view.clickNoRepeat
 import com.cyleto.common.ext.view.visible
@@ -119,7 +117,7 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
                                     this@AddOrChangeCatActivity,
                                     "确认删除该条猫咪信息?"
                             ) {
-                                deleteCat()
+                                mViewModel.deleteCat(catId)
                             }
                     )
                     .show()
@@ -218,21 +216,7 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
             "cat_sterilization" to catBean.cat_sterilization, "cat_birth" to catBean.cat_birth
         )
         if (catId != "") map["id"] = catId
-        mViewModel.requestNoCheck({ if (catId == "") apiService.addCat(map) else apiService.changeCat(map) },
-            { if (it.isSucces) finish() else toast(it.message) },
-            { toast(it.errorMsg) })
-    }
-
-    /** Deletes the cat being edited; the cat house closes when it had no other cat (EVENT_CLOSE_WISH). */
-    private fun deleteCat() {
-        mViewModel.requestNoCheck({ apiService.deleteCat(hashMapOf<String, String?>("id" to catId)) },
-            {
-                if (it.isSucces) {
-                    eventViewModel.evenEval.value = EventBean(eventViewModel.EVENT_CLOSE_WISH, catId)
-                    finish()
-                } else toast(it.message)
-            },
-            { toast(it.errorMsg) })
+        mViewModel.saveCat(map)
     }
 
     fun checkSubmit() {
@@ -265,6 +249,12 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
 
     override fun createObserver() {
         super.createObserver()
+        mViewModel.catChange.observe(this) {
+            if (!it.isSuccess) return@observe toast(it.errorMsg)
+            // After a delete the cat house closes when it had no other cat (EVENT_CLOSE_WISH).
+            if (it.data != null) eventViewModel.evenEval.value = EventBean(eventViewModel.EVENT_CLOSE_WISH, catId)
+            finish()
+        }
         uploadFileStatus.observe(this, Observer {
             loadingPopup.dismiss()
             if (it.isOK && it.message != "") {
