@@ -50,8 +50,11 @@ class PartnersTest {
         var house = openHouse(owner.id)
         assertTrue(driver.texts().contains("暂无合伙人"))
 
-        // The friend is picked in the follow list of BottomWishFollowDialog (the follows area's list).
-        house.mWishViewModel.partnerInvite(friend.id)
+        // The partner picker lists the users the owner follows; the friend is picked there.
+        synchronized(HouseSeed.store) { HouseSeed.store.follows.add(Store.Follow("USER", friend.id, owner.id)) }
+        driver.clickId("layoutUserBro")
+        assertTrue(driver.waitFor { driver.find("小明") != null })
+        driver.click("选择")
         assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "邀请已发出,快去告诉ta吧!" })
         answer(friend, "0")
         HouseSeed.login(owner)

@@ -2,11 +2,14 @@ package com.zalbevex.myy.widget.dialog.fellowship
 
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalbevex.myy.R
+import com.zalbevex.myy.app.ext.loadListData
+import com.zalbevex.myy.app.ext.loadServiceInit
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.data.model.bean.AllUserInfo
 import com.zalbevex.myy.viewmodel.request.RequestUserViewModel
@@ -49,6 +52,12 @@ class BottomWishFollowDialog(var mContext: Context, private val action:(data: Al
             adapter = selectAdapter
         }
         selectAdapter.setOnItemChildClickListener(this)
+        // The followed users, shown as CollectOrFansListActivity shows them.
+        val smartRefresh = findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        val loadsir = loadServiceInit(smartRefresh) { getData(true) }
+        mViewModel.collectList.observe(mContext as FragmentActivity) {
+            loadListData(it, selectAdapter, loadsir, smartRefresh, emptyStr = "暂无关注")
+        }
         findViewById<View>(R.id.tvTitleHit).clickNoRepeat {
             dismiss()
         }
