@@ -1,6 +1,6 @@
 /**
- * Stand-in for MMKV (com.tencent.mmkv): its native library does not load on the JVM, so each
- * instance keeps its keys in the SharedPreferences file named after its mmapID. Values are
+ * Stand-in for MMKV (com.tencent.mmkv): its native library does not load on the JVM, so the
+ * default instance keeps its keys in the SharedPreferences file named after its mmapID. Values are
  * written at once; decode* converts between the number types, as MMKV's untyped store does.
  */
 package com.tencent.mmkv;
@@ -8,13 +8,10 @@ package com.tencent.mmkv;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MMKV {
     private static final String DEFAULT_MMAP_ID = "mmkv.default";
     private static Context context;
-    private static final Map<String, MMKV> instances = new HashMap<>();
+    private static MMKV defaultKv;
 
     private final SharedPreferences prefs;
 
@@ -25,22 +22,14 @@ public class MMKV {
     /** Returns the folder that holds the stores. */
     public static synchronized String initialize(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        instances.clear();
+        defaultKv = null;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_MMAP_ID);
-    }
-
-    public static synchronized MMKV mmkvWithID(String mmapID) {
+    public static synchronized MMKV defaultMMKV() {
         if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        MMKV kv = instances.get(mmapID);
-        if (kv == null) {
-            kv = new MMKV(context.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
-            instances.put(mmapID, kv);
-        }
-        return kv;
+        if (defaultKv == null) defaultKv = new MMKV(context.getSharedPreferences(DEFAULT_MMAP_ID, Context.MODE_PRIVATE));
+        return defaultKv;
     }
 
     public boolean encode(String key, String value) {
@@ -105,25 +94,6 @@ public class MMKV {
         return v instanceof Number ? ((Number) v).longValue() : defaultValue;
     }
 
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Object v = prefs.getAll().get(key);
-        return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
-    }
-
-    public double decodeDouble(String key, double defaultValue) {
-        Object v = prefs.getAll().get(key);
-        if (v instanceof Long) return Double.longBitsToDouble((Long) v);
-        return v instanceof Number ? ((Number) v).doubleValue() : defaultValue;
-    }
-
     public boolean containsKey(String key) {
         return prefs.contains(key);
     }
@@ -135,9 +105,5 @@ public class MMKV {
     public MMKV remove(String key) {
         removeValueForKey(key);
         return this;
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().commit();
     }
 }
