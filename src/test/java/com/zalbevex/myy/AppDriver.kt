@@ -294,3 +294,13 @@ class AppDriver(private val shots: File? = null) {
         }
     }
 }
+
+/** In the picture selector: picks the gallery's picture at [index] (one tap when one picture is asked for, else its tick and the confirm). */
+fun AppDriver.pickPicture(index: Int = 0) {
+    check(waitFor { (current?.findViewById<ViewGroup>(R.id.recycler)?.childCount ?: 0) > index }) { "no picture $index in the picker" }
+    val item = current!!.findViewById<ViewGroup>(R.id.recycler).getChildAt(index)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    if (com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.selectionMode == com.luck.picture.lib.config.SelectModeConfig.SINGLE) item.performClick()
+    else item.findViewById<View>(R.id.btnCheck).performClick().also { clickId("ps_complete_select") }
+    settle()
+}

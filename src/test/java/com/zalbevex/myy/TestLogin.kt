@@ -1,9 +1,11 @@
 package com.zalbevex.myy
 
+import com.cmic.sso.sdk.activity.LoginAuthActivity
 import com.cyleto.common.network.RequestSign
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.zalbevex.myy.app.ui.activity.login.LoginSelectActivity
 import com.zalbevex.myy.app.util.CacheUtil
 import java.net.HttpURLConnection
 import java.net.URL
@@ -81,3 +83,14 @@ object TestLogin {
         return session
     }
 }
+
+/** The code that the server stand-in "sent" (printed) to the phone for the action. */
+fun AppDriver.sentCode(phone: String, action: String): String {
+    val store = AppDriver.myyServer!!.store
+    check(waitFor { synchronized(store) { store.codes["$phone $action"] } != null }) { "no code for $phone $action" }
+    return synchronized(store) { store.codes["$phone $action"]!!.code }
+}
+
+/** The login page, or the one-click auth page that it opens over itself. */
+fun AppDriver.atLogin() = current is LoginSelectActivity ||
+    current is LoginAuthActivity && LoginSelectActivity::class.java in started

@@ -4,9 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
 import com.zalbevex.myy.TestLogin
@@ -15,9 +12,10 @@ import com.zalbevex.myy.app.ui.activity.card.CardAddActivity
 import com.zalbevex.myy.app.ui.activity.card.CardLikeListActivity
 import com.zalbevex.myy.app.ui.activity.card.CardListActivity
 import com.zalbevex.myy.app.ui.fragment.card.CardFragment
-import com.zalbevex.myy.app.ui.fragment.card.MeAddCardListFragment
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.square.PhoneGallery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.File
 
 /** The home cards: the swipe stack, likes, who liked my cards, my cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,18 +67,11 @@ class CardsTest {
         return top
     }
 
-    /**
-     * Picks an image from the album: the picker opens; its album is empty on this host, so the
-     * user's pick is handed to the screen as the picker hands it over.
-     */
-    private fun pickImage(screen: OnResultCallbackListener<LocalMedia>) {
+    /** Picks the picture in the phone's gallery through the picker. */
+    private fun pickImage() {
+        PhoneGallery.install(1)
         driver.click("从手机相册选择")
-        assertTrue(driver.current is PictureSelectorSupporterActivity)
-        driver.click("Cancel")
-        assertTrue(driver.waitFor { driver.current !is PictureSelectorSupporterActivity })
-        val file = File(driver.app.cacheDir, "pick-${System.nanoTime()}.png").apply { writeBytes(TestLogin.PNG) }
-        screen.onResult(arrayListOf(LocalMedia().apply { realPath = file.path; mimeType = "image/png" }))
-        driver.settle()
+        driver.pickPicture()
     }
 
     @Test
@@ -143,8 +133,7 @@ class CardsTest {
         assertEquals(3, top.childCount)
 
         top.getChildAt(0).findViewById<View>(R.id.ivCard).performClick()
-        val page = (driver.current as CardListActivity).supportFragmentManager.fragments.filterIsInstance<MeAddCardListFragment>().first()
-        pickImage(page)
+        pickImage()
 
         assertTrue(driver.waitFor { driver.find("已有 0 喜欢") != null && top.childCount == 2 })
         assertEquals(1, myCards(me).size())
@@ -169,7 +158,7 @@ class CardsTest {
         assertEquals(0, myCards(me).size())
 
         driver.clickId("ivShow")
-        pickImage(add)
+        pickImage()
         driver.clickId("tvBtnRight")
         assertTrue(driver.waitFor { add.isFinishing })
         assertEquals(1, myCards(me).size())

@@ -1,17 +1,17 @@
 package com.zalbevex.myy.house
 
 import android.content.Intent
-import android.graphics.Bitmap
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalbevex.myy.AppDriver
 import android.widget.TextView
 import com.zalbevex.myy.R
+import com.zalbevex.myy.app.ui.activity.ChangeMultiEditActivity
 import com.zalbevex.myy.app.ui.activity.wish.AddOrChangeCatActivity
-import com.zalbevex.myy.app.ui.activity.wish.ChangeNotOrSwitchWishActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishDetailActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
 import com.zalbevex.myy.appViewModel
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.square.PhoneGallery
 import myyserver.HouseSeed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,13 +36,6 @@ class HouseTest {
         driver.start(Intent(driver.app, WishOrCatDetailActivity::class.java).putExtra(eventViewModel.INTENT_USER_ID, userId))
             .also { driver.waitFor { driver.find("已有0人许愿") != null || driver.texts().any { it.startsWith("已有") } } }
 
-    /** A picture as the picker hands it back. */
-    private fun picture(): LocalMedia {
-        val file = File.createTempFile("cat", ".png")
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return LocalMedia().apply { realPath = file.path; path = file.path; mimeType = "image/png" }
-    }
-
     @Test
     fun ownerAddsACatAndChangesIt() {
         val owner = HouseSeed.user("阿花")
@@ -54,7 +47,10 @@ class HouseTest {
         driver.click("添加猫咪")
         val add = driver.current as AddOrChangeCatActivity
         driver.waitFor { appViewModel.avatarTokenInfo != null }
-        add.onResult(arrayListOf(picture()))
+        PhoneGallery.install(1)
+        driver.clickId("niceIvCatHeader")
+        driver.click("从手机相册选择")
+        driver.pickPicture()
         assertTrue(driver.waitFor { add.headerUrl != "" })
         driver.type("editCatName", "团子")
         driver.clickId("tvVarName")
@@ -90,8 +86,9 @@ class HouseTest {
         HouseSeed.login(owner)
         openHouse(owner.id)
 
-        driver.start(Intent(driver.app, ChangeNotOrSwitchWishActivity::class.java))
-        driver.type("editWishContent", "周末开放参观")
+        driver.click("公告：")
+        assertTrue(driver.current is ChangeMultiEditActivity)
+        driver.type("editName", "周末开放参观")
         driver.click("发布")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("周末开放参观") != null })
 

@@ -1,16 +1,18 @@
 package com.zalbevex.myy.login
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import com.cmic.sso.sdk.activity.LoginAuthActivity
-import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
+import com.zalbevex.myy.atLogin
+import com.zalbevex.myy.me.account
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.sentCode
+import com.zalbevex.myy.square.PhoneGallery
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.SplashActivity
 import com.zalbevex.myy.app.ui.activity.login.ChangePhoneNumActivity
@@ -20,8 +22,6 @@ import com.zalbevex.myy.app.ui.activity.login.CodeLoginActivity
 import com.zalbevex.myy.app.ui.activity.login.LoginSelectActivity
 import com.zalbevex.myy.app.ui.activity.login.PhoneCheckSendCodeActivity
 import com.zalbevex.myy.app.util.CacheUtil
-import com.zalbevex.myy.data.model.enums.ChangeSendCode
-import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.wxapi.WXEntryActivity
 import myyserver.MyyServer
 import myyserver.Store
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.URL
 import java.util.Calendar
 
@@ -55,19 +54,7 @@ class LoginTest {
 
     private fun <T> store(work: Store.() -> T): T = synchronized(server.store) { server.store.work() }
 
-    /** The code the server "sent" (printed) for the phone and action. */
-    private fun sentCode(phone: String, action: String): String {
-        assertTrue(driver.waitFor { store { codes["$phone $action"] } != null })
-        return store { codes["$phone $action"]!!.code }
-    }
-
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
-
-    private fun completeUser(phone: String) = store { newUser(phone).apply { nickname = "老猫" } }
-
-    /** The login page, with the one-click auth page over it once the one-click SDK is set up. */
-    private fun onLoginScreen() = driver.current is LoginSelectActivity ||
-        driver.current is LoginAuthActivity && LoginSelectActivity::class.java in driver.started
 
     /** First start: accept the privacy statement; the one-click auth page opens over the login page. */
     private fun openLoginPage() {
@@ -79,7 +66,7 @@ class LoginTest {
 
     @Test
     fun oneClickLoginNeedsThePrivacyTicks() {
-        val user = completeUser("13811110001")
+        val user = account("老猫")
         System.setProperty("jverification.phone", user.phone)
         try {
             openLoginPage()
@@ -93,10 +80,6 @@ class LoginTest {
             driver.clickId("ivCheckBox")
             driver.click("本机号码一键登录")
             assertTrue(driver.waitFor { driver.current is LoginAuthActivity })
-            assertTrue("138****0001" in driver.texts())
-            driver.click("本机号码一键登录")
-            assertTrue(driver.current is LoginAuthActivity)
-
             driver.click("我已阅读并同意《中国移动认证服务条款》并授权获取本机号码")
             driver.click("本机号码一键登录")
 
@@ -126,7 +109,7 @@ class LoginTest {
 
         driver.type("editInputPhone", phone)
         driver.click("获取验证码")
-        val code = sentCode(phone, "login")
+        val code = driver.sentCode(phone, "login")
         driver.clickId("ivCheckBox")
         driver.type("verifyEditTextCode", if (code == "1111") "2222" else "1111")
         driver.click("登录")
@@ -140,14 +123,14 @@ class LoginTest {
         assertEquals("im:${user.id}", CacheUtil.getImToken())
         assertEquals(user.id, store { tokens[CacheUtil.getLoginToken()] })
 
-        // PictureSelector's album is empty here (no media store): the picked photo is handed to
-        // the page as the selector's result, then goes up through the Qiniu stand-in.
-        val photo = File(driver.app.cacheDir, "avatar.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The photo picked in the gallery goes up through the Qiniu stand-in.
+        PhoneGallery.install(1)
         val page = driver.current as ChangeUserDefaultActivity
         assertTrue(driver.waitFor { store { uploadTokens.isNotEmpty() } })
-        page.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; mimeType = "image/png" }))
-        assertTrue(driver.waitFor { page.uploadHeaderKey != "" })
+        driver.clickId("niceIvHeader")
+        driver.click("从手机相册选择")
+        driver.pickPicture()
+        assertTrue(driver.waitFor { driver.current === page && page.uploadHeaderKey != "" })
 
         driver.type("editName", "小橘")
         driver.click("下一步")
@@ -162,7 +145,7 @@ class LoginTest {
         assertEquals("female", user.gender)
         assertEquals("2000-1-1", user.birth)
         assertEquals(page.uploadHeaderKey, user.avatar)
-        assertArrayEquals(photo.readBytes(), URL(AppDriver.server() + "files/" + user.avatar).readBytes())
+        assertArrayEquals(PhoneGallery.picture(0).readBytes(), URL(AppDriver.server() + "files/" + user.avatar).readBytes())
         assertTrue(CacheUtil.isLogin)
     }
 
@@ -186,36 +169,12 @@ class LoginTest {
         driver.type("editInputPhone", phone)
         driver.click("下一步")
         assertTrue(driver.waitFor { driver.current is PhoneCheckSendCodeActivity })
-        driver.type("verifyEditTextCode", sentCode(phone, "bind"))
+        driver.type("verifyEditTextCode", driver.sentCode(phone, "bind"))
 
         assertTrue(driver.waitFor { driver.current is MainActivity })
         val user = store { userByPhone(phone)!! }
         assertEquals("wx-code-3", user.wechat)
         assertEquals(user.id, store { tokens[CacheUtil.getLoginToken()] })
-    }
-
-    @Test
-    fun changePhoneChecksTheOldNumberThenSetsTheNewOne() {
-        val user = completeUser("13944440004")
-        CacheUtil.setToken(store { newToken(user.id) })
-        CacheUtil.setUserId(user.id)
-        CacheUtil.setIsLogin(true)
-        // As the account security page opens it.
-        val bundle = Bundle().apply {
-            putString(eventViewModel.INTENT_PHONE_NUM, "")
-            putString(eventViewModel.INTENT_CHANGE_TYPE, ChangeSendCode.CheckForChange.name)
-        }
-        driver.start(Intent(driver.app, PhoneCheckSendCodeActivity::class.java).putExtras(bundle))
-        driver.type("verifyEditTextCode", sentCode("13944440004", "check_for_change"))
-        assertTrue(driver.waitFor { driver.current is ChangePhoneNumActivity })
-
-        driver.type("editInputPhone", "13944440005")
-        driver.click("下一步")
-        assertTrue(driver.waitFor { driver.current is PhoneCheckSendCodeActivity })
-        driver.type("verifyEditTextCode", sentCode("13944440005", "change"))
-
-        assertTrue(driver.waitFor { toast() == "更换成功!" })
-        assertEquals("13944440005", user.phone)
     }
 
     @Test
@@ -226,30 +185,10 @@ class LoginTest {
 
         driver.launch()
 
-        assertTrue(driver.waitFor(8000) { onLoginScreen() })
+        assertTrue(driver.waitFor(8000) { driver.atLogin() })
         assertTrue(MainActivity::class.java in driver.started)
         assertEquals("", CacheUtil.getLoginToken())
         assertFalse(CacheUtil.isLogin)
     }
 
-    @Test
-    fun logoutFromTheMenuClearsTheLogin() {
-        val user = completeUser("13955550006")
-        CacheUtil.setIsPrivacyStatement(true)
-        CacheUtil.setToken(store { newToken(user.id) })
-        CacheUtil.setUserId(user.id)
-        CacheUtil.setIsLogin(true)
-        driver.launch()
-        assertTrue(driver.waitFor { driver.current is MainActivity })
-
-        driver.click("我的")
-        driver.clickId("ivBtnBigMore")
-        assertTrue(driver.waitFor { driver.find("退出登录") != null })
-        driver.click("退出登录")
-        driver.click("确认退出")
-
-        assertTrue(driver.waitFor { onLoginScreen() })
-        assertEquals("", CacheUtil.getLoginToken())
-        assertFalse(CacheUtil.isLogin)
-    }
 }

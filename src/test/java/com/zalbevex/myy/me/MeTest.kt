@@ -11,8 +11,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.cyleto.common.ext.lifecycle.KtxActivityManger
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.UserCenterActivity
@@ -20,6 +18,8 @@ import com.zalbevex.myy.app.ui.activity.VisitorListActivity
 import com.zalbevex.myy.app.ui.activity.setting.UserDetailActivity
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.square.PhoneGallery
 import myyserver.Store
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.net.URL
 import java.time.Duration
 
@@ -130,19 +129,14 @@ class MeTest {
     @Test
     fun avatarChosenInTheAlbumIsUploadedAndSaved() {
         val me = account("小明", login = true)
-        val detail = driver.start(Intent(driver.app, UserDetailActivity::class.java)) as UserDetailActivity
+        PhoneGallery.install(1)
+        driver.start(Intent(driver.app, UserDetailActivity::class.java))
         driver.tapId("layoutHeaderImg")
         driver.tap("从手机相册选择")
-        assertTrue(PictureSelectorSupporterActivity::class.java in driver.started)
-
-        // The album here has no photos: the picker closes, and hands back one as it would after a choice.
-        driver.tap("Cancel")
-        assertTrue(driver.waitFor { driver.current === detail })
-        val photo = File(driver.app.cacheDir, "cat.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
-        detail.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path; mimeType = "image/png" }))
+        driver.pickPicture()
 
         assertTrue(driver.waitFor { server { me.avatar.isNotEmpty() } })
-        assertArrayEquals(photo.readBytes(), URL(AppDriver.server() + "files/" + me.avatar).readBytes())
+        assertArrayEquals(PhoneGallery.picture(0).readBytes(), URL(AppDriver.server() + "files/" + me.avatar).readBytes())
     }
 
     @Test

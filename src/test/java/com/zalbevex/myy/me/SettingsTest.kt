@@ -2,18 +2,15 @@ package com.zalbevex.myy.me
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.webkit.WebView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.cache.DiskCache
-import com.cmic.sso.sdk.activity.LoginAuthActivity
 import com.zalbevex.myy.AppDriver
+import com.zalbevex.myy.atLogin
 import com.zalbevex.myy.app.event.EventBean
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.ShowWebViewActivity
 import com.zalbevex.myy.app.ui.activity.login.ChangePhoneNumActivity
-import com.zalbevex.myy.app.ui.activity.login.LoginSelectActivity
 import com.zalbevex.myy.app.ui.activity.login.PhoneCheckSendCodeActivity
 import com.zalbevex.myy.app.ui.activity.private_.UserSettingPrivacyActivity
 import com.zalbevex.myy.app.ui.activity.setting.AboutActivity
@@ -24,13 +21,16 @@ import com.zalbevex.myy.app.ui.activity.setting.UserSettingFeedBackActivity
 import com.zalbevex.myy.app.ui.activity.setting.UserSettingRealNameActivity
 import com.zalbevex.myy.app.ui.activity.setting.UserSettingRealNameSucActivity
 import com.zalbevex.myy.app.util.CacheUtil
+import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.sentCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -52,15 +52,6 @@ class SettingsTest {
 
     private fun open(screen: Class<*>) = driver.start(Intent(driver.app, screen))
 
-    /** Types the code the server stand-in "sent" by SMS into the code boxes. */
-    private fun typeCode(phone: String, action: String) {
-        assertTrue(driver.waitFor { server { codes.containsKey("$phone $action") } })
-        var field: View = driver.view("verifyEditTextCode")
-        while (field !is EditText) field = (field as ViewGroup).getChildAt(0)
-        field.setText(server { codes["$phone $action"]!!.code })
-        driver.settle()
-    }
-
     @Test
     fun drawerClearsTheCacheAndLogsOut() {
         account("小明", login = true)
@@ -70,6 +61,7 @@ class SettingsTest {
         val photos = listOf(driver.app, Glide.get(driver.app).context).map {
             File(it.cacheDir, DiskCache.Factory.DEFAULT_DISK_CACHE_DIR).apply { mkdirs() }.resolve("photo.0").apply { writeBytes(ByteArray(2048)) }
         }
+        LitePal.saveAll(listOf(DbPraiseBean("USERCARD", "7")))
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.tap("我的")
         driver.tapId("ivBtnBigMore")
@@ -81,8 +73,10 @@ class SettingsTest {
 
         driver.tap("退出登录")
         driver.tap("确认退出")
-        assertTrue(driver.waitFor(15000) { atLogin() })
+        assertTrue(driver.waitFor(15000) { driver.atLogin() })
         assertFalse(CacheUtil.isLogin())
+        assertEquals("", CacheUtil.getLoginToken())
+        assertEquals(0, LitePal.findAll(DbPraiseBean::class.java).size) // the likes kept on the phone go with the login
     }
 
     @Test
@@ -105,8 +99,15 @@ class SettingsTest {
         open(UserSettingAccountSecurityActivity::class.java)
         driver.tap("更换")
         assertTrue(driver.waitFor { driver.current is PhoneCheckSendCodeActivity })
-        typeCode(me.phone, "check_for_change")
+        driver.type("verifyEditTextCode", driver.sentCode(me.phone, "check_for_change"))
         assertTrue(driver.waitFor { driver.current is ChangePhoneNumActivity })
+
+        driver.type("editInputPhone", "13944440005")
+        driver.tap("下一步")
+        assertTrue(driver.waitFor { driver.current is PhoneCheckSendCodeActivity })
+        driver.type("verifyEditTextCode", driver.sentCode("13944440005", "change"))
+        assertTrue(driver.waitFor { toast() == "更换成功!" })
+        assertEquals("13944440005", server { me.phone })
     }
 
     @Test
@@ -162,10 +163,6 @@ class SettingsTest {
         assertTrue(server { feedbacks.any { it.userId == me.id && it.description == "希望能发视频" } })
     }
 
-    /** The login page, or the one-click auth page that it opens over itself. */
-    private fun atLogin() = driver.current is LoginSelectActivity ||
-        driver.current is LoginAuthActivity && LoginSelectActivity::class.java in driver.started
-
     @Test
     fun deletingTheAccountWithTheSmsCodeEndsAtLogin() {
         val me = account("小明", login = true)
@@ -181,8 +178,8 @@ class SettingsTest {
         driver.tap("下一步")
         assertTrue(driver.current is PhoneCheckSendCodeActivity)
 
-        typeCode(me.phone, "destroy")
-        assertTrue(driver.waitFor(15000) { atLogin() })
+        driver.type("verifyEditTextCode", driver.sentCode(me.phone, "destroy"))
+        assertTrue(driver.waitFor(15000) { driver.atLogin() })
         assertNull(server { users[me.id] })
         assertTrue(server { destroyed.any { it["user_id"] == me.id && it["kind"] == "3" && it["reason"] == "换号了" } })
         assertFalse(CacheUtil.isLogin())

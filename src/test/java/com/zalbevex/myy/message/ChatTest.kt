@@ -3,7 +3,6 @@ package com.zalbevex.myy.message
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.chat.provioder.data.CustomHouseInviteMessage
 import com.zalbevex.myy.app.chat.provioder.data.CustomHousePartnerMessage
@@ -12,6 +11,8 @@ import com.zalbevex.myy.app.chat.ui.activity.MessageBookActivity
 import com.zalbevex.myy.app.chat.ui.activity.MyyCustomConversationActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.UserCenterActivity
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.square.PhoneGallery
 import io.rong.imlib.MessageStore
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -25,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** Chatting: a conversation opened from a user's page, what is sent, and the app's own message kinds. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,16 +47,13 @@ class ChatTest {
 
         driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", a.id).putExtra("INTENT_CHANGE_TYPE", 1))
         driver.clickId("ivBtnSendChat")
-        val chat = driver.current as MyyCustomConversationActivity
         driver.type("说点什么…", "你好，阿花")
         driver.click("发送")
         assertTrue("你好，阿花" in driver.texts())
 
-        // The album opens PictureSelector, whose gallery is empty on this host: the picked picture
-        // comes back through the activity's picker callback, as PictureSelector hands it over.
-        val picture = File(driver.app.filesDir, "cat.png").apply { writeBytes(ByteArray(64)) }
-        chat.onResult(arrayListOf(LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png" }))
-        driver.settle()
+        PhoneGallery.install(1)
+        driver.click("相册")
+        driver.pickPicture()
 
         shadowOf(driver.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_NETWORK_STATE)
