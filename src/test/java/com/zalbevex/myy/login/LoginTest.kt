@@ -8,11 +8,6 @@ import com.cmic.sso.sdk.activity.LoginAuthActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.R
-import com.zalbevex.myy.atLogin
-import com.zalbevex.myy.me.account
-import com.zalbevex.myy.pickPicture
-import com.zalbevex.myy.sentCode
-import com.zalbevex.myy.square.PhoneGallery
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.SplashActivity
 import com.zalbevex.myy.app.ui.activity.login.ChangePhoneNumActivity
@@ -22,6 +17,11 @@ import com.zalbevex.myy.app.ui.activity.login.CodeLoginActivity
 import com.zalbevex.myy.app.ui.activity.login.LoginSelectActivity
 import com.zalbevex.myy.app.ui.activity.login.PhoneCheckSendCodeActivity
 import com.zalbevex.myy.app.util.CacheUtil
+import com.zalbevex.myy.atLogin
+import com.zalbevex.myy.me.account
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.sentCode
+import com.zalbevex.myy.square.PhoneGallery
 import com.zalbevex.myy.wxapi.WXEntryActivity
 import myyserver.MyyServer
 import myyserver.Store
