@@ -218,6 +218,8 @@ final class CatGangApi {
         if (apply.status != 0) throw new Reply.Refused("该申请已审核");
         apply.status = kind.equals("agree") ? 1 : 2;
         if (apply.status == 1 && !gang.memberIds.contains(apply.userId)) gang.memberIds.add(apply.userId);
+        req.store.addNotice(apply.userId, "猫帮申请结果", "你加入" + gang.nickname + "的申请" + (apply.status == 1 ? "已通过" : "未通过"))
+                .catGroupId = gang.id;
         return Reply.ok(MyyServer.map("apply_id", apply.id));
     }
 

@@ -24,7 +24,8 @@ import java.util.concurrent.Executors;
  * 127.0.0.1, data in memory ({@link Store}), answering in the envelope the app's ApiResponse reads
  * ({"status","code","message","data"}, code 10000 on success). It also keeps uploaded files
  * (the Qiniu stand-in's target: PUT /api/files/KEY with an upload token from oss/qiniu/token)
- * and serves them back at GET /api/files/KEY.
+ * and serves them back at GET /api/files/KEY. RongCloud's IM server stand-in ({@link ImServer})
+ * runs in the same process under /im/.
  * Port: system property myy.server.port or environment MYY_SERVER_PORT, default 8090.
  *
  * Routes: method + path as in the app's ApiService (relative to .../api/; matched with and
@@ -94,6 +95,7 @@ public class MyyServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/api/", this::handle);
+        http.createContext("/im/", ex -> ImServer.handle(this, ex));
         http.start();
     }
 

@@ -512,6 +512,8 @@ public final class Store {
     /** owner id + " USER|GROUP " + object id -> the owner's remark for that user or group. */
     public final Map<String, String> remarks = new HashMap<>();
     public final Map<String, ChatGroup> chatGroups = new LinkedHashMap<>();
+    /** user id -> the IM messages waiting for that user's device (ImServer), oldest first. */
+    public final Map<String, List<Map<String, Object>>> imInbox = new HashMap<>();
 
     private long lastInteractionId;
     private int lastGroupId = 20000;

@@ -152,6 +152,8 @@ final class WalletApi {
         }
         out.otherUserId = to.id;
         in.otherUserId = me.id;
+        ImServer.send(req.store, me.id, "PRIVATE", to.id, "MYY:RewardMsg",
+                MyyServer.GSON.toJson(MyyServer.map("product", product, "note", req.str("note"))), true);
         return Reply.ok();
     }
 

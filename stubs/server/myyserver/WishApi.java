@@ -206,6 +206,9 @@ final class WishApi {
         wish.replyUserId = me.id;
         wish.replyText = text;
         wish.replyFiles.addAll(files);
+        Store.Notice notice = req.store.addNotice(wish.userId, "心愿回复", me.nickname + "回复了你的心愿：" + wish.text);
+        notice.wishId = wish.id;
+        notice.userId = wish.ownerId;
         return Reply.ok();
     }
 
@@ -316,6 +319,8 @@ final class WishApi {
         }
         PartnerInvite invite = new PartnerInvite(req.store.nextId("partner-invite"), me.id, user.id);
         req.store.partnerInvites.put(invite.id, invite);
+        ImServer.send(req.store, me.id, "PRIVATE", user.id, "MYY:HousePartnerMsg",
+                MyyServer.GSON.toJson(MyyServer.map("text", "邀请你成为猫屋合伙人", "invite_id", invite.id)), true);
         return Reply.ok(MyyServer.map("invite_id", invite.id));
     }
 
@@ -402,6 +407,9 @@ final class WishApi {
         group.members.addAll(to);
         Fellowship f = new Fellowship(req.store.nextId("fellowship"), group.id, from, to, note);
         req.store.fellowships.put(f.id, f);
+        ImServer.send(req.store, me.id, "GROUP", group.id, "MYY:HouseInviteMsg", MyyServer.GSON.toJson(MyyServer.map(
+                "text", me.nickname + "的猫屋邀请联谊" + (note.isEmpty() ? "" : "：" + note), "owner_ids", String.join(",", from),
+                "invite_id", f.id)), true);
         return Reply.ok(MyyServer.map("group_id", f.groupId, "invite_id", f.id));
     }
 

@@ -1,6 +1,7 @@
 /**
  * Stand-in for RongCloud IMKit (io.rong.imkit.IMCenter): the kit's entry point over
- * {@link RongIMClient}; sends through the message interceptor.
+ * {@link RongIMClient}; sends through the message interceptor and tells its receive listeners of
+ * each message the client receives.
  */
 package io.rong.imkit;
 
@@ -29,6 +30,15 @@ public class IMCenter {
     public static void init(Context context, String appKey, boolean enablePush) {
         INSTANCE.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         RongIMClient.init(INSTANCE.context, appKey);
+        RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
+            @Override
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+                for (RongIMClient.OnReceiveMessageWrapperListener l : INSTANCE.receiveListeners) {
+                    l.onReceived(message, left, hasPackage, offline);
+                }
+                return false;
+            }
+        });
     }
 
     public Context getContext() {
@@ -49,10 +59,6 @@ public class IMCenter {
 
     public void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
         if (listener != null) receiveListeners.add(listener);
-    }
-
-    public void removeOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
-        receiveListeners.remove(listener);
     }
 
     /** Sends (stores) the message unless the interceptor stops it. */

@@ -429,7 +429,7 @@ public final class MessageStore {
     }
 
     @SuppressWarnings("unchecked")
-    private static MessageContent decode(String objectName, String className, byte[] data) {
+    static MessageContent decode(String objectName, String className, byte[] data) {
         Class<? extends MessageContent> type = objectName == null ? null : TYPES.get(objectName);
         if (type == null && className != null) {
             try {

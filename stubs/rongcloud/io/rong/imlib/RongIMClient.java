@@ -1,11 +1,14 @@
 /**
- * Stand-in for RongCloud IMLib (io.rong.imlib.RongIMClient). There is no IM server here: connect
- * signs the token's owner in on the device, and conversations and messages live in the local
- * {@link MessageStore}. Callbacks run on the main thread (at once when called from it).
+ * Stand-in for RongCloud IMLib (io.rong.imlib.RongIMClient). Conversations and messages live in
+ * the device's {@link MessageStore}; messages travel through RongCloud's server stand-in
+ * (myyserver.ImServer), at the app's server setting myy.api.url with "api/" replaced by "im/".
+ * Sending stores the message and posts it there (a media file is uploaded first) off the main
+ * thread; while connected, a background thread fetches the messages addressed to the user about
+ * twice a second and stores them on the main thread, where the receive listener hears of each.
+ * Callbacks run on the main thread (at once when called from it).
  *
  * Token shape: "<anything>:<userId>"; the user id is the text after the last ':', or the whole
- * token when it has no ':'. A private message sent is also stored for its recipient, as the
- * server would deliver it.
+ * token when it has no ':'.
  */
 package io.rong.imlib;
 
@@ -17,16 +20,39 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.SearchConversationResult;
 
+import io.rong.message.MediaMessageContent;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static ConnectionStatusListener statusListener;
+    private static OnReceiveMessageWrapperListener receiveListener;
+    /** Sends in order, off the main thread. */
+    private static final ExecutorService SENDER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "rong-send");
+        t.setDaemon(true);
+        return t;
+    });
 
     private volatile String currentUserId;
-    private volatile ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
+    private volatile String currentToken;
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -45,6 +71,10 @@ public class RongIMClient {
         statusListener = listener;
     }
 
+    public static void setOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        receiveListener = listener;
+    }
+
     /** The user id a token belongs to: the text after its last ':', or the token itself. */
     public static String userIdOfToken(String token) {
         int i = token.lastIndexOf(':');
@@ -59,8 +89,12 @@ public class RongIMClient {
         }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         currentUserId = userIdOfToken(token);
+        currentToken = token;
         final String userId = currentUserId;
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        Thread poll = new Thread(() -> poll(token), "rong-receive");
+        poll.setDaemon(true);
+        poll.start();
         MessageStore.changed(null, null);
         if (callback != null) {
             MessageStore.runOnMain(() -> {
@@ -74,6 +108,7 @@ public class RongIMClient {
     /** Signs out: the stored conversations stay for the next sign-in of the same user. */
     public void logout() {
         currentUserId = null;
+        currentToken = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
         MessageStore.changed(null, null);
     }
@@ -82,12 +117,7 @@ public class RongIMClient {
         return currentUserId;
     }
 
-    public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
-        return status;
-    }
-
     private void setStatus(final ConnectionStatusListener.ConnectionStatus s) {
-        status = s;
         final ConnectionStatusListener l = statusListener;
         if (l != null) MessageStore.runOnMain(() -> l.onChanged(s));
     }
@@ -120,28 +150,109 @@ public class RongIMClient {
         message.setSentStatus(Message.SentStatus.SENDING);
         store.insertMessage(currentUserId, message);
         if (callback != null) MessageStore.runOnMain(() -> callback.onAttached(message));
-        message.setSentStatus(Message.SentStatus.SENT);
-        store.updateSentStatus(message);
-        deliver(store, message);
-        if (callback != null) MessageStore.runOnMain(() -> callback.onSuccess(message));
+        final String token = currentToken;
+        SENDER.execute(() -> {
+            boolean sent = post(token, message);
+            MessageStore.runOnMain(() -> {
+                message.setSentStatus(sent ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
+                store.updateSentStatus(message);
+                if (callback == null) return;
+                if (sent) callback.onSuccess(message);
+                else callback.onError(message, ErrorCode.UNKNOWN);
+            });
+        });
     }
 
-    /**
-     * The server's part: a private message also lands, unread, in the recipient's conversation
-     * with the sender (kept in the same store, under the recipient).
-     */
-    private void deliver(MessageStore store, Message sent) {
-        if (sent.getConversationType() != Conversation.ConversationType.PRIVATE || sent.getTargetId().equals(currentUserId)) return;
-        Message received = Message.obtain(currentUserId, Conversation.ConversationType.PRIVATE, sent.getContent());
-        received.setSenderUserId(currentUserId);
-        received.setMessageDirection(Message.MessageDirection.RECEIVE);
-        received.setSentStatus(Message.SentStatus.SENT);
-        received.setSentTime(sent.getSentTime());
-        store.insertMessage(sent.getTargetId(), received);
+    /** The IM server's address: the app's server setting with its "api/" replaced by "im/". */
+    private static String server() {
+        return System.getProperty("myy.api.url", "https://app-server.example/api/").replaceFirst("api/?$", "im/");
+    }
+
+    /** Posts the message to the IM server (its media file uploaded first, the local paths left out); true once taken. */
+    private static boolean post(String token, Message message) {
+        try {
+            JSONObject content = new JSONObject(new String(message.getContent().encode(), StandardCharsets.UTF_8));
+            if (message.getContent() instanceof MediaMessageContent) {
+                android.net.Uri local = ((MediaMessageContent) message.getContent()).getLocalPath();
+                File file = local == null ? null : new File(local.getPath());
+                if (file != null && file.isFile()) {
+                    JSONObject up = new JSONObject(http("PUT", "files/" + file.getName(), token, Files.readAllBytes(file.toPath())));
+                    content.put("remoteUrl", up.getString("url"));
+                }
+                content.remove("localPath");
+                content.remove("thumUri");
+            }
+            JSONObject body = new JSONObject().put("type", message.getConversationType().name())
+                    .put("target_id", message.getTargetId()).put("object_name", message.getObjectName())
+                    .put("content", content.toString());
+            http("POST", "messages", token, body.toString().getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** While token is the connected one: fetches the messages waiting on the IM server and stores them on the main thread. */
+    private void poll(String token) {
+        while (token.equals(currentToken)) {
+            try {
+                JSONArray list = new JSONArray(http("GET", "messages", token, null));
+                if (list.length() > 0) MessageStore.runOnMain(() -> receive(token, list));
+            } catch (Exception e) {
+                // the server is not reachable now: try again
+            }
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Stores the fetched messages for the connected user and tells the receive listener of each. */
+    private void receive(String token, JSONArray list) {
+        MessageStore store = MessageStore.get();
+        if (store == null || !token.equals(currentToken)) return;
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject m = list.optJSONObject(i);
+            MessageContent content = MessageStore.decode(m.optString("object_name"), null,
+                    m.optString("content").getBytes(StandardCharsets.UTF_8));
+            if (content == null) continue;
+            Message message = Message.obtain(m.optString("target_id"), Conversation.ConversationType.valueOf(m.optString("type")), content);
+            message.setSenderUserId(m.optString("sender_id"));
+            message.setMessageDirection(currentUserId.equals(message.getSenderUserId())
+                    ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
+            message.setSentStatus(Message.SentStatus.SENT);
+            message.setSentTime(m.optLong("sent_time"));
+            store.insertMessage(currentUserId, message);
+            if (receiveListener != null) receiveListener.onReceived(message, list.length() - i - 1, false, false);
+        }
+    }
+
+    /** One request to the IM server as the token's user; answers the body, throws on an HTTP error. */
+    private static String http(String method, String path, String token, byte[] body) throws IOException {
+        HttpURLConnection conn = (HttpURLConnection) new URL(server() + path).openConnection();
+        conn.setRequestMethod(method);
+        conn.setConnectTimeout(5000);
+        conn.setReadTimeout(5000);
+        conn.setRequestProperty("RC-Token", token);
+        if (body != null) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body);
+            }
+        }
+        if (conn.getResponseCode() != 200) throw new IOException(method + " " + path + ": " + conn.getResponseCode());
+        try (InputStream in = conn.getInputStream()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            in.transferTo(buf);
+            return buf.toString("UTF-8");
+        }
     }
 
     public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
-        // Typing status goes to the other side through a server; there is none here.
+        // The IM server stand-in carries messages only, no typing status.
     }
 
     /** Nothing is ever uploading here, so there is nothing to stop. */
@@ -169,14 +280,6 @@ public class RongIMClient {
         ArrayList<Message> list = store.getMessages(currentUserId, type, targetId, objectNames,
                 front ? timestamp : 0, front ? 0 : timestamp, count, front);
         success(callback, list);
-    }
-
-    /** The newest count messages of the conversation, newest first. */
-    public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
-                                  ResultCallback<List<Message>> callback) {
-        MessageStore store = store(callback);
-        if (store == null) return;
-        success(callback, store.getMessages(currentUserId, type, targetId, null, 0, 0, count, true));
     }
 
     /** Messages of one conversation whose text contains keyword, newest first, older than beginTime (0 = any). */
@@ -266,12 +369,6 @@ public class RongIMClient {
         success(callback, store.getTotalUnreadCount(currentUserId, null));
     }
 
-    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        MessageStore store = store(callback);
-        if (store == null) return;
-        success(callback, store.clearUnread(currentUserId, type, targetId));
-    }
-
     private static <T> void success(final ResultCallback<T> callback, final T value) {
         if (callback != null) MessageStore.runOnMain(() -> callback.onSuccess(value));
     }
@@ -313,7 +410,7 @@ public class RongIMClient {
         public abstract void onDatabaseOpened(DatabaseOpenStatus code);
     }
 
-    /** Told of each received message (nothing is received here: there is no server). */
+    /** Told of each received message. */
     public abstract static class OnReceiveMessageWrapperListener {
         public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
     }

@@ -138,6 +138,21 @@ class CatGangTest {
     }
 
     @Test
+    fun theApplicantSeesTheAnswerUnderSystemMessagesAndOpensTheGang() {
+        val owner = TestLogin.user("13910000014", "浙大帮主")
+        // Each school of the stand-in has its gang in another test: this one is put in its store.
+        val store = AppDriver.myyServer!!.store
+        val id = synchronized(store) { store.newCatGang(owner.userId, "浙大猫帮", "求是园的猫", "", "s9001", "330100").id }
+        val me = TestLogin.loginAs("13910000015")
+        owner.call("POST", "cat/group/apply/review/", mapOf("apply_id" to join(me, id), "kind" to "agree"))
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("消息")
+        driver.click("系统消息")
+        driver.click("你加入浙大猫帮的申请已通过")
+        assertTrue(driver.waitFor { driver.current is CatGangDetailActivity && driver.find("浙大猫帮") != null })
+    }
+
+    @Test
     fun ownerEditsTheGang() {
         val owner = TestLogin.loginAs("13910000009", "中大帮主")
         val id = gang(owner, "s3001", "中大猫帮")

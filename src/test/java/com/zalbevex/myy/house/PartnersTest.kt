@@ -4,10 +4,11 @@ import android.content.Intent
 import android.widget.TextView
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.chat.ui.activity.MyyCustomConversationActivity
+import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.app.ui.activity.wish.FellowShipListActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
 import com.zalbevex.myy.eventViewModel
-import com.zalbevex.myy.viewmodel.request.RequestWishViewModel
+import com.zalbevex.myy.message.ChatUsers
 import myyserver.HouseSeed
 import myyserver.Store
 import org.junit.Assert.assertEquals
@@ -32,13 +33,18 @@ class PartnersTest {
         (driver.start(Intent(driver.app, WishOrCatDetailActivity::class.java).putExtra(eventViewModel.INTENT_USER_ID, userId))
                 as WishOrCatDetailActivity).also { house -> driver.waitFor { house.wishPartnerBean != null } }
 
-    /** The invited user answers the invitation (it arrives in a private chat, the IM area's screen). */
-    private fun answer(user: Store.User, action: String) {
+    /** The invited user answers the newest of [invites] invitations in the private chat with the inviter, where the IM server delivers them. */
+    private fun answer(user: Store.User, inviter: Store.User, invites: Int, button: String) {
         assertTrue(driver.waitFor { HouseSeed.partnerInviteTo(user) != null })
-        HouseSeed.login(user)
-        val model = RequestWishViewModel()
-        model.partnerOperate(HouseSeed.partnerInviteTo(user)!!, action)
-        assertTrue(driver.waitFor { model.partnerOperateStatus.value?.isSuccess == true })
+        ChatUsers.logIn(user)
+        driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", inviter.id).putExtra("INTENT_CHANGE_TYPE", 1))
+        driver.clickId("ivBtnSendChat")
+        assertTrue(driver.waitFor { driver.texts().count { it == "邀请你成为猫屋合伙人" } == invites })
+        driver.click("【点击处理】")
+        driver.click(button)
+        assertTrue(driver.waitFor { HouseSeed.partnerInviteTo(user) == null })
+        driver.back()
+        driver.back()
     }
 
     @Test
@@ -53,10 +59,10 @@ class PartnersTest {
         // The friend is picked in the follow list of BottomWishFollowDialog (the follows area's list).
         house.mWishViewModel.partnerInvite(friend.id)
         assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "邀请已发出,快去告诉ta吧!" })
-        answer(friend, "0")
+        answer(friend, owner, 1, "拒绝")
         HouseSeed.login(owner)
         house.mWishViewModel.partnerInvite(friend.id)
-        answer(friend, "1")
+        answer(friend, owner, 2, "同意")
 
         HouseSeed.login(owner)
         driver.back()

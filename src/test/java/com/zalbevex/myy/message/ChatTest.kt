@@ -5,17 +5,13 @@ import android.content.Intent
 import android.view.View
 import com.luck.picture.lib.entity.LocalMedia
 import com.zalbevex.myy.AppDriver
-import com.zalbevex.myy.app.chat.provioder.data.CustomHouseInviteMessage
-import com.zalbevex.myy.app.chat.provioder.data.CustomHousePartnerMessage
-import com.zalbevex.myy.app.chat.provioder.data.CustomRewardMessage
+import com.google.gson.JsonObject
 import com.zalbevex.myy.app.chat.ui.activity.MessageBookActivity
 import com.zalbevex.myy.app.chat.ui.activity.MyyCustomConversationActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import io.rong.imlib.MessageStore
 import io.rong.imlib.model.Conversation
-import io.rong.imlib.model.Message
-import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
+import org.json.JSONObject
 
-/** Chatting: a conversation opened from a user's page, what is sent, and the app's own message kinds. */
+/** Chatting: a conversation opened from a user's page, what is sent and received through the IM server, groups, and the app's own message kinds. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -67,39 +65,62 @@ class ChatTest {
         val sent = MessageStore.get()!!.getMessages(me.id, Conversation.ConversationType.PRIVATE, a.id, null, 0, 0, 0, false)
         assertEquals(listOf("RC:TxtMsg", "RC:TxtMsg", "RC:ImgMsg", "RC:LBSMsg"), sent.map { it.objectName })
 
+        // 阿花's device gets them from the IM server, the picture by its URL; her reply reaches the open chat.
+        val got = ArrayList<JsonObject>()
+        assertTrue(driver.waitFor { got.addAll(ChatUsers.fetch(a)); got.size == 3 })
+        assertEquals(listOf("RC:TxtMsg", "RC:ImgMsg", "RC:LBSMsg"), got.map { it["object_name"].asString })
+        assertTrue(got.all { it["sender_id"].asString == me.id && it["target_id"].asString == me.id })
+        assertEquals("你好，阿花", JSONObject(got[0]["content"].asString).getString("content"))
+        assertEquals(64, URL(JSONObject(got[1]["content"].asString).getString("remoteUrl")).readBytes().size)
+        ChatUsers.sendAs(a, me.id, TextMessage.obtain("收到，好可爱"))
+        assertTrue(driver.waitFor { "收到，好可爱" in driver.texts() })
+
         driver.back()
         driver.back()
         assertTrue(driver.waitFor { order("阿花", "Bob") })
     }
 
     @Test
-    fun rewardAndInviteMessagesShowAndInvitesAreAnswered() {
+    fun aGroupMessageReachesEveryMember() {
         val me = ChatUsers.create("小明")
         val a = ChatUsers.create("阿花")
-        val store = ChatUsers.store
-        val (group, house) = HouseSeed.fellowship(a, me, "猫屋联谊")
-        val partner = HouseSeed.partnerInvite(a, me)
-        ChatUsers.sendAs(a, me.id, CustomRewardMessage().apply { product = "10_ALMS_PACKAGE"; note = "给你的" })
-        ChatUsers.sendAs(a, me.id, CustomHousePartnerMessage().apply { text = "邀请你成为合伙人"; invite_id = partner })
+        val b = ChatUsers.create("Bob")
+        val group = synchronized(ChatUsers.store) { ChatUsers.store.newChatGroup("猫友群", me.id).apply { members.add(a.id); members.add(b.id) } }
         ChatUsers.logIn(me)
-        // The server's invite into the group, as the IM delivers it.
-        MessageStore.get()!!.insertMessage(me.id, Message.obtain(group, Conversation.ConversationType.GROUP,
-            CustomHouseInviteMessage().apply { text = "阿花的猫屋邀请联谊"; owner_ids = a.id; invite_id = house })
-            .apply { senderUserId = a.id; messageDirection = Message.MessageDirection.RECEIVE })
+        driver.start(Intent(driver.app, MessageBookActivity::class.java))
+        driver.click("群聊")
+        driver.click("猫友群")
+        driver.type("说点什么…", "大家好")
+        driver.click("发送")
+        for (member in listOf(a, b)) {
+            val got = ArrayList<JsonObject>()
+            assertTrue(driver.waitFor { got.addAll(ChatUsers.fetch(member)); got.isNotEmpty() })
+            assertEquals(listOf("GROUP", group.id, me.id), listOf("type", "target_id", "sender_id").map { got.single()[it].asString })
+        }
+        assertTrue(ChatUsers.fetch(me).isEmpty())
+    }
+
+    @Test
+    fun rewardAndFellowshipMessagesTheServerSendsShowAndTheInviteIsAnswered() {
+        val me = ChatUsers.create("小明")
+        val a = ChatUsers.create("阿花")
+        HouseSeed.cat(a, "咪咪")
+        synchronized(ChatUsers.store) { ChatUsers.store.wallet.change(a.id, 100, "RECHARGE", "充值") }
+        val hers = ChatUsers.session(a)
+        hers.call("POST", "coin/alms/add/", mapOf("user_id" to me.id, "product" to "10_ALMS_PACKAGE", "amount" to "1", "note" to "给你的"))
+        val house = hers.call("POST", "accounts/group/chat/send/", mapOf("user_id" to me.id, "partner_id" to "", "note" to ""))!!
+            .asJsonObject["invite_id"].asString
+        ChatUsers.logIn(me)
 
         driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", a.id).putExtra("INTENT_CHANGE_TYPE", 1))
         driver.clickId("ivBtnSendChat")
-        assertTrue(driver.texts().containsAll(listOf("送给你一个“铃铛”", "给你的", "邀请你成为合伙人")))
-        driver.click("【点击处理】")
-        driver.click("拒绝")
-        assertTrue(driver.waitFor { HouseSeed.partnerInviteTo(me) == null })
-        assertEquals("", HouseSeed.partnerOf(me))
+        assertTrue(driver.waitFor { driver.texts().containsAll(listOf("送给你一个“铃铛”", "给你的")) })
 
         driver.back()
         driver.back()
         driver.start(Intent(driver.app, MessageBookActivity::class.java))
         driver.click("群聊")
-        driver.click("猫屋联谊")
+        driver.click("阿花的猫屋联谊")
         assertTrue(driver.waitFor { "阿花的猫屋邀请联谊" in driver.texts() })
         assertFalse(driver.view<View>("rc_extension").isShown)
         driver.click("【点击处理联谊申请】")

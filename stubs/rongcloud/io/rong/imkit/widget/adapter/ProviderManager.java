@@ -23,10 +23,6 @@ public class ProviderManager<T> {
         providers.add(provider);
     }
 
-    public void removeProvider(IViewProvider<T> provider) {
-        providers.remove(provider);
-    }
-
     public void setDefaultProvider(IViewProvider<T> provider) {
         this.defaultProvider = provider;
     }

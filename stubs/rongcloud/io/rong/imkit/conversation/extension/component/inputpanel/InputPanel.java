@@ -41,10 +41,6 @@ public class InputPanel {
         return root;
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     /** Whether text can be typed and sent. */
     public void setEnable(boolean enable) {
         editText.setEnabled(enable);
