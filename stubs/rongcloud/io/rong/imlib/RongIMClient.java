@@ -196,7 +196,8 @@ public class RongIMClient {
     private void poll(String token) {
         while (token.equals(currentToken)) {
             try {
-                JSONArray list = new JSONArray(http("GET", "messages", token, null));
+                // Fetched messages are handed out once: none is fetched before the store to keep them is open.
+                JSONArray list = MessageStore.get() == null ? new JSONArray() : new JSONArray(http("GET", "messages", token, null));
                 if (list.length() > 0) MessageStore.runOnMain(() -> receive(token, list));
             } catch (Exception e) {
                 // the server is not reachable now: try again

@@ -26,6 +26,8 @@ class AppLauncher {
         val steps = System.getProperty("myy.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         // login:PHONE steps log in before the start, without the login screens (TestLogin).
         steps.filter { it.startsWith("login:") }.forEach { TestLogin.loginAs(it.substringAfter(':')) }
+        // A logged-in user's start has the privacy statement accepted: App starts the SDKs (the IM among them).
+        if (steps.any { it.startsWith("login:") }) App.instance.initApp()
         driver.launch()
         driver.settle(1000)
         var last = driver.show()
