@@ -205,7 +205,7 @@ final class CatGangApi {
         return Reply.page(out, req);
     }
 
-    /** apply_id + kind agree / reject: the owner decides a pending application; agreed, the user joins. */
+    /** apply_id + kind agree / reject: the owner decides a pending application; agreed, the user joins; a notice tells the applicant. */
     private static Reply review(Request req) {
         Store.User me = req.requireUser();
         Store.GangApply apply = req.store.gangApplies.get(req.str("apply_id"));

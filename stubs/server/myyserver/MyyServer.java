@@ -88,6 +88,7 @@ public class MyyServer {
         MyyServer server = new MyyServer();
         server.start(Integer.parseInt(port));
         System.out.println("myy server stand-in listening on http://127.0.0.1:" + server.port() + "/api/");
+        System.out.println("RongCloud IM server stand-in at http://127.0.0.1:" + server.port() + "/im/");
     }
 
     /** Starts listening on 127.0.0.1; port 0 takes a free one. */

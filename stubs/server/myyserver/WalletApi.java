@@ -119,7 +119,7 @@ final class WalletApi {
 
     /**
      * user_id, product ("N_ALMS_PACKAGE"), amount (count), note (signed body): moves N x amount
-     * coins from the user to user_id, less the fee (10%, at least one coin).
+     * coins from the user to user_id, less the fee (10%, at least one coin); a reward message goes to their chat.
      */
     private static Reply almsAdd(Request req) {
         req.requireSign();

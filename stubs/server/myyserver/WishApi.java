@@ -180,7 +180,7 @@ final class WishApi {
         return Reply.ok(wishBean(wish(req), req));
     }
 
-    /** AddWishBean: wish_id, content {TEXT, FILES [{type, value, ...}]}: the house's owner or partner replies once. */
+    /** AddWishBean: wish_id, content {TEXT, FILES [{type, value, ...}]}: the house's owner or partner replies once; a notice tells the wisher. */
     private static Reply addReply(MyyServer server, Request req) {
         Store.User me = req.requireUser();
         Wish wish = wish(req);
@@ -304,7 +304,7 @@ final class WishApi {
                 "partners_info", infos));
     }
 
-    /** user_id: invites that user to keep the logged-in user's house together. */
+    /** user_id: invites that user to keep the logged-in user's house together; the invitation goes to their private chat. */
     private static Reply partnerInvite(Request req) {
         Store.User me = req.requireUser();
         Store.User user = req.store.users.get(req.str("user_id"));
@@ -378,7 +378,8 @@ final class WishApi {
 
     /**
      * user_id (the other house's owner), partner_id (its partnership, may be ""), note: the
-     * logged-in user's house sends an invitation card. A house needs a cat or a partner. An
+     * logged-in user's house sends an invitation card, which goes to the new group chat of both
+     * houses. A house needs a cat or a partner. An
      * invitation between the two houses that is pending or agreed answers "Repeat apply" with its
      * group_id.
      */
