@@ -53,6 +53,8 @@ public class RongIMClient {
 
     private volatile String currentUserId;
     private volatile String currentToken;
+    /** The thread fetching the connected user's messages; another connect or logout ends it. */
+    private volatile Thread poller;
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -94,6 +96,7 @@ public class RongIMClient {
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         Thread poll = new Thread(() -> poll(token), "rong-receive");
         poll.setDaemon(true);
+        poller = poll;
         poll.start();
         MessageStore.changed(null, null);
         if (callback != null) {
@@ -109,6 +112,7 @@ public class RongIMClient {
     public void logout() {
         currentUserId = null;
         currentToken = null;
+        poller = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
         MessageStore.changed(null, null);
     }
@@ -192,9 +196,9 @@ public class RongIMClient {
         }
     }
 
-    /** While token is the connected one: fetches the messages waiting on the IM server and stores them on the main thread. */
+    /** Until another connect or logout: fetches the messages waiting on the IM server and stores them on the main thread. */
     private void poll(String token) {
-        while (token.equals(currentToken)) {
+        while (poller == Thread.currentThread()) {
             try {
                 // Fetched messages are handed out once: none is fetched before the store to keep them is open.
                 JSONArray list = MessageStore.get() == null ? new JSONArray() : new JSONArray(http("GET", "messages", token, null));

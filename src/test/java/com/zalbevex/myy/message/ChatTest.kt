@@ -41,7 +41,7 @@ class ChatTest {
         ChatUsers.logIn(me)
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.click("消息")
-        assertTrue(order("Bob", "阿花"))
+        assertTrue(driver.waitFor { order("Bob", "阿花") })
 
         driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", a.id).putExtra("INTENT_CHANGE_TYPE", 1))
         driver.clickId("ivBtnSendChat")

@@ -37,6 +37,7 @@ class MessagesTabTest {
 
         driver.start(Intent(driver.app, MainActivity::class.java))
         driver.click("消息")
+        assertTrue(driver.waitFor { driver.find("阿花") != null })
         assertEquals(listOf("阿花", "在吗", "2"), driver.texts(row("阿花")).filter { !it.contains(":") })
         assertTrue(driver.waitFor { driver.view<TextView>("tvInteractiveMessageNum").text.toString() == "3" })
         assertTrue(driver.view<View>("ivMsgBadge").isShown)
