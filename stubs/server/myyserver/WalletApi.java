@@ -119,7 +119,7 @@ final class WalletApi {
 
     /**
      * user_id, product ("N_ALMS_PACKAGE"), amount (count), note (signed body): moves N x amount
-     * coins from the user to user_id, less the fee (10%, at least one coin).
+     * coins from the user to user_id, less the fee (10%, at least one coin); a reward message goes to their chat.
      */
     private static Reply almsAdd(Request req) {
         req.requireSign();
@@ -152,6 +152,8 @@ final class WalletApi {
         }
         out.otherUserId = to.id;
         in.otherUserId = me.id;
+        ImServer.send(req.store, me.id, "PRIVATE", to.id, "MYY:RewardMsg",
+                MyyServer.GSON.toJson(MyyServer.map("product", product, "note", req.str("note"))), true);
         return Reply.ok();
     }
 

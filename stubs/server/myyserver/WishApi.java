@@ -180,7 +180,7 @@ final class WishApi {
         return Reply.ok(wishBean(wish(req), req));
     }
 
-    /** AddWishBean: wish_id, content {TEXT, FILES [{type, value, ...}]}: the house's owner or partner replies once. */
+    /** AddWishBean: wish_id, content {TEXT, FILES [{type, value, ...}]}: the house's owner or partner replies once; a notice tells the wisher. */
     private static Reply addReply(MyyServer server, Request req) {
         Store.User me = req.requireUser();
         Wish wish = wish(req);
@@ -206,6 +206,9 @@ final class WishApi {
         wish.replyUserId = me.id;
         wish.replyText = text;
         wish.replyFiles.addAll(files);
+        Store.Notice notice = req.store.addNotice(wish.userId, "心愿回复", me.nickname + "回复了你的心愿：" + wish.text);
+        notice.wishId = wish.id;
+        notice.userId = wish.ownerId;
         return Reply.ok();
     }
 
@@ -301,7 +304,7 @@ final class WishApi {
                 "partners_info", infos));
     }
 
-    /** user_id: invites that user to keep the logged-in user's house together. */
+    /** user_id: invites that user to keep the logged-in user's house together; the invitation goes to their private chat. */
     private static Reply partnerInvite(Request req) {
         Store.User me = req.requireUser();
         Store.User user = req.store.users.get(req.str("user_id"));
@@ -316,6 +319,8 @@ final class WishApi {
         }
         PartnerInvite invite = new PartnerInvite(req.store.nextId("partner-invite"), me.id, user.id);
         req.store.partnerInvites.put(invite.id, invite);
+        ImServer.send(req.store, me.id, "PRIVATE", user.id, "MYY:HousePartnerMsg",
+                MyyServer.GSON.toJson(MyyServer.map("text", "邀请你成为猫屋合伙人", "invite_id", invite.id)), true);
         return Reply.ok(MyyServer.map("invite_id", invite.id));
     }
 
@@ -373,7 +378,8 @@ final class WishApi {
 
     /**
      * user_id (the other house's owner), partner_id (its partnership, may be ""), note: the
-     * logged-in user's house sends an invitation card. A house needs a cat or a partner. An
+     * logged-in user's house sends an invitation card, which goes to the new group chat of both
+     * houses. A house needs a cat or a partner. An
      * invitation between the two houses that is pending or agreed answers "Repeat apply" with its
      * group_id.
      */
@@ -402,6 +408,9 @@ final class WishApi {
         group.members.addAll(to);
         Fellowship f = new Fellowship(req.store.nextId("fellowship"), group.id, from, to, note);
         req.store.fellowships.put(f.id, f);
+        ImServer.send(req.store, me.id, "GROUP", group.id, "MYY:HouseInviteMsg", MyyServer.GSON.toJson(MyyServer.map(
+                "text", me.nickname + "的猫屋邀请联谊" + (note.isEmpty() ? "" : "：" + note), "owner_ids", String.join(",", from),
+                "invite_id", f.id)), true);
         return Reply.ok(MyyServer.map("group_id", f.groupId, "invite_id", f.id));
     }
 

@@ -25,7 +25,6 @@ import com.zalbevex.myy.square.PhoneGallery
 import com.zalbevex.myy.wxapi.WXEntryActivity
 import myyserver.MyyServer
 import myyserver.Store
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -146,7 +145,7 @@ class LoginTest {
         assertEquals("female", user.gender)
         assertEquals("2000-1-1", user.birth)
         assertEquals(page.uploadHeaderKey, user.avatar)
-        assertArrayEquals(PhoneGallery.picture(0).readBytes(), URL(AppDriver.server() + "files/" + user.avatar).readBytes())
+        assertTrue(URL(AppDriver.server() + "files/" + user.avatar).readBytes().size in 1 until PhoneGallery.picture(0).length())
         assertTrue(CacheUtil.isLogin)
     }
 

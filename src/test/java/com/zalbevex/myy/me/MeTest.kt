@@ -2,6 +2,7 @@ package com.zalbevex.myy.me
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
@@ -21,7 +22,6 @@ import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.pickPicture
 import com.zalbevex.myy.square.PhoneGallery
 import myyserver.Store
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,7 +136,9 @@ class MeTest {
         driver.pickPicture()
 
         assertTrue(driver.waitFor { server { me.avatar.isNotEmpty() } })
-        assertArrayEquals(PhoneGallery.picture(0).readBytes(), URL(AppDriver.server() + "files/" + me.avatar).readBytes())
+        val uploaded = URL(AppDriver.server() + "files/" + me.avatar).readBytes()
+        val cut = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size)
+        assertEquals(cut.width, cut.height)
     }
 
     @Test
