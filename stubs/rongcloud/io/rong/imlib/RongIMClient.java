@@ -27,13 +27,13 @@ import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -60,8 +60,11 @@ public class RongIMClient {
         return INSTANCE;
     }
 
+    private static Context appContext;
+
     /** Opens the local store. */
     public static void init(Context context, String appKey) {
+        appContext = context.getApplicationContext();
         MessageStore.init(context);
     }
 
@@ -178,9 +181,11 @@ public class RongIMClient {
             JSONObject content = new JSONObject(new String(message.getContent().encode(), StandardCharsets.UTF_8));
             if (message.getContent() instanceof MediaMessageContent) {
                 android.net.Uri local = ((MediaMessageContent) message.getContent()).getLocalPath();
-                File file = local == null ? null : new File(local.getPath());
-                if (file != null && file.isFile()) {
-                    JSONObject up = new JSONObject(http("PUT", "files/" + file.getName(), token, Files.readAllBytes(file.toPath())));
+                // A picked picture may be the gallery's content Uri, read as the device reads it.
+                InputStream in = local == null ? null : "content".equals(local.getScheme()) ? appContext.getContentResolver().openInputStream(local)
+                        : new File(local.getPath()).isFile() ? new FileInputStream(local.getPath()) : null;
+                if (in != null) try (InputStream file = in) {
+                    JSONObject up = new JSONObject(http("PUT", "files/" + local.getLastPathSegment(), token, file.readAllBytes()));
                     content.put("remoteUrl", up.getString("url"));
                 }
                 content.remove("localPath");
