@@ -2,11 +2,13 @@ package com.zalbevex.myy
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +118,8 @@ class AppDriver(private val shots: File? = null) {
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
+            // A fragment's permission request goes out as the system dialog's start: it waits for allow/deny.
+            if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") current?.let { asked.add(it to next) }
             val name = next.component?.className ?: continue
             val cls = try {
                 Class.forName(name).asSubclass(Activity::class.java)
@@ -195,8 +199,14 @@ class AppDriver(private val shots: File? = null) {
         tap(view!!)
     }
 
-    fun clickId(idName: String) {
-        tap(view(idName))
+    /** Taps the view with that id, or with [nth] (1 = the first) the nth shown one (rows of a list, pages of a banner). */
+    fun clickId(idName: String, nth: Int? = null) {
+        if (nth == null) return tap(view(idName))
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
+            listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        val views = shown(root())
+        tap(views.getOrNull(nth - 1) ?: error("${views.size} shown views $idName on ${current?.javaClass?.simpleName}"))
     }
 
     /** A user's tap comes a moment after the last one (the app takes taps within 500 ms for repeats). */
@@ -228,22 +238,48 @@ class AppDriver(private val shots: File? = null) {
         return null
     }
 
-    /** Drags the view horizontally by dx pixels (negative: to the left) with a finger, and lets go. */
-    fun swipe(idName: String, dx: Float) {
+    /** Drags the view by dx, dy pixels (negative: to the left, up) with a finger, and lets go. */
+    fun swipe(idName: String, dx: Float, dy: Float = 0f) {
         val v = view<View>(idName)
         val x = v.width / 2f
         val y = v.height / 2f
         val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, at: Long, px: Float) =
-            MotionEvent.obtain(t, t + at, action, px, y, 0).also { v.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 0, x)
-        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i * 16L, x + dx * i / 10)
-        touch(MotionEvent.ACTION_UP, 200, x + dx)
+        fun touch(action: Int, at: Long, px: Float, py: Float) =
+            MotionEvent.obtain(t, t + at, action, px, py, 0).also { v.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0, x, y)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i * 16L, x + dx * i / 10, y + dy * i / 10)
+        touch(MotionEvent.ACTION_UP, 200, x + dx, y + dy)
         settle()
     }
 
+    /** The back key, pressed and let go, through the activity (its onKeyDown runs), as on a device. */
     fun back() {
-        current!!.onBackPressed()
+        current!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        current?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    /** Fragments' permission requests that the system dialog shows, with the activity that asked. */
+    private val asked = ArrayList<Pair<Activity, Intent>>()
+    private val answered = HashSet<Any>()
+
+    /**
+     * Answers the pending permission request as the user does in the system dialog: the
+     * permissions are granted (or denied) and the activity gets the result.
+     */
+    fun answerPermissions(grant: Boolean) {
+        val (fragmentAsker, intent) = asked.removeLastOrNull() ?: (null to null)
+        val asker = fragmentAsker ?: stack.asReversed().map { it.get() }
+            .firstOrNull { shadowOf(it).lastRequestedPermission.let { r -> r != null && r !in answered } }
+            ?: error("no permission request pending")
+        val request = if (intent == null) shadowOf(asker).lastRequestedPermission.also { answered.add(it) } else null
+        val names = request?.requestedPermissions ?: intent!!.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (grant) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val results = IntArray(names.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        if (request != null) asker.onRequestPermissionsResult(request.requestCode, names, results)
+        else shadowOf(asker).receiveResult(intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
         settle()
     }
 

@@ -1,5 +1,13 @@
 package com.zalbevex.myy
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.zalbevex.myy.square.PhoneGallery
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -10,10 +18,14 @@ import java.io.File
 
 /**
  * The program's start under Robolectric (the host here): launches the manifest's launcher
- * through App, then runs the steps given in myy.steps (separated by ';'):
- * login:PHONE (before the start), click:TEXT, clickId:ID, type:ID=TEXT, swipe:ID=DX (pixels, negative
- * to the left), back, wait:MS, show. Each screen reached is printed
- * and photographed into target/screens. Run by start.sh; not a test (surefire skips the name).
+ * through App, then runs the steps given in myy.steps (separated by ';'), acting for the user and
+ * the device: login:PHONE (before the start), click:TEXT, clickId:ID or clickId:ID#N (the Nth shown),
+ * type:ID=TEXT, swipe:ID=DX or swipe:ID=DX,DY (pixels, negative to the left / up), back (the back
+ * key), wait:MS, show, photos:N (N pictures in the phone's gallery), allow / deny (the pending
+ * permission request), start:CLASS|key=value|key:int=N (an explicit Intent, as `am start`),
+ * wechat:CODE (the WeChat app's answer to a login or binding the user agreed to). Each screen
+ * reached is printed and photographed into target/screens. Run by start.sh; not a test (surefire
+ * skips the name).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,10 +46,15 @@ class AppLauncher {
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
                 "click" -> driver.click(arg)
-                "clickId" -> driver.clickId(arg)
+                "clickId" -> driver.clickId(arg.substringBefore('#'), arg.substringAfter('#', "").toIntOrNull())
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
-                "swipe" -> driver.swipe(arg.substringBefore('='), arg.substringAfter('=').toFloat())
+                "swipe" -> arg.substringAfter('=').split(',').map { it.toFloat() }
+                    .let { driver.swipe(arg.substringBefore('='), it[0], it.getOrElse(1) { 0f }) }
                 "back" -> driver.back()
+                "photos" -> PhoneGallery.install(arg.toInt(), grant = false)
+                "allow", "deny" -> driver.answerPermissions(step == "allow")
+                "start" -> driver.start(intent(driver.app, arg))
+                "wechat" -> weChatAnswer(driver.app, arg)
                 "wait" -> driver.settle(arg.toLong())
                 "show" -> {}
                 else -> error("unknown step $step")
@@ -47,6 +64,31 @@ class AppLauncher {
             if (screen == last && step != "show") println("   (same screen)")
             last = screen
         }
+    }
+
+    /** CLASS|key=value|key:int=N: an explicit Intent with string and int extras (CLASS may start with '.' for the app's package). */
+    private fun intent(app: Context, arg: String): Intent {
+        val parts = arg.split('|')
+        val intent = Intent().setClassName(app, parts[0].let { if (it.startsWith(".")) app.packageName + it else it })
+        for (extra in parts.drop(1)) {
+            val key = extra.substringBefore('=')
+            val value = extra.substringAfter('=')
+            if (key.endsWith(":int")) intent.putExtra(key.removeSuffix(":int"), value.toInt()) else intent.putExtra(key, value)
+        }
+        return intent
+    }
+
+    /**
+     * What the WeChat app sends back once the user agreed to the app's SendAuth request: the
+     * SDK's own channel starts <package>.wxapi.WXEntryActivity with a SendAuth.Resp carrying [code].
+     */
+    private fun weChatAnswer(app: Context, code: String) {
+        val resp = SendAuth.Resp().apply { this.code = code; state = "wechat_sdk_myy_login"; errCode = BaseResp.ErrCode.ERR_OK }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { resp.toBundle(it) }.apply { putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+        })
     }
 
     companion object {

@@ -70,14 +70,20 @@ object TestLogin {
         return Gson().fromJson(conn.inputStream.reader().readText(), JsonObject::class.java)
     }
 
-    /** Logs the app in as the user of this phone (privacy statement accepted), as a finished login leaves it. */
+    /**
+     * Logs the app in as the user of this phone (privacy statement accepted), as a finished login
+     * leaves it; App's start then runs what it runs on a device start in that state (initApp: the
+     * SDKs, the IM among them).
+     */
     fun loginAs(phone: String, nickname: String = "user$phone"): Session {
         val session = user(phone, nickname)
+        val accepted = CacheUtil.isPrivacyStatement
         CacheUtil.setIsPrivacyStatement(true)
         CacheUtil.setToken(session.token)
         CacheUtil.setUserId(session.userId)
         CacheUtil.setImToken(session.imToken)
         CacheUtil.setIsLogin(true)
+        if (!accepted) App.instance.initApp()
         return session
     }
 }

@@ -28,8 +28,8 @@ class PhoneGallery : ContentProvider() {
 
         fun picture(index: Int): File = pictures[index]
 
-        /** Installs the gallery with [count] pictures (PNG files of 600x800) and grants the read permissions. */
-        fun install(count: Int) {
+        /** Installs the gallery with [count] pictures (PNG files of 600x800) and grants the read permissions (unless not to [grant]: the user answers the app's request). */
+        fun install(count: Int, grant: Boolean = true) {
             val app = RuntimeEnvironment.getApplication()
             pictures.clear()
             repeat(count) {
@@ -39,7 +39,7 @@ class PhoneGallery : ContentProvider() {
                 pictures.add(file)
             }
             Robolectric.setupContentProvider(PhoneGallery::class.java, "media")
-            shadowOf(app).grantPermissions(
+            if (grant) shadowOf(app).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.CAMERA
             )
