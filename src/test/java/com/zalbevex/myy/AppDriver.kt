@@ -199,14 +199,16 @@ class AppDriver(private val shots: File? = null) {
         tap(view!!)
     }
 
-    /** Taps the view with that id, or with [nth] (1 = the first) the nth shown one (rows of a list, pages of a banner). */
+    /** Taps the view with that id, or with [nth] (1 = the first) the nth shown one or its nearest clickable parent (rows of a list, pages of a banner). */
     fun clickId(idName: String, nth: Int? = null) {
         if (nth == null) return tap(view(idName))
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
             listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
         val views = shown(root())
-        tap(views.getOrNull(nth - 1) ?: error("${views.size} shown views $idName on ${current?.javaClass?.simpleName}"))
+        var view: View? = views.getOrNull(nth - 1) ?: error("${views.size} shown views $idName on ${current?.javaClass?.simpleName}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        tap(view!!)
     }
 
     /** A user's tap comes a moment after the last one (the app takes taps within 500 ms for repeats). */

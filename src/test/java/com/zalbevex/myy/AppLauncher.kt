@@ -38,6 +38,7 @@ class AppLauncher {
         val steps = System.getProperty("myy.steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         // login:PHONE steps log in before the start, without the login screens (TestLogin).
         steps.filter { it.startsWith("login:") }.forEach { TestLogin.loginAs(it.substringAfter(':')) }
+        PhoneGallery.install(0, grant = false)
         driver.launch()
         driver.settle(1000)
         var last = driver.show()
@@ -60,7 +61,7 @@ class AppLauncher {
                 else -> error("unknown step $step")
             }
             driver.settle(1000)
-            val screen = if (driver.current == null) "(the app has finished)" else driver.show()
+            val screen = if (driver.current == null) "(the app has finished)".also { println(it) } else driver.show()
             if (screen == last && step != "show") println("   (same screen)")
             last = screen
         }

@@ -83,11 +83,15 @@ class PhoneGallery : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.parseMode(mode))
 
     override fun getType(uri: Uri) = "image/png"
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A picture an app saves to the gallery: a new entry whose file the app then writes. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        pictures.add(File(context!!.cacheDir, "gallery/" + (values?.getAsString("_display_name") ?: "IMG_${pictures.size}")))
+        return Uri.withAppendedPath(uri, pictures.size.toString())
+    }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 
