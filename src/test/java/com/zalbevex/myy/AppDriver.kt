@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -202,14 +203,15 @@ class AppDriver(private val shots: File? = null) {
     /** Taps the view with that id, or with [nth] (1 = the first) the nth shown one or its nearest clickable parent (rows of a list, pages of a banner). */
     fun clickId(idName: String, nth: Int? = null) {
         if (nth == null) return tap(view(idName))
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        fun shown(v: View): List<View> = if (!v.isShown) emptyList() else
-            listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-        val views = shown(root())
+        val views = shown(app.resources.getIdentifier(idName, "id", app.packageName), root())
         var view: View? = views.getOrNull(nth - 1) ?: error("${views.size} shown views $idName on ${current?.javaClass?.simpleName}")
         while (view != null && !view.isClickable) view = view.parent as? View
         tap(view!!)
     }
+
+    /** The views with that id shown on the screen (not a pager's page beside it), in view order. */
+    private fun shown(id: Int, v: View): List<View> = if (!v.isShown || !v.getGlobalVisibleRect(Rect())) emptyList() else
+        listOfNotNull(v.takeIf { it.id == id }) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(id, g.getChildAt(it)) } } ?: emptyList())
 
     /** A user's tap comes a moment after the last one (the app takes taps within 500 ms for repeats). */
     private fun tap(view: View) {
@@ -240,14 +242,16 @@ class AppDriver(private val shots: File? = null) {
         return null
     }
 
-    /** Drags the view by dx, dy pixels (negative: to the left, up) with a finger, and lets go. */
+    /** Drags the (first shown) view by dx, dy pixels (negative: to the left, up) with a finger, and lets go. */
     fun swipe(idName: String, dx: Float, dy: Float = 0f) {
-        val v = view<View>(idName)
-        val x = v.width / 2f
-        val y = v.height / 2f
+        val v = shown(app.resources.getIdentifier(idName, "id", app.packageName), root()).firstOrNull() ?: view(idName)
+        // The finger lands in the window, so the view's parents see it first (refresh layouts, pagers).
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
         val t = SystemClock.uptimeMillis()
         fun touch(action: Int, at: Long, px: Float, py: Float) =
-            MotionEvent.obtain(t, t + at, action, px, py, 0).also { v.dispatchTouchEvent(it); it.recycle() }
+            MotionEvent.obtain(t, t + at, action, px, py, 0).also { v.rootView.dispatchTouchEvent(it); it.recycle() }
         touch(MotionEvent.ACTION_DOWN, 0, x, y)
         for (i in 1..10) touch(MotionEvent.ACTION_MOVE, i * 16L, x + dx * i / 10, y + dy * i / 10)
         touch(MotionEvent.ACTION_UP, 200, x + dx, y + dy)
