@@ -297,16 +297,16 @@ class AppDriver(private val shots: File? = null) {
 
     private var lastToast: Toast? = null
 
-    /** Prints the screen (activity and visible texts, and a toast shown since the last time) and writes its PNG screenshot. */
+    /** Prints the screen (activity and visible texts, or that the app has finished, and a toast shown since the last time) and writes its PNG screenshot. */
     fun show(): String {
-        val activity = current ?: return "(no activity)"
-        val screen = "== ${activity.javaClass.name}\n" + texts().joinToString("\n") { "   $it" }
+        val activity = current
+        val screen = if (activity == null) "(the app has finished)" else "== ${activity.javaClass.name}\n" + texts().joinToString("\n") { "   $it" }
         println(screen)
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
             println("   [toast] ${ShadowToast.getTextOfLatestToast()}")
         }
-        shots?.let { dir ->
+        if (activity != null) shots?.let { dir ->
             dir.mkdirs()
             val v = root()
             val bitmap = Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -62,7 +62,7 @@ class AppLauncher {
                 else -> error("unknown step $step")
             }
             driver.settle(1000)
-            val screen = if (driver.current == null) "(the app has finished)".also { println(it) } else driver.show()
+            val screen = driver.show()
             if (screen == last && step != "show") println("   (same screen)")
             last = screen
         }
