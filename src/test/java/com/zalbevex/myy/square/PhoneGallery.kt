@@ -28,8 +28,8 @@ class PhoneGallery : ContentProvider() {
 
         fun picture(index: Int): File = pictures[index]
 
-        /** Installs the gallery with [count] pictures (PNG files of 600x800) and grants the read permissions. */
-        fun install(count: Int) {
+        /** Installs the gallery with [count] pictures (PNG files of 600x800) and grants the read permissions (unless not to [grant]: the user answers the app's request). */
+        fun install(count: Int, grant: Boolean = true) {
             val app = RuntimeEnvironment.getApplication()
             pictures.clear()
             repeat(count) {
@@ -39,7 +39,7 @@ class PhoneGallery : ContentProvider() {
                 pictures.add(file)
             }
             Robolectric.setupContentProvider(PhoneGallery::class.java, "media")
-            shadowOf(app).grantPermissions(
+            if (grant) shadowOf(app).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.CAMERA
             )
@@ -83,11 +83,15 @@ class PhoneGallery : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.parseMode(mode))
 
     override fun getType(uri: Uri) = "image/png"
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A picture an app saves to the gallery: a new entry whose file the app then writes. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        pictures.add(File(context!!.cacheDir, "gallery/" + (values?.getAsString("_display_name") ?: "IMG_${pictures.size}")))
+        return Uri.withAppendedPath(uri, pictures.size.toString())
+    }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 
