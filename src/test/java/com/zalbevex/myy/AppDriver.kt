@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
@@ -121,14 +122,16 @@ class AppDriver(private val shots: File? = null) {
             val next = shadowOf(app).nextStartedActivity ?: break
             // A fragment's permission request goes out as the system dialog's start: it waits for allow/deny.
             if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") current?.let { asked.add(it to next) }
-            val name = next.component?.className ?: continue
+            // An Intent without a component goes to the activity that answers it (the phone's camera).
+            val name = next.component?.className ?: app.packageManager.resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name ?: continue
             val cls = try {
                 Class.forName(name).asSubclass(Activity::class.java)
             } catch (e: ClassNotFoundException) {
                 continue
             }
             started.add(cls)
-            push(cls, next)
+            // The host names the component in the Intent it starts: a copy, the caller's result goes by the original.
+            push(cls, Intent(next)).also { if (next.component == null) implicit[it.get()] = next }
         }
         stack.filter { it.get().isFinishing }.forEach {
             val below = stack.getOrNull(stack.indexOf(it) - 1)?.get()
@@ -146,11 +149,14 @@ class AppDriver(private val shots: File? = null) {
     private fun deliverResult(caller: Activity, finished: Activity) {
         val result = shadowOf(finished)
         try {
-            shadowOf(caller).receiveResult(finished.intent, result.resultCode, result.resultIntent)
+            shadowOf(caller).receiveResult(implicit.remove(finished) ?: finished.intent, result.resultCode, result.resultIntent)
         } catch (e: RuntimeException) {
             // not started for a result
         }
     }
+
+    /** Activities started by an Intent without a component, with that Intent. */
+    private val implicit = HashMap<Activity, Intent>()
 
     /** Activities that another one covers: paused and stopped until they are on top again. */
     private val stopped = HashSet<ActivityController<out Activity>>()
@@ -172,6 +178,9 @@ class AppDriver(private val shots: File? = null) {
 
     fun root(): View = current!!.window.decorView
 
+    /** The window of a dialog shown over the screen in a window of its own (a DialogFragment's), if any. */
+    private fun dialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
     /** Visible texts of the current screen, top to bottom in view order. */
     fun texts(view: View = root()): List<String> {
         val out = ArrayList<String>()
@@ -192,10 +201,10 @@ class AppDriver(private val shots: File? = null) {
         return null
     }
 
-    /** Clicks the view that shows the text (or its nearest clickable parent); a disabled view ignores the tap, as on a device. */
+    /** Clicks the view that shows the text (or its nearest clickable parent), on the screen or in a dialog shown over it; a disabled view ignores the tap, as on a device. */
     fun click(text: String, root: View = root()) {
-        waitFor { find(text, root) != null }
-        var view: View? = find(text, root) ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
+        waitFor { find(text, root) != null || dialog()?.let { find(text, it) } != null }
+        var view: View? = find(text, root) ?: dialog()?.let { find(text, it) } ?: error("no \"$text\" on ${current?.javaClass?.simpleName}: ${texts(root)}")
         while (view != null && !view.isClickable) view = view.parent as? View
         tap(view!!)
     }
@@ -302,6 +311,7 @@ class AppDriver(private val shots: File? = null) {
         val activity = current
         val screen = if (activity == null) "(the app has finished)" else "== ${activity.javaClass.name}\n" + texts().joinToString("\n") { "   $it" }
         println(screen)
+        dialog()?.let { println("   [dialog] " + texts(it).joinToString(" / ")) }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
             println("   [toast] ${ShadowToast.getTextOfLatestToast()}")

@@ -21,7 +21,7 @@ import java.io.File
  * through App, then runs the steps given in myy.steps (separated by ';'), acting for the user and
  * the device: login:PHONE (before the start), click:TEXT, clickId:ID or clickId:ID#N (the Nth shown),
  * type:ID=TEXT, swipe:ID=DX or swipe:ID=DX,DY (pixels, negative to the left / up), back (the back
- * key), wait:MS, show, photos:N (N pictures in the phone's gallery, which is there from the start),
+ * key), wait:MS, show, photos:N (N pictures in the phone's gallery, which is there from the start with its camera app),
  * allow / deny (the pending permission request), start:CLASS|key=value|key:int=N (an explicit
  * Intent, as `am start`), wechat:CODE (the WeChat app's answer to a login or binding the user
  * agreed to). login:PHONE leaves the app as a start after a finished login does. Each screen

@@ -1,13 +1,13 @@
 package com.zalbevex.myy.house
 
 import android.content.Intent
-import com.luck.picture.lib.entity.LocalMedia
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.ui.activity.setting.UserSettingRealCatActivity
 import com.zalbevex.myy.app.ui.activity.setting.UserSettingRealCatSucActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
 import com.zalbevex.myy.appViewModel
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.square.PhoneGallery
 import myyserver.HouseSeed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 
 /** The cat-owner verification: a video recorded as the samples show, sent for review. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +39,9 @@ class CatAuthTest {
         val record = driver.current as UserSettingRealCatActivity
         assertTrue(driver.waitFor { record.kind == "1,2" && appViewModel.videoTokenInfo != null })
         driver.clickId("ivCheckBox")
-        // The recording comes back from the camera as the picker's result; the host's media player plays any file.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        val video = File.createTempFile("auth", ".mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        record.onResult(arrayListOf(LocalMedia().apply { realPath = video.path; path = video.path; mimeType = "video/mp4" }))
+        // The phone's camera app records into the gallery.
+        PhoneGallery.install(0)
+        driver.clickId("btnStartRecording")
         assertTrue(driver.waitFor { driver.find("提交审核") != null })
         driver.click("提交审核")
 

@@ -1,9 +1,13 @@
 package com.zalbevex.myy.square
 
 import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.content.Intent
+import android.content.IntentFilter
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -12,14 +16,17 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /**
  * The phone's photo gallery for the picture selector: a media store (authority "media") holding
- * the pictures a test puts in, and the permissions to read it, as a user's phone has them.
+ * the pictures a test puts in, and the permissions to read it, as a user's phone has them; with
+ * the phone's camera app ([PhoneCamera]).
  */
 class PhoneGallery : ContentProvider() {
 
@@ -39,6 +46,10 @@ class PhoneGallery : ContentProvider() {
                 pictures.add(file)
             }
             Robolectric.setupContentProvider(PhoneGallery::class.java, "media")
+            val camera = ComponentName(app, PhoneCamera::class.java)
+            shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+            for (action in listOf(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE))
+                shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
             if (grant) shadowOf(app).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.CAMERA
@@ -59,7 +70,7 @@ class PhoneGallery : ContentProvider() {
         query(uri, projection, Bundle().apply { putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sort) }, null)
 
     private fun rows(projection: Array<out String>?, offset: Int, limit: Int): Cursor {
-        val columns = projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "_size", "_display_name")
+        val columns = projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "_size", "_display_name", "bucket_id")
         val cursor = MatrixCursor(columns)
         pictures.forEachIndexed { index, file ->
             if (index < offset || index >= offset.toLong() + limit) return@forEachIndexed
@@ -89,11 +100,31 @@ class PhoneGallery : ContentProvider() {
 
     /** A picture an app saves to the gallery: a new entry whose file the app then writes. */
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        pictures.add(File(context!!.cacheDir, "gallery/" + (values?.getAsString("_display_name") ?: "IMG_${pictures.size}")))
+        pictures.add(File(context!!.cacheDir, "gallery/" + (values?.getAsString("_display_name") ?: "IMG_${pictures.size}")).apply { parentFile!!.mkdirs() })
         return Uri.withAppendedPath(uri, pictures.size.toString())
     }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+/**
+ * The phone's camera app (a plain stand-in): answers the app's picture and video capture Intents by
+ * writing a placeholder into the EXTRA_OUTPUT Uri (a solid-colour JPEG, or a small video file that
+ * the host's media player plays as 3 s) and handing RESULT_OK back.
+ */
+class PhoneCamera : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val video = intent.action == MediaStore.ACTION_VIDEO_CAPTURE
+        contentResolver.openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            if (video) it.write(ByteArray(2048) { i -> i.toByte() })
+            else Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        if (video) ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        setResult(RESULT_OK)
+        finish()
+    }
 }
