@@ -126,9 +126,9 @@ class ChatTest {
         assertEquals(1, HouseSeed.fellowshipStatus(house))
     }
 
-    /** Whether the conversation list shows [first] above [second]. */
+    /** Whether the conversation list shows [first] above [second] (the list comes after the other tabs, whose cards may show the same names). */
     private fun order(first: String, second: String): Boolean {
         val texts = driver.texts()
-        return texts.indexOf(first) in 0 until texts.indexOf(second)
+        return texts.lastIndexOf(first) in 0 until texts.lastIndexOf(second)
     }
 }
