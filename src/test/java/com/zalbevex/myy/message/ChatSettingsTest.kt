@@ -50,7 +50,7 @@ class ChatSettingsTest {
         assertFalse("第一条" in driver.texts())
         driver.back()
         val texts = driver.texts()
-        assertTrue(texts.indexOf("花花") in 0 until texts.indexOf("Bob"))
+        assertTrue(texts.lastIndexOf("花花") in 0 until texts.lastIndexOf("Bob"))
     }
 
     @Test
