@@ -5,6 +5,7 @@ import com.zalbevex.myy.AppDriver
 import android.widget.TextView
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.ui.activity.ChangeMultiEditActivity
+import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.wish.AddOrChangeCatActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishDetailActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
@@ -110,6 +111,26 @@ class HouseTest {
         driver.click("许愿")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("想摸摸咪咪") != null })
         assertTrue(driver.texts().containsAll(listOf("小明", "已有1人许愿")))
+    }
+
+    @Test
+    fun theWisherOpensTheReplyFromItsSystemNotice() {
+        val owner = HouseSeed.user("阿花")
+        val wisher = HouseSeed.user("小明")
+        HouseSeed.wish(wisher, owner, "想摸摸咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+        driver.click("想摸摸咪咪")
+        driver.clickId("tvBtnSend")
+        driver.type("editName", "周六来吧")
+        driver.click("发布")
+
+        HouseSeed.login(wisher)
+        driver.start(Intent(driver.app, MainActivity::class.java))
+        driver.click("消息")
+        driver.click("系统消息")
+        driver.click("阿花回复了你的心愿：想摸摸咪咪")
+        assertTrue(driver.waitFor { driver.current is WishDetailActivity && driver.find("周六来吧") != null })
     }
 
     @Test
