@@ -60,11 +60,8 @@ public class RongIMClient {
         return INSTANCE;
     }
 
-    private static Context appContext;
-
     /** Opens the local store. */
     public static void init(Context context, String appKey) {
-        appContext = context.getApplicationContext();
         MessageStore.init(context);
     }
 
@@ -182,7 +179,7 @@ public class RongIMClient {
             if (message.getContent() instanceof MediaMessageContent) {
                 android.net.Uri local = ((MediaMessageContent) message.getContent()).getLocalPath();
                 // A picked picture may be the gallery's content Uri, read as the device reads it.
-                InputStream in = local == null ? null : "content".equals(local.getScheme()) ? appContext.getContentResolver().openInputStream(local)
+                InputStream in = local == null ? null : "content".equals(local.getScheme()) ? MessageStore.get().getContext().getContentResolver().openInputStream(local)
                         : new File(local.getPath()).isFile() ? new FileInputStream(local.getPath()) : null;
                 if (in != null) try (InputStream file = in) {
                     JSONObject up = new JSONObject(http("PUT", "files/" + local.getLastPathSegment(), token, file.readAllBytes()));
