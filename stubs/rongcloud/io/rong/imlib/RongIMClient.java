@@ -172,7 +172,7 @@ public class RongIMClient {
         return System.getProperty("myy.api.url", "https://app-server.example/api/").replaceFirst("api/?$", "im/");
     }
 
-    /** Posts the message to the IM server (its media file uploaded first, the local paths left out); true once taken. */
+    /** Posts the message to the IM server (its media file uploaded first, the local paths left out, a picture's thumbnail its uploaded copy); true once taken. */
     private static boolean post(String token, Message message) {
         try {
             JSONObject content = new JSONObject(new String(message.getContent().encode(), StandardCharsets.UTF_8));
@@ -186,7 +186,8 @@ public class RongIMClient {
                     content.put("remoteUrl", up.getString("url"));
                 }
                 content.remove("localPath");
-                content.remove("thumUri");
+                // The receiver's thumbnail is the uploaded copy.
+                content.put("thumUri", content.has("thumUri") ? content.opt("remoteUrl") : null);
             }
             JSONObject body = new JSONObject().put("type", message.getConversationType().name())
                     .put("target_id", message.getTargetId()).put("object_name", message.getObjectName())

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.zalbevex.myy.AppDriver
 import android.widget.TextView
 import com.zalbevex.myy.R
+import com.zalbevex.myy.app.ui.activity.CatListActivity
 import com.zalbevex.myy.app.ui.activity.ChangeMultiEditActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.app.ui.activity.wish.AddOrChangeCatActivity
@@ -78,6 +79,20 @@ class HouseTest {
         driver.click("完成")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("大团子") != null })
         assertEquals(listOf("咪咪", "大团子"), (driver.current as WishOrCatDetailActivity).catList.map { it.cat_name })
+    }
+
+    @Test
+    fun theCatListShowsTheUsersOwnCats() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.cat(owner, "团子")
+        HouseSeed.login(owner)
+        val list = driver.start(Intent(driver.app, CatListActivity::class.java)) as CatListActivity
+        assertTrue(driver.waitFor(10000) { list.catListAdapter.data.size == 2 })
+
+        HouseSeed.login(HouseSeed.user("阿草"))
+        driver.start(Intent(driver.app, CatListActivity::class.java))
+        assertTrue(driver.waitFor(10000) { driver.find("暂无猫咪") != null })
     }
 
     @Test

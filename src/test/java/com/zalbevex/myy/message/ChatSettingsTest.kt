@@ -4,7 +4,15 @@ import android.content.Intent
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.chat.ui.activity.GroupDetailActivity
 import com.zalbevex.myy.app.chat.ui.activity.MessageBookActivity
+import com.zalbevex.myy.app.chat.ui.activity.FileLoaderActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
+import com.zalbevex.myy.app.ui.activity.UserCenterActivity
+import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.square.PhoneGallery
+import androidx.recyclerview.widget.RecyclerView
+import io.rong.imkit.activity.PicturePagerActivity
+import io.rong.imlib.model.Message
+import io.rong.message.ImageMessage
 import io.rong.imlib.MessageStore
 import io.rong.imlib.model.Conversation
 import io.rong.message.TextMessage
@@ -89,5 +97,34 @@ class ChatSettingsTest {
         driver.click("确定")
         assertTrue(driver.waitFor { driver.current is MessageBookActivity })
         assertFalse(synchronized(store) { me.id in hers.members })
+    }
+
+    @Test
+    fun picturesReceivedInAChatAreListedWithThumbnailsAndOpen() {
+        val me = ChatUsers.create("小明")
+        val a = ChatUsers.create("阿花")
+        val chat = { with: myyserver.Store.User ->
+            driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", with.id).putExtra("INTENT_CHANGE_TYPE", 1))
+            driver.clickId("ivBtnSendChat")
+        }
+        // 阿花's device sends two pictures from the gallery; then this device is 小明's.
+        ChatUsers.logIn(a)
+        chat(me)
+        PhoneGallery.install(2)
+        repeat(2) { driver.click("相册"); driver.pickPicture(it) }
+        assertTrue(driver.waitFor { MessageStore.get()!!.getMessages(a.id, Conversation.ConversationType.PRIVATE, me.id, null, 0, 0, 0, false)
+            .count { it.sentStatus == Message.SentStatus.SENT } == 2 })
+        driver.back()
+        driver.back()
+        ChatUsers.logIn(me)
+        chat(a)
+        driver.click("···")
+        driver.clickId("tvChatImageOrVideo")
+        assertTrue(driver.current is FileLoaderActivity)
+        // The month's header and A's two pictures.
+        assertTrue(driver.waitFor { driver.view<RecyclerView>("recyclerView").adapter!!.itemCount == 3 })
+        driver.clickId("ivShowThumbnail", 2)
+        assertTrue(driver.current is PicturePagerActivity)
+        assertTrue((driver.current!!.intent.getParcelableExtra<Message>("message")!!.content as ImageMessage).thumUri != null)
     }
 }

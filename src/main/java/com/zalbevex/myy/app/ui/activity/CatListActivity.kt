@@ -7,6 +7,7 @@ import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseActivity
 import com.zalbevex.myy.app.ext.loadListData
 import com.zalbevex.myy.app.ui.adapter.CatListAdapter
+import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.databinding.ActivityTitleAndListBinding
 import com.zalbevex.myy.viewmodel.request.RequestUserViewModel
 import com.zalbevex.myy.widget.MyyRefreshFooter
@@ -58,6 +59,7 @@ class CatListActivity : BaseActivity<RequestUserViewModel, ActivityTitleAndListB
 
     fun getData(isRefresh: Boolean) {
         mDatabind.layoutList.smartRefresh.postDelayed({
+            mViewModel.getCatList(isRefresh, CacheUtil.getUserId())
         }, 3000)
     }
 
