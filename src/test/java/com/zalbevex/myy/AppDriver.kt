@@ -86,11 +86,26 @@ class AppDriver(private val shots: File? = null) {
         val end = System.currentTimeMillis() + millis
         val appEnd = SystemClock.uptimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            follow()
+            idle(50)
             frame()
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd)
+    }
+
+    /**
+     * Runs the main looper's messages due within [millis] of the app's clock one at a time, following
+     * started and finished activities after each: on a device the screen beneath resumes as soon as
+     * the top one finishes, before later messages.
+     */
+    private fun idle(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        follow()
+        while (!looper.isIdle || looper.nextScheduledTaskTime.toMillis() in 1..end) {
+            looper.runOneTask()
+            follow()
+        }
+        SystemClock.setCurrentTimeMillis(end)
     }
 
     private var frameCanvas: Canvas? = null
@@ -224,7 +239,7 @@ class AppDriver(private val shots: File? = null) {
 
     /** A user's tap comes a moment after the last one (the app takes taps within 500 ms for repeats). */
     private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idle(600)
         if (view.isEnabled) view.performClick()
         settle()
     }
