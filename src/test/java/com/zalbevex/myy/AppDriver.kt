@@ -244,6 +244,15 @@ class AppDriver(private val shots: File? = null) {
         settle()
     }
 
+    /** A finger's tap at x, y of the window (the screenshot's pixels): down and up through it, so the view there and its parents see it. */
+    fun tap(x: Float, y: Float) {
+        idle(600)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(t, t + action * 50L, action, x, y, 0).also { root().dispatchTouchEvent(it); it.recycle() }
+        settle()
+    }
+
     /** Replaces the text of the field with that id (or of the first field inside that view, e.g. a code-box widget; or else the field whose hint is idName), typed key by key. */
     fun type(idName: String, text: String) {
         val view = if (app.resources.getIdentifier(idName, "id", app.packageName) != 0) view<View>(idName)

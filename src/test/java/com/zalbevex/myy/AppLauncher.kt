@@ -20,8 +20,8 @@ import java.io.File
  * The program's start under Robolectric (the host here): launches the manifest's launcher
  * through App, then runs the steps given in myy.steps (separated by ';'), acting for the user and
  * the device: login:PHONE (before the start), click:TEXT, clickId:ID or clickId:ID#N (the Nth shown),
- * type:ID=TEXT, swipe:ID=DX or swipe:ID=DX,DY (pixels, negative to the left / up), back (the back
- * key), wait:MS, show, photos:N (N pictures in the phone's gallery, which is there from the start with its camera app),
+ * tap:X,Y (a finger at that point of the screenshot), type:ID=TEXT, swipe:ID=DX or swipe:ID=DX,DY
+ * (pixels, negative to the left / up), back (the back key), wait:MS, show, photos:N (N pictures in the phone's gallery, which is there from the start with its camera app),
  * allow / deny (the pending permission request), start:CLASS|key=value|key:int=N (an explicit
  * Intent, as `am start`), wechat:CODE (the WeChat app's answer to a login or binding the user
  * agreed to). login:PHONE leaves the app as a start after a finished login does. Each screen
@@ -50,6 +50,7 @@ class AppLauncher {
                 "click" -> driver.click(arg)
                 "clickId" -> driver.clickId(arg.substringBefore('#'), arg.substringAfter('#', "").toIntOrNull())
                 "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                "tap" -> arg.split(',').map { it.toFloat() }.let { driver.tap(it[0], it[1]) }
                 "swipe" -> arg.substringAfter('=').split(',').map { it.toFloat() }
                     .let { driver.swipe(arg.substringBefore('='), it[0], it.getOrElse(1) { 0f }) }
                 "back" -> driver.back()
