@@ -59,15 +59,20 @@ class PhoneGallery : ContentProvider() {
 
     override fun onCreate() = true
 
-    /** A page of the pictures when the selector asks for one (limit and offset in the arguments or the sort order). */
+    /** The entry that the Uri (…/media/N) or the selection (image_id = ?) names, else a page of the pictures when the selector asks for one (limit and offset in the arguments or the sort order). */
     override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+        val selection = queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_SELECTION).orEmpty()
+        val id = uri.lastPathSegment?.toIntOrNull() ?: Regex("_id = \\?").find(selection)?.let { named ->
+            queryArgs!!.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS)!![selection.take(named.range.first).count { it == '?' }].toInt()
+        }
+        if (id != null) return rows(projection, id - 1, 1)
         val page = queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT) ?: queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER).orEmpty()
         val paged = Regex("(?i)(\\d+) offset (\\d+)").find(page)
         return rows(projection, paged?.groupValues?.get(2)?.toInt() ?: 0, paged?.groupValues?.get(1)?.toInt() ?: Int.MAX_VALUE)
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-        query(uri, projection, Bundle().apply { putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, sort) }, null)
+        query(uri, projection, ContentResolver.createSqlQueryBundle(selection, args, sort), null)
 
     private fun rows(projection: Array<out String>?, offset: Int, limit: Int): Cursor {
         val columns = projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "_size", "_display_name", "bucket_id")
