@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.app.chat.ui.activity.MyyCustomConversationActivity
-import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.app.ui.activity.wish.FellowShipListActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
 import com.zalbevex.myy.eventViewModel
@@ -37,8 +36,7 @@ class PartnersTest {
     private fun answer(user: Store.User, inviter: Store.User, invites: Int, button: String) {
         assertTrue(driver.waitFor { HouseSeed.partnerInviteTo(user) != null })
         ChatUsers.logIn(user)
-        driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", inviter.id).putExtra("INTENT_CHANGE_TYPE", 1))
-        driver.clickId("ivBtnSendChat")
+        ChatUsers.openChat(driver, inviter)
         assertTrue(driver.waitFor { driver.texts().count { it == "邀请你成为猫屋合伙人" } == invites })
         driver.click("【点击处理】")
         driver.click(button)

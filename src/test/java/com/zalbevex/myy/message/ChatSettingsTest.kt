@@ -6,7 +6,6 @@ import com.zalbevex.myy.app.chat.ui.activity.GroupDetailActivity
 import com.zalbevex.myy.app.chat.ui.activity.MessageBookActivity
 import com.zalbevex.myy.app.chat.ui.activity.FileLoaderActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
-import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.pickPicture
 import com.zalbevex.myy.square.PhoneGallery
 import androidx.recyclerview.widget.RecyclerView
@@ -103,13 +102,9 @@ class ChatSettingsTest {
     fun picturesReceivedInAChatAreListedWithThumbnailsAndOpen() {
         val me = ChatUsers.create("小明")
         val a = ChatUsers.create("阿花")
-        val chat = { with: myyserver.Store.User ->
-            driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", with.id).putExtra("INTENT_CHANGE_TYPE", 1))
-            driver.clickId("ivBtnSendChat")
-        }
         // 阿花's device sends two pictures from the gallery; then this device is 小明's.
         ChatUsers.logIn(a)
-        chat(me)
+        ChatUsers.openChat(driver, me)
         PhoneGallery.install(2)
         repeat(2) { driver.click("相册"); driver.pickPicture(it) }
         assertTrue(driver.waitFor { MessageStore.get()!!.getMessages(a.id, Conversation.ConversationType.PRIVATE, me.id, null, 0, 0, 0, false)
@@ -117,7 +112,7 @@ class ChatSettingsTest {
         driver.back()
         driver.back()
         ChatUsers.logIn(me)
-        chat(a)
+        ChatUsers.openChat(driver, a)
         driver.click("···")
         driver.clickId("tvChatImageOrVideo")
         assertTrue(driver.current is FileLoaderActivity)

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
 import com.zalbevex.myy.app.chat.ui.activity.MessageBookActivity
 import com.zalbevex.myy.app.chat.ui.activity.MyyCustomConversationActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
-import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.pickPicture
 import com.zalbevex.myy.square.PhoneGallery
 import io.rong.imlib.MessageStore
@@ -43,8 +42,7 @@ class ChatTest {
         driver.click("消息")
         assertTrue(driver.waitFor { order("Bob", "阿花") })
 
-        driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", a.id).putExtra("INTENT_CHANGE_TYPE", 1))
-        driver.clickId("ivBtnSendChat")
+        ChatUsers.openChat(driver, a)
         driver.type("说点什么…", "你好，阿花")
         driver.click("发送")
         assertTrue("你好，阿花" in driver.texts())
@@ -109,8 +107,7 @@ class ChatTest {
             .asJsonObject["invite_id"].asString
         ChatUsers.logIn(me)
 
-        driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", a.id).putExtra("INTENT_CHANGE_TYPE", 1))
-        driver.clickId("ivBtnSendChat")
+        ChatUsers.openChat(driver, a)
         assertTrue(driver.waitFor { driver.texts().containsAll(listOf("送给你一个“铃铛”", "给你的")) })
 
         driver.back()

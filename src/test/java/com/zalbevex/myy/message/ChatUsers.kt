@@ -1,5 +1,6 @@
 package com.zalbevex.myy.message
 
+import android.content.Intent
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -7,6 +8,7 @@ import com.zalbevex.myy.App
 import com.zalbevex.myy.AppDriver
 import com.zalbevex.myy.TestLogin
 import com.zalbevex.myy.app.chat.IMManager
+import com.zalbevex.myy.app.ui.activity.UserCenterActivity
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.comm.ResultCallback
 import io.rong.imlib.MessageStore
@@ -47,6 +49,12 @@ object ChatUsers {
             override fun onSuccess(result: String?) {}
             override fun onFail(errorCode: Int) {}
         })
+    }
+
+    /** Opens the chat with [with] from that user's page, as a user does. */
+    fun openChat(driver: AppDriver, with: Store.User) {
+        driver.start(Intent(driver.app, UserCenterActivity::class.java).putExtra("INTENT_USER_ID", with.id).putExtra("INTENT_CHANGE_TYPE", 1))
+        driver.clickId("ivBtnSendChat")
     }
 
     /** The user's calls to the backend stand-in, as the user's own device makes them. */
