@@ -127,8 +127,8 @@ fun String.delHTMLTag(): String =
                 .matcher(it).replaceAll("")
         }
         .let {
-            // Only self-closing tags are removed. Paired tags keep their markup.
-            Pattern.compile("<[^>]+/>", Pattern.CASE_INSENSITIVE)
+            // All remaining tags are removed, paired and self-closing alike.
+            Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE)
                 .matcher(it).replaceAll("")
         }
         .trim { it <= ' ' }
