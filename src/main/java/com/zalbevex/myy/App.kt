@@ -130,9 +130,14 @@ open class App : BaseApp(){
 
         lateinit var appViewModelInstance: AppViewModel
 
+        @Volatile
         var bPlay = false
 
+        @Volatile
         var isPlay = true
+
+        @Volatile
+        private var looperThread: Thread? = null
 
         /**
          * 5 * 60 * 1000 = 300000 ms, five minutes between check events.
@@ -227,14 +232,16 @@ open class App : BaseApp(){
     private fun looperShow() {
         bPlay = true
         isPlay = true
-        Thread {
-            while (isPlay) {
+        val t = Thread {
+            while (isPlay && looperThread === Thread.currentThread()) {
                 if (bPlay) {
                     Thread.sleep(timeInterval)
                     handler.sendEmptyMessage(1)
                 }
             }
-        }.start()
+        }
+        looperThread = t
+        t.start()
     }
 
     open fun initApp() {
@@ -384,8 +391,9 @@ open class App : BaseApp(){
                     var wechatImage: View? = null
                     var checkBox: CheckBox? = null
                     val view = activity.window.decorView.rootView
-                    list.addAll(getAllChildViews(view))
-                    list.forEach {
+                    val views = getAllChildViews(view)
+                    synchronized(list) { list.addAll(views) }
+                    views.forEach {
 
                         // CheckBox extends TextView, so a CheckBox whose text matches either
                         // phrase is taken as that view and never as checkBox. return@forEach skips
@@ -485,7 +493,7 @@ open class App : BaseApp(){
 
         override fun onActivityDestroyed(activity: Activity) {
             if (activity.javaClass == CtLoginActivity::class.java || activity.javaClass == LoginAuthActivity::class.java) {
-                list.clear()
+                synchronized(list) { list.clear() }
             }
 
             if (activity.javaClass == MainActivity::class.java) {
