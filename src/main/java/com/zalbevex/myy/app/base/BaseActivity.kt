@@ -224,7 +224,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * 显示正在加载
      */
     open fun loadSirLoading() {
-        loadSir?.run {
+        if (::loadSir.isInitialized) loadSir.run {
             showLoading()
         }
 
@@ -234,7 +234,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * 显示成功
      */
     open fun loadSirSuc() {
-        loadSir?.run {
+        if (::loadSir.isInitialized) loadSir.run {
             loadSir?.showSuccess()
         }
     }
@@ -243,7 +243,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * 显示失败
      */
     open fun loadSirFail(errorMsg: String) {
-        loadSir?.run {
+        if (::loadSir.isInitialized) loadSir.run {
             showError(errorMsg)
         }
     }
@@ -257,19 +257,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         color: Int = R.color.app_color_white,
         isShowIcon: Boolean = true
     ) {
-        loadSir?.run {
+        if (::loadSir.isInitialized) loadSir.run {
             showError(errorMsg, color, isShowIcon)
         }
     }
 
     open fun loadEmpty(empty: String) {
-        loadSir?.run {
+        if (::loadSir.isInitialized) loadSir.run {
             showEmpty(empty)
         }
     }
 
     open fun loadEmpty(empty: String, emptySource: Int) {
-        loadSir?.run {
+        if (::loadSir.isInitialized) loadSir.run {
             showEmpty(empty, emptySource)
         }
     }
@@ -559,13 +559,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         GlobalScope.launch {
             val md5 = getFileMd5AndUpload(path)
             val file = File(path)
-            // Unlike the overloads above, a missing token here throws inside the coroutine instead
-            // of skipping the upload. Any area not listed falls back to the image token.
+            // As in the overloads above, a missing token here skips the upload without notice.
+            // Any area not listed falls back to the image token.
             val token = when (tokenType) {
-                TokenArea.APP_IMAGE -> appViewModel.tokenInfo?.token!!
-                TokenArea.APP_VIDEO -> appViewModel.videoTokenInfo?.token!!
-                TokenArea.AVATAR -> appViewModel.avatarTokenInfo?.token!!
-                else -> appViewModel.tokenInfo?.token!!
+                TokenArea.APP_IMAGE -> appViewModel.tokenInfo?.token ?: return@launch
+                TokenArea.APP_VIDEO -> appViewModel.videoTokenInfo?.token ?: return@launch
+                TokenArea.AVATAR -> appViewModel.avatarTokenInfo?.token ?: return@launch
+                else -> appViewModel.tokenInfo?.token ?: return@launch
             }
             // The upload result is delivered asynchronously through uploadFileStatus.
             QiNiuUtils.uploadFile(

@@ -351,10 +351,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     tokenInfo = appViewModel.tokenInfo?.token
                 }
             }
-            // The !! throws inside the coroutine when the token for this area is still null, so
+            // When the token for this area is still null the upload is skipped without notice, so
             // getToken must have completed first. Every area without its own case shares the
             // general tokenInfo.
-            QiNiuUtils.uploadFile(file, md5, tokenInfo!!, path, uploadFileStatus)
+            QiNiuUtils.uploadFile(file, md5, tokenInfo ?: return@launch, path, uploadFileStatus)
         }
     }
 
@@ -383,7 +383,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             // customStr reaches the uploader only through this overload. A two-argument call
             // resolves to the overload above, because Kotlin prefers the candidate that needs no
             // default values.
-            QiNiuUtils.uploadFile(file, md5, tokenInfo!!, path, uploadFileStatus,false,customStr)
+            QiNiuUtils.uploadFile(file, md5, tokenInfo ?: return@launch, path, uploadFileStatus,false,customStr)
         }
 }
     /**
