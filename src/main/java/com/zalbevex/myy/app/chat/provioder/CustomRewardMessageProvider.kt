@@ -46,7 +46,11 @@ class CustomRewardMessageProvider : BaseMessageItemProvider<CustomRewardMessage>
     ) {
         if (holder == null|| msg ==null) return
         // The first RewardType whose product equals msg.product sets the icon, title and note. If
-        // none matches, these views keep whatever they already showed.
+        // none matches, these views stay cleared.
+        holder.getView<ImageView>(R.id.ivType).setImageDrawable(null)
+        holder.getView<TextView>(R.id.tvType).text = ""
+        holder.getView<TextView>(R.id.tvContent).text = ""
+        holder.getView<View>(R.id.tvContent).visibleOrGone(false)
         for (entry in RewardType.values()) {
             if (entry.product == msg.product) {
                 holder.getView<ImageView>(R.id.ivType).setImageResource(entry.res)
