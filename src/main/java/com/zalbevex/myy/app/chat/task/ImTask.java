@@ -23,6 +23,7 @@ import com.cyleto.common.util.LogUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.litepal.LitePal;
 import org.litepal.crud.callback.SaveCallback;
@@ -65,7 +66,7 @@ public class ImTask {
                 if (item.data.getData().size() > 0) {
                     UserInfo userInfoNew = item.data.getData().get(0);
                     //若有新数据则删除旧数据，重新插入
-                    if (userInfoCache != null && userInfoNew != null && userInfoCache.getUser_id() == userInfoNew.getUser_id()) {
+                    if (userInfoCache != null && userInfoNew != null && Objects.equals(userInfoCache.getUser_id(), userInfoNew.getUser_id())) {
                         // The old row is deleted synchronously, so it is gone before the
                         // asynchronous save of the new row runs.
                         userInfoCache.delete();
@@ -123,7 +124,7 @@ public class ImTask {
                 GroupInfoSave dbGroupInfo = LitePal.where("group_id = ?", groupId).findFirst(GroupInfoSave.class);
                 GroupInfo httpGroupInfo = item.data;
                 //若有新数据则删除旧数据，重新插入
-                if (dbGroupInfo != null && httpGroupInfo.getGroup_id() == httpGroupInfo.getGroup_id() && dbGroupInfo.isSaved()) {
+                if (dbGroupInfo != null && Objects.equals(dbGroupInfo.getGroup_id(), httpGroupInfo.getGroup_id()) && dbGroupInfo.isSaved()) {
                     // The delete is asynchronous and its result is ignored, so it is not ordered
                     // against the save below.
                     dbGroupInfo.deleteAsync().listen(new UpdateOrDeleteCallback() {
