@@ -152,9 +152,9 @@ class FileLoaderActivity : BaseActivity<ImViewModel, ActivityFileLoaderBinding>(
             }
             val tempDataList = arrayListOf<FileLoaderSection>()
             // Group messages by year and month of sending
-            val collect = dataList.stream().collect(Collectors.groupingBy { item ->
+            val collect = dataList.groupBy { item ->
                 SimpleDateFormat("yyyy").format(Date(item.sentTime)) + "年" + SimpleDateFormat("MM").format(Date(item.sentTime)) + "月"
-            })
+            }
             // Each group adds one header row and then its messages, so two messages in one month
             // give three rows.
             collect.forEach { (key, value) ->
@@ -194,7 +194,7 @@ class FileLoaderActivity : BaseActivity<ImViewModel, ActivityFileLoaderBinding>(
             if (messageData.content is VoiceMessage) {
                 val uri = (messageData.content as VoiceMessage).uri
                 val playingUri: Uri? = AudioPlayManager.getInstance().playingUri
-                if (playingUri != null && playingUri === uri) {
+                if (playingUri != null && playingUri == uri) {
                     AudioPlayManager.getInstance().stopPlay()
                 }
             } else if (messageData.content is HQVoiceMessage) {
@@ -225,6 +225,7 @@ class FileLoaderActivity : BaseActivity<ImViewModel, ActivityFileLoaderBinding>(
         // checked.
         for (i in fileLoaderAdapter.data.size - 1 downTo 0) {
             if (fileLoaderAdapter.data[i].isSelect) {
+                dataList.remove(fileLoaderAdapter.data[i].data as Message)
                 fileLoaderAdapter.removeAt(i)
             }
         }
@@ -262,7 +263,7 @@ class FileLoaderActivity : BaseActivity<ImViewModel, ActivityFileLoaderBinding>(
                 }
             } else if (messageData is GIFMessage) {
                 if (!messageData.isDestruct) {
-                    val file = File(messageData.localUri.path ?: return)
+                    val file = File(messageData.localUri.path ?: return@forEach)
                     if (!file.exists()) {
                         return@forEach
                     }
