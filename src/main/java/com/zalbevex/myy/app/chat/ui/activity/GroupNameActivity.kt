@@ -83,6 +83,7 @@ class GroupNameActivity : BaseActivity<ImViewModel, ActivityChangGroupNameBindin
         // Button state follows every edit, so the button is enabled only while the field holds
         // text.
         mDatabind.editGroupName.afterTextChange {
+            mDatabind.tvShowNum.text = it.length.toString() + "/20"
             changeBtnStatus(it)
         }
         mDatabind.layoutHeader.tvBtnRight.clickNoRepeat {
@@ -142,7 +143,7 @@ class GroupNameActivity : BaseActivity<ImViewModel, ActivityChangGroupNameBindin
      */
     private fun saveGroupCache() {
         val content = mDatabind.editGroupName.text.toString()
-        val group: Group = RongUserInfoManager.getInstance().getGroupInfo(targetId)
+        val group: Group = RongUserInfoManager.getInstance().getGroupInfo(targetId) ?: return
         IMManager.updateGroupInfoCache(group.id, content, group.portraitUri)
     }
 }
