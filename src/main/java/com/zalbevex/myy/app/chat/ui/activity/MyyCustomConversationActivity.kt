@@ -186,6 +186,11 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
         }
     }
 
+    override fun onDestroy() {
+        IMCenter.getInstance().setMessageInterceptor(null)
+        super.onDestroy()
+    }
+
     private fun getData(){
         if(mConversationType==Conversation.ConversationType.GROUP){ //群聊
             // A group starts with sending disabled. The inviteCheck result, or a later invite
