@@ -30,6 +30,7 @@ class SearchHistoryMessageActivity :
     private val historyMessageAdapter: SearchHistoryMessageAdapter by lazy { SearchHistoryMessageAdapter() }
     var targetId = ""
     var keyWords = ""
+    private var pendingSearches = 0
 
     override fun layoutId(): Int = R.layout.activity_search_history_message
     override fun isLoadSir(): Boolean = true
@@ -79,6 +80,7 @@ class SearchHistoryMessageActivity :
             return
         }
         loadSirLoading()
+        pendingSearches++
         mViewModel.searchIMMessage(
             targetId,
             if (type == 0) Conversation.ConversationType.GROUP else Conversation.ConversationType.PRIVATE,
@@ -89,6 +91,13 @@ class SearchHistoryMessageActivity :
 
     override fun createObserver() {
         mViewModel.searchHistoryMessage.observe(this) {
+            if (pendingSearches > 0) pendingSearches--
+            // Only the result of the latest search is shown; earlier ones are skipped.
+            if (pendingSearches > 0) return@observe
+            if (keyWords == "") {
+                loadSirSuc()
+                return@observe
+            }
             // Drop any header left by the previous result so that repeated searches never stack
             // header views.
             historyMessageAdapter.removeAllHeaderView()
