@@ -267,11 +267,12 @@ class SingleUserDetailActivity : BaseActivity<SingleUserDetailStatusViewModel, A
                     // Uses the remark when it is non-empty, otherwise the nickname. For example,
                     // remark "" with nickname "Li" gives "Li".
                     var mTitle = if (it.remark != "") it.remark.toString() else it.nickname
-                    // The IM cache entry is keyed by the userId from RongUserInfoManager, so the
-                    // chat title and avatar follow this profile.
+                    // The IM cache entry is keyed by the userId from RongUserInfoManager, or by
+                    // targetId when that user is not cached yet, so the chat title and avatar
+                    // follow this profile.
                     val userInfo = RongUserInfoManager.getInstance().getUserInfo(targetId)
                     IMManager.updateUserInfoCache(
-                        userInfo.userId,
+                        userInfo?.userId ?: targetId,
                         mTitle,
                         Uri.parse(it.avatar.toString()))
 
