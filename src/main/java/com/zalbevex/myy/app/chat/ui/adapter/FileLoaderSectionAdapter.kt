@@ -96,7 +96,7 @@ class FileLoaderSectionAdapter :
                 } else if (duration in 10..59) {
                     time = "00:$duration"
                 } else {
-                    time = "0" + duration + ":00"
+                    time = "%02d:%02d".format(duration / 60, duration % 60)
                 }
                 holder.setText(R.id.ivVideoSize, time)
             } else if (bean.content is GIFMessage) {
