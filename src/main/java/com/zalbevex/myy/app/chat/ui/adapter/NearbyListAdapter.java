@@ -106,7 +106,7 @@ public class NearbyListAdapter extends BaseAdapter {
         }
 
         // 关键词高亮
-        if (keyWords != "") {
+        if (!"".equals(keyWords)) {
             holder.tvNearbyName.setText(BoldSearchUtils.INSTANCE.changeSearchContentStyle(info.getName(),keyWords,R.color.colorPink));
         } else {
             holder.tvNearbyName.setText(info.getName());
