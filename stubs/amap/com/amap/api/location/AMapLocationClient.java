@@ -44,6 +44,11 @@ public class AMapLocationClient {
         }
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private static AMapLocation fix() {
         AMapLocation location = new AMapLocation("lbs");
         location.setLatitude(Double.parseDouble(System.getProperty("amap.lat", "39.9087")));

@@ -70,6 +70,7 @@ class AppViewModel : BaseViewModel() {
                 // Stops right after the first fix; isOnceLocation also limits the client to a
                 // single result.
                 mLocationClient.stopLocation()
+                mLocationClient.onDestroy()
                 logi(it.toStr(), tag = "SamLocal")
                 if (it.errorCode == 0) {
                     appLocation.value = LocationBean(

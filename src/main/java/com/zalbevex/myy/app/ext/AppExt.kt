@@ -81,6 +81,7 @@ fun Activity.location(localSuc: (aMapLocation: AMapLocation) -> Unit = {}) {
         AMapLocationListener {
             // The listener stops the client on the first callback, so localSuc runs once per call.
             mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
             localSuc.invoke(it)
         }
     }
@@ -102,6 +103,7 @@ fun Fragment.location(localSuc: (aMapLocation: AMapLocation) -> Unit = {}) {
     val mLocationListener by lazy {
         AMapLocationListener {
             mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
             localSuc.invoke(it)
         }
     }
