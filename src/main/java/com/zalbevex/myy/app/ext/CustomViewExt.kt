@@ -337,7 +337,7 @@ inline fun ViewPager2.init(activity: FragmentActivity, fragments: ArrayList<Frag
         }
 
         override fun getItemCount(): Int {
-            return if (fragments.size <= 0) 2 else fragments.size
+            return fragments.size
         }
     }
     val maxScale = 1.0
