@@ -62,10 +62,10 @@ val lengthFilter: InputFilter = object : InputFilter {
             return "0."
         }
         // The split uses the existing text, not the typed text. "3.14" gives ["3", "14"], so any
-        // further keystroke is dropped.
+        // further keystroke after the point is dropped.
         val splits = dest.toString().split(".").toTypedArray()
         // Returning "" discards the typed text. Returning null accepts it unchanged.
-        return if (splits.size > 1 && splits[1].length == 2) "" else null
+        return if (splits.size > 1 && splits[1].length == 2 && dstart > dest.indexOf('.')) "" else null
     }
 }
 
@@ -233,6 +233,10 @@ fun ImageView.showImageGif(dra: Int) {
                 this@showImageGif.setImageDrawable(drawable)
                 drawable.start()
             }
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            errorDrawable?.let { this@showImageGif.setImageDrawable(it) }
         }
     })
 }
