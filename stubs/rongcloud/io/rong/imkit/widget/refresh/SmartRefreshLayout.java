@@ -351,7 +351,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        finish(RefreshState.Refreshing, RefreshState.RefreshFinish, mHeader, true);
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        finish(RefreshState.Refreshing, RefreshState.RefreshFinish, mHeader, success);
         return this;
     }
 

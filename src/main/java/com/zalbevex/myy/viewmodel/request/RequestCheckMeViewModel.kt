@@ -57,8 +57,7 @@ class RequestCheckMeViewModel : BaseViewModel() {
         // Sent empty, so no page or filter parameters reach the server.
         val map = HashMap<String, String>()
 
-        // Success updates both streams, but an error updates only lookMeUserList and leaves
-        // lookMeUserListPage unchanged.
+        // Success and error both update both streams.
         requestNoCheck(
             block = { apiService.getLookMeList(map) },
             success = {
@@ -75,6 +74,7 @@ class RequestCheckMeViewModel : BaseViewModel() {
                     isSuccess = false,errorMsg = it.errorMsg.toString()
 
                 )
+                lookMeUserListPage.value =  UpdateUiState(isSuccess = false,errorMsg = it.errorMsg.toString())
             }
         )
     }

@@ -138,6 +138,9 @@ OnItemChildClickListener {
                     loadSirSuc()
                     mDatabind.layoutList.smartRefresh.finishRefresh()
                     collectOrFansAdapter.setNewInstance(it.data)
+                }else{
+                    loadSirSuc()
+                    mDatabind.layoutList.smartRefresh.finishRefresh(false)
                 }
             }
         }
