@@ -177,7 +177,7 @@ class ReportActivity : BaseActivity<RequestUserViewModel, ActivityReportBinding>
         uploadFileStatus.observe(this) {
             loadingPopup.dismiss()
             // A failed upload or one with an empty message adds nothing and keeps the slot empty.
-            if (it.isOK && it.message != "") {
+            if (it.isOK && it.message != "" && reportEmptyImages.isNotEmpty()) {
                 val key = it.response.getString("key")
                 val hash = it.message
                 reportImages.add(AddImageAdapterBean(hash, key))

@@ -180,7 +180,7 @@ class UserSettingFeedBackActivity : BaseActivity<RequestSettingViewModel, Activi
 
         uploadFileStatus.observe(this, Observer {
             loadingPopup.dismiss()
-            if (it.isOK && it.message != "") {
+            if (it.isOK && it.message != "" && reportEmptyImages.isNotEmpty()) {
                 val key =
                     it.response.getString("key")// key 用于保存的名称  message:用于显示的图像地址
                 reportImages.add(AddImageAdapterBean(it.message, key))
