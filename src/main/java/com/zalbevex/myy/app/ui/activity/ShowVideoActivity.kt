@@ -53,6 +53,7 @@ class ShowVideoActivity : BaseActivity<RequestSettingViewModel, ActivityShowVide
         // The back key is consumed here and super is skipped. The player is released before
         // finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mDatabind.videoViewDK.onBackPressed()) return true
             tipBack()
             return true
         }
