@@ -27,6 +27,11 @@ class SplashActivity : AppCompatActivity(), CancelAdapt {
         showLaunch()
     }
 
+    override fun onDestroy() {
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun showLaunch() {
         handle.postDelayed(
             {
