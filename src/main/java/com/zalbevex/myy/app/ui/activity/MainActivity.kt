@@ -251,7 +251,8 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
     }
 
     private fun setUpMenu() {
-        FragmentUtils.add(supportFragmentManager, MeSettingFragment(), R.id.id_right_menu)
+        if (supportFragmentManager.findFragmentById(R.id.id_right_menu) == null)
+            FragmentUtils.add(supportFragmentManager, MeSettingFragment(), R.id.id_right_menu)
         FragmentUtils.show(supportFragmentManager)
         mDatabind.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT)
         mDatabind.drawerLayout.setDrawerListener(object: DrawerLayout.DrawerListener {

@@ -16,9 +16,11 @@ class UserCenterActivity : BaseActivity<EmptyStatusViewModel, ActivityUserCenter
     override fun isTranslucentStatus() = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        val meNewFragment = MeNewFragment()
-        meNewFragment.arguments = intent.extras
-        FragmentUtils.add(supportFragmentManager, meNewFragment, R.id.fragmentContainer)
+        if (savedInstanceState == null) {
+            val meNewFragment = MeNewFragment()
+            meNewFragment.arguments = intent.extras
+            FragmentUtils.add(supportFragmentManager, meNewFragment, R.id.fragmentContainer)
+        }
         FragmentUtils.show(supportFragmentManager)
     }
 

@@ -61,11 +61,11 @@ class CatGangContainerActivity :
                 this.putInt(eventViewModel.INTENT_CHANGE_VALUE, 0)
                 catGangListFragment.arguments = this
             }
-            FragmentUtils.add(supportFragmentManager, catGangListFragment, R.id.fragmentContainer)
+            if (savedInstanceState == null) FragmentUtils.add(supportFragmentManager, catGangListFragment, R.id.fragmentContainer)
             FragmentUtils.show(supportFragmentManager)
         } else {
             val catGangFragment = CatGangFragment()
-            FragmentUtils.add(supportFragmentManager, catGangFragment, R.id.fragmentContainer)
+            if (savedInstanceState == null) FragmentUtils.add(supportFragmentManager, catGangFragment, R.id.fragmentContainer)
             FragmentUtils.show(supportFragmentManager)
         }
     }

@@ -77,7 +77,7 @@ class MeetFilterActivity : BaseActivity<EmptyStatusViewModel,ActivityMeetFilterB
 
 
         fragment.arguments = args
-        FragmentUtils.add(
+        if (savedInstanceState == null) FragmentUtils.add(
             supportFragmentManager,
             fragment,
             R.id.fragmentContainer

@@ -28,7 +28,8 @@ class CatMeetFragment : BaseFragment<EmptyStatusViewModel, FragmentCatMeetBindin
         // The child fragment receives the value 2 under INTENT_CHANGE_VALUE.
         bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, 2)
         childCatMeetFragment.arguments = bundle
-        FragmentUtils.add(childFragmentManager, childCatMeetFragment, R.id.fragmentContainer)
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null)
+            FragmentUtils.add(childFragmentManager, childCatMeetFragment, R.id.fragmentContainer)
         FragmentUtils.show(childFragmentManager)
         mDatabind.tvFilter.clickNoRepeat {
             showAddDialog(1)
