@@ -116,6 +116,7 @@ class CatGangDetailActivity : BaseActivity<RequestCatGangViewModel, ActivityCatG
                 // True when at least one apply entry has status 0. The badge set by setNumStatus
                 // follows this value.
                 itemStatus = it.listData.filter { bean -> bean.status == 0 }.isNotEmpty()
+                setNumStatus(itemStatus)
             })
             catGangDetail.observe(this@CatGangDetailActivity, {
                 if (it.isSuccess) {
