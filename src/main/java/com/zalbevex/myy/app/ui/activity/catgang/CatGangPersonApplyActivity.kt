@@ -29,6 +29,7 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
     val catGangApplyAdapter: CatGangApplyAdapter by lazy {
         CatGangApplyAdapter()
     }
+    private val pendingApplyItems = HashMap<Int, Any>()
 
     override fun layoutId(): Int {
         return R.layout.activity_title_and_list
@@ -94,15 +95,17 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
         mViewModel.catGangApplyList.observe(this) { state ->
             loadListData(
                 state, catGangApplyAdapter, loadSir, mDatabind.layoutList.smartRefresh,
-                emptyStr = "暂无关注"
+                emptyStr = "暂无申请"
             )
         }
 
-        // pos is the row captured when the button was clicked, so the list must not change before
-        // the result arrives.
+        // pos is the row captured when the button was clicked; the clicked item is looked up again
+        // in the current list before it is marked.
         mViewModel.applyCatGangStatus.observe(this) { state ->
+            val pendingItem = pendingApplyItems.remove(state.pos)
+            val index = catGangApplyAdapter.data.indexOfFirst { it === pendingItem }
             if (state.isSuccess) {
-                catGangApplyAdapter.getItem(state.pos).run {
+                if (index >= 0) catGangApplyAdapter.getItem(index).run {
                     // customExc 0 (refused) marks the row as status 2, and any other value marks
                     // it as status 1.
                     status = if (state.customExc == 0) {
@@ -110,7 +113,7 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
                     } else {
                         1
                     }
-                    catGangApplyAdapter.setDataDif(state.pos, this, 2)
+                    catGangApplyAdapter.setDataDif(index, this, 2)
                 }
                 // Only an accepted request shows this notice, with customExcStr shown as the
                 // applicant's name.
@@ -143,12 +146,14 @@ class CatGangPersonApplyActivity : BaseActivity<RequestCatGangViewModel, Activit
         catGangApplyAdapter.getItem(position).run {
             when (view.id) {
                 R.id.tvAgree -> {
+                    pendingApplyItems[position] = this
                     mViewModel.applyCatGang(
                         apply_id, 1, position,
                         user_info.nickname
                     )
                 }
                 R.id.tvRefuse -> {
+                    pendingApplyItems[position] = this
                     XPopup.Builder(appContext)
                         .asCustom(
                             CenterDialogBtnTip(
