@@ -197,7 +197,7 @@ class AddDynamicActivity : BaseActivity<RequestUserViewModel, ActivityAddDynamic
         }
         addDynamicAdapter.setList(imageList2)
         // Deletions pass false, so the list keeps its scroll position after an item is removed.
-        if (isScrollTo)mDatabind.recyclerViewAdd.scrollToPosition(imageList2.size)
+        if (isScrollTo)mDatabind.recyclerViewAdd.scrollToPosition(imageList2.size - 1)
         isEnableBtn()
     }
 

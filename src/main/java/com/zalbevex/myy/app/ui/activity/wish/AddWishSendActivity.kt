@@ -145,7 +145,7 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
 
         addDynamicAdapter.setList(tempList)
         if (isScrollTo) {
-            mDatabind.recyclerViewAdd.scrollToPosition(tempList.size)
+            mDatabind.recyclerViewAdd.scrollToPosition(tempList.size - 1)
         }
         checkEnable()
     }
