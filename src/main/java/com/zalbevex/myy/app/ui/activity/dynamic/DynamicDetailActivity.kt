@@ -223,7 +223,7 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                 var bg = "h,4:3"
                 // Rounding to three places puts near-boundary ratios in the lower band. For
                 // example, 0.7504 becomes 0.750 and still picks 3:4.
-                val newRatio =  BigDecimal(bagNumber).setScale(3,BigDecimal.ROUND_HALF_UP).toDouble();
+                val newRatio =  if (bagNumber.isFinite()) BigDecimal(bagNumber).setScale(3,BigDecimal.ROUND_HALF_UP).toDouble() else bagNumber
                 if (newRatio <= 0.75) {
                     bg = "h,3:4"
                 } else if ((newRatio>0.75 && newRatio<= 1.0)) {
@@ -388,6 +388,11 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                 // isSelf are left as they were, although diaryInfo is still replaced by the new
                 // data.
                 if( it.customExc == 1) {
+                    diaryInfo?.isPraise = findPraiseTypeByKind(
+                        this@DynamicDetailActivity,
+                        PraiseType.DYNAMIC.name,
+                        dynamicId
+                    ).isNotNull()
                     this.setNum()
                 } else {
                     val bean = findPraiseTypeByKind(
