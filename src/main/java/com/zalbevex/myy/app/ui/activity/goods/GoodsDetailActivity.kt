@@ -73,7 +73,7 @@ class GoodsDetailActivity : BaseActivity<RequestGoodsViewModel, ActivityGoodsDet
     private fun setData(){
         goodsBean?.run {
             mDatabind.tvOriginPrice.text = "原价:${this.origin_price}猫贝"
-            mDatabind.tvOriginPrice.paintFlags =  Paint.STRIKE_THRU_TEXT_FLAG
+            mDatabind.tvOriginPrice.paintFlags =  mDatabind.tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             mDatabind.tvCurrentPrice.text = this.current_price.toString()
             mDatabind.tvGoodsName.text = this.goods_name.toString()
             with(mDatabind.bannerView){
