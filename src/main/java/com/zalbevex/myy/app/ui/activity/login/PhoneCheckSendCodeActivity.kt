@@ -48,6 +48,9 @@ class PhoneCheckSendCodeActivity : BaseActivity<RequestLoginViewModel,ActivityCh
         if(phoneNum =="") {
             //未从上级传来手机号,则直接发送验证码
             getSendCode()
+        } else {
+            // The previous page has just sent the code, so only its countdown starts here.
+            sendCodeTimer.start()
         }
         initListener()
         val title = when (typeMenu) {
