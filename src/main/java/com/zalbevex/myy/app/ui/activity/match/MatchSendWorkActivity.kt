@@ -80,9 +80,10 @@ class MatchSendWorkActivity : BaseActivity<RequestTaskViewModel, ActivityMatchSe
             if (it.evalStr == eventViewModel.EVENT_CHANGE_ADDRESS) {
                 if (it.evalContent is CityDetailInfo) {
                     val info: CityDetailInfo = it.evalContent as CityDetailInfo
-                    // An empty province only changes the label; task_address keeps its previous
-                    // code, so an earlier choice is still submitted.
+                    // An empty province shows the no-address label and takes the code sent with
+                    // it, so an earlier choice is replaced.
                     if (info.province == "") {
+                        addTaskBean.task_address = info.code
                         mDatabind.tvAddress.text = "不选择地址"
                     } else {
                         addTaskBean.task_address = info.code
@@ -93,6 +94,7 @@ class MatchSendWorkActivity : BaseActivity<RequestTaskViewModel, ActivityMatchSe
                     // ChildCityDetailInfo, so a third type throws ClassCastException.
                     val info: ChildCityDetailInfo = it.evalContent as ChildCityDetailInfo
                     if (info.province == "") {
+                        addTaskBean.task_address = info.code
                         mDatabind.tvAddress.text = ""
                     } else {
                         addTaskBean.task_address = info.code
