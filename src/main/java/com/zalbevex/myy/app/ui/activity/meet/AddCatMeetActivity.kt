@@ -534,6 +534,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
         // Dragging reorders the adapter items, but changeImage re-sorts by tag on its next call.
         val draggableModule: BaseDraggableModule = BaseDraggableModule(addCatMeetAdapter)
         draggableModule.isDragEnabled = true
+        draggableModule.attachToRecyclerView(mDatabind.recyclerViewAdd)
     }
 
     override fun isStatusBarDarkTheme() = true
