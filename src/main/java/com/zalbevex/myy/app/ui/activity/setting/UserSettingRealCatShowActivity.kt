@@ -185,6 +185,11 @@ class UserSettingRealCatShowActivity : BaseActivity<RequestSettingViewModel, Act
         mDatabind.videoViewDK.pause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mDatabind.videoViewDK.resume()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mDatabind.videoViewDK.release()
