@@ -108,6 +108,7 @@ class UserSettingRealNameActivity : BaseActivity<RequestSettingViewModel, Activi
 
         // The observer dismisses the popup on both success and failure.
         loadingPopup.setTitle("认证中...")
+        loadingPopup.show()
         mViewModel.idCardBind(userName, idCard)
 
     }
