@@ -96,8 +96,8 @@ public class Demo2Activity extends AppCompatActivity implements Handler.Callback
             case MSG_DATA_LOAD_DONE:
                 List<BaseCardItem> data = (List<BaseCardItem>) msg.obj;
                 mAdapter.appendItems(data);
-                // With the index back at 0, every later load starts again at the first image.
-                mStartIndex = 0;
+                // The index moves past the appended images, so the next load continues after them.
+                mStartIndex += sizeOfImage(data);
                 break;
         }
         return true;
