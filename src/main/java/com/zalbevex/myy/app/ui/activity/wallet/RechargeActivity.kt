@@ -117,7 +117,9 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
                     toast("自定义金额需要为10的整数倍")
                 } else if (num <= 0) {
                     changeList(0)
-                    initPro(rechargeAdapter, 0)
+                    if (rechargeAdapter.data.isNotEmpty()) {
+                        initPro(rechargeAdapter, 0)
+                    }
                 } else {
                     reStartList()
                     product = "-1"
