@@ -262,6 +262,7 @@ class AddOrChangeCatActivity : BaseActivity<RequestUserViewModel, ActivityAddOrC
                 // image shown comes from the message.
                 headerUrl = it.response.getString("key")
                 mDatabind.niceIvCatHeader.showImage(it.message)
+                checkSubmit()
             }
         })
     }
