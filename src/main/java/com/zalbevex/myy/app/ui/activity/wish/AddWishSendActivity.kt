@@ -107,6 +107,7 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
 
         dynamicBean.content.text = mDatabind.editName.textStringTrim()
         val realImage = addDynamicAdapter.data.filter { it.md5Path != "" }
+        if (realImage.isEmpty() && mDatabind.editName.textStringTrim() == "") return
 
         realImage.forEach {
             dynamicBean.content.files.add(
