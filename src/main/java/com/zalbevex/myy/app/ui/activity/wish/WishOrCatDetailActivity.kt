@@ -598,7 +598,7 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
                 ))
             holder.findViewById<TextView>(R.id.tvSterilization).text =
                 if (item.cat_sterilization == "0") "未绝育" else "已绝育"
-            holder.findViewById<View>(R.id.tvSterilization).visibleOrGone(item.cat_foot != "0")
+            holder.findViewById<View>(R.id.tvSterilization).visible()
             holder.findViewById<ImageView>(R.id.niceIvCatHeader).showImageRounded(item.cat_avatar_format, dp2px(this@WishOrCatDetailActivity, 6))
         }
 
