@@ -51,7 +51,7 @@ class CommentListAdapter() :
             item.praise_count,
             item.has_praised
         )
-        holder.setGone(R.id.tvTag,item.user_info.tag == "")
+        holder.setGone(R.id.tvTag,item.user_info.tag == "" || item.user_info.user_id.toString() != ownerId)
     }
 
     private fun setLikeViewImageStatus(tvLikeNum: TextView, praise_count: Int, has_praised: Int) {
