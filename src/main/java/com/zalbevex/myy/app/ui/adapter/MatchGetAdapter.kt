@@ -28,11 +28,12 @@ class MatchGetAdapter : BaseQuickAdapter<TaskListBean, BaseViewHolder>(R.layout.
         try {
             val times = item.expired_time
             // The text after the first space is shown. With no space, time[1] throws, the catch
-            // swallows it, and tvEndTime is not set.
+            // swallows it, and tvEndTime is cleared.
             val time = times.split(" ")
             holder.setText(R.id.tvEndTime, "${time[1]}后截止")
 
         } catch (e: Exception) {
+            holder.setText(R.id.tvEndTime, "")
         }
 
         holder.getView<ImageView>(R.id.niceIvUserHeader).showImage(item.user_info.avatar.toString())
