@@ -99,14 +99,14 @@ class MeDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.
                         // The first row always shows the date block.
                         mPosition == 0 -> holder.setVisible(R.id.vvTime, true)
                         else -> {
-                            // Compared with the previous item: vvTime shows whenever the day field
-                            // differs and stays hidden when the day matches, whatever the month.
+                            // Compared with the previous item: vvTime shows whenever the month or
+                            // day field differs and stays hidden when both match.
                             data[mPosition - 1].create_time.split(" ")[0].split("-").let { before ->
                                 //上一个月份、天数
                                 val dateMonth = before[1]
                                 val dateDay = before[2]
                                 when {
-                                    dateMonth != month && dateDay != day -> holder.setVisible(R.id.vvTime, true)
+                                    dateMonth != month -> holder.setVisible(R.id.vvTime, true)
                                     dateMonth == month && dateDay != day -> holder.setVisible(R.id.vvTime, true)
                                     else -> holder.setVisible(R.id.vvTime, false)
                                 }
