@@ -72,7 +72,7 @@ class CatGangPersonAdapter :
             // the follow button; any other non-empty payload leaves the row as last bound.
             if (payloads[0] == "2") {
 
-                holder.setGone(R.id.tvUserStatus, item.isCollect)
+                holder.setGone(R.id.tvUserStatus, item.user_id == userId || item.isCollect)
             }
         } else {
             super.convert(holder, item, payloads)
