@@ -23,9 +23,8 @@ class OtherMsgCommentAdapter : BaseQuickAdapter<OtherMsgCommentBean,BaseViewHold
         holder.setGone(R.id.tvCommentaryText,item.display_kind != "TEXT")
         holder.setGone(R.id.ivCommentaryImage,item.display_kind == "TEXT")
 
-        // An empty kind falls to the text branch, so nothing is loaded into the visible image
-        // view.
-        if (item.display_kind != "TEXT" && item.display_kind != ""){
+        // An empty kind takes the image branch, so the visible image view is loaded.
+        if (item.display_kind != "TEXT"){
             holder.getView<ImageView>(R.id.ivCommentaryImage).showImage(item.display_content.toString())
         }else{
             holder.setText(R.id.tvCommentaryText,item.display_content.toString())
