@@ -18,14 +18,17 @@ class MessageFragment : BaseFragment<EmptyStatusViewModel, FragmentMessageBindin
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolbar.getStatusBarRelativeLayout()
         //加载会话列表界面
-        val conversionFragment = MyyConversationListFragment()
-        // Added to the child manager so its lifecycle follows this fragment; each initView call
-        // adds a new instance.
-        FragmentUtils.add(
-            childFragmentManager,
-            conversionFragment,
-            R.id.fragmentContainerMessage
-        )
+        val existingFragment = childFragmentManager.findFragmentById(R.id.fragmentContainerMessage)
+        val conversionFragment = existingFragment ?: MyyConversationListFragment()
+        // Added to the child manager so its lifecycle follows this fragment; an instance already
+        // restored in the container is reused.
+        if (existingFragment == null) {
+            FragmentUtils.add(
+                childFragmentManager,
+                conversionFragment,
+                R.id.fragmentContainerMessage
+            )
+        }
         // Made visible after adding in case add leaves it hidden.
         FragmentUtils.show(conversionFragment)
 
