@@ -362,7 +362,7 @@ class SquareTest {
     private fun squareFragment() = (driver.current as MainActivity).supportFragmentManager.fragments.filterIsInstance<SquareFragment>().first()
 
     private fun feed(type: Int): View {
-        val fragment = driver.current!!.let { it as MainActivity }.supportFragmentManager.fragments
+        val fragment = squareFragment().childFragmentManager.fragments
             .filterIsInstance<ChildSquareFragment>().first { it.type == type }
         return fragment.requireView()
     }

@@ -101,7 +101,7 @@ class SquareFragment : BaseFragment<EmptyStatusViewModel, FragmentSquareBinding>
     private fun initFragment() {
 
         mDatabind.viewPagerFragment.run {
-            adapter = ViewPagerAdapter(parentFragmentManager)
+            adapter = ViewPagerAdapter(childFragmentManager)
             isEnabled = false
             // The callback gets the newly selected position. It must update index and the icon
             // together, or the click handler and the icon disagree.
