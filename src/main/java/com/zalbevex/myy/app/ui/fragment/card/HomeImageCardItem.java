@@ -297,11 +297,16 @@ public class HomeImageCardItem extends BaseCardItem {
     ValueAnimator valueAnimator2 = ValueAnimator.ofInt(back ? oldWidth3 : oldWidth2, back ? oldWidth3 : 0);
     valueAnimator2.addUpdateListener(valueAnimator22 -> {
       setLikeTxtWidth(tvLikeTxt, Integer.parseInt(valueAnimator22.getAnimatedValue() + ""));
-      // Each update applies the final static style for the new state.
-      if (!back) {
-        setIvLikeSrc(1, ivLikeSrc, likeWhiteView);
-      } else {
-        setIvLikeSrc(0, ivLikeSrc, likeWhiteView);
+    });
+    valueAnimator2.addListener(new AnimatorListenerAdapter() {
+      @Override public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // When the animation ends, apply the final static style for the new state.
+        if (!back) {
+          setIvLikeSrc(1, ivLikeSrc, likeWhiteView);
+        } else {
+          setIvLikeSrc(0, ivLikeSrc, likeWhiteView);
+        }
       }
     });
     valueAnimator2.setTarget(tvLikeTxt);
