@@ -108,6 +108,9 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
             // With the 840px example, the x position becomes -420 + 120 = -300.
             likeView.setX((-(i / 2) + _40).toFloat())
         }else{
+            setLikeViewWidth(likeView, RelativeLayout.LayoutParams.MATCH_PARENT)
+            setLikeTxtWidth(tvLikeTxt, LinearLayout.LayoutParams.WRAP_CONTENT)
+            likeView.translationX = 0f
             setIvLikeSrc(0,ivLike,likeView)
             allLikeNumView.alpha = 0f
             allLikeNumView.visibility = View.GONE
@@ -118,8 +121,8 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
             // label before the event is posted.
             val praise_count = item.praise_count
                 item.let {
-                    // Liking needs no running animation and an item not yet liked. Every other tap
-                    // takes the unlike path, including taps made while an animation runs.
+                    // Liking needs no running animation and an item not yet liked. Taps on a liked
+                    // item take the unlike path, including taps made while an animation runs.
                     if (!animatorIng && !it.isPraise) {
                         animatorIng = true
                         it.isPraise = true
@@ -127,7 +130,7 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
                     it.praise_count = praise_count + 1
                     tvAllLikeNum.text = "已有 ${it.praise_count} 喜欢"
                     showLikeAnimationOnly(false, likeView, tvLikeTxt, ivLike, allLikeNumView)
-                }else{
+                }else if (it.isPraise){
                         animatorIng = true
                         it.praise_count = praise_count - 1
                         tvAllLikeNum.text = "已有 ${it.praise_count} 喜欢"
@@ -226,14 +229,19 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
         val animator3 = ValueAnimator.ofInt(*intArrayOf(if (isBack) dip2px else tvLikeTxt.width, if (isBack) dip2px else 0))
         animator3.addUpdateListener { animation ->
             setLikeTxtWidth(tvLikeTxt, Integer.parseInt("" + animation.animatedValue))
-            // Each frame sets the static icon and background, replacing the transition drawables
-            // set at the start.
-            if (!isBack) {
-                setIvLikeSrc(1, ivLikeSrc, likeWhiteView)
-            } else {
-                setIvLikeSrc(0, ivLikeSrc, likeWhiteView)
-            }
         }
+        animator3.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
+                // When the label animation ends, the static icon and background replace the
+                // transition drawables set at the start.
+                if (!isBack) {
+                    setIvLikeSrc(1, ivLikeSrc, likeWhiteView)
+                } else {
+                    setIvLikeSrc(0, ivLikeSrc, likeWhiteView)
+                }
+            }
+        })
         animator3.setTarget(tvLikeTxt)
         animator3.duration = duration
         animator3.start()
