@@ -214,6 +214,7 @@ class CatGangTest {
 
     /** The gangs a list of that type (0 all, 1 mine, 2 followed) shows. */
     private fun listed(type: Int) = (driver.current as FragmentActivity).supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }
         .filterIsInstance<CatGangListFragment>().firstOrNull { it.type == type }
         ?.let { (it.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as CatGangSchoolAdapter).data.map { g -> g.nickname } }
 

@@ -33,7 +33,7 @@ class CatGangFragment : BaseFragment<EmptyStatusViewModel, FragmentCatGangBindin
     }
 
     private fun initFragment() {
-        mDatabind.viewPagerFragmentGang.adapter = ViewPagerAdapter(parentFragmentManager)
+        mDatabind.viewPagerFragmentGang.adapter = ViewPagerAdapter(childFragmentManager)
         mDatabind.viewPagerFragmentGang.isEnabled=false
         mDatabind.magicIndicatorGang.catGangBindViewPager(mDatabind.viewPagerFragmentGang, titleList) {
 
