@@ -154,7 +154,7 @@ class MatchGetWorkFragment : BaseFragment<RequestTaskViewModel, FragmentMatchGet
 
     override fun onResume() {
         super.onResume()
-        if (isLoad) {
+        if (isLoad && isOpen) {
             logi("${javaClass.name} onResume ${CacheUtil.isLogin()}", "SamError")
             getData(true)
         }
