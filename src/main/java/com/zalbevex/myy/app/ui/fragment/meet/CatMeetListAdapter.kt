@@ -92,8 +92,10 @@ class CatMeetListAdapter :
 
     private fun setSize(w: Double, h: Double, rootView: ImageView) {
         // This is the width/height ratio rounded to 3 places. When h is 0 the ratio is NaN or
-        // infinite, and the BigDecimal constructor throws.
-        val radio = BigDecimal(w.div(h)).setScale(3, RoundingMode.HALF_UP).toDouble()
+        // infinite, and it is kept unrounded.
+        val radio = w.div(h).let {
+            if (it.isFinite()) BigDecimal(it).setScale(3, RoundingMode.HALF_UP).toDouble() else it
+        }
         // The ratio snaps to 3:4, 1:1 or 4:3. For example, 1080x1920 gives 0.563, which becomes
         // 0.75.
         val wr = when {
