@@ -193,9 +193,9 @@ class ChildCatMeetFragment : BaseFragment<RequestCatMeetViewModel, FragmentChild
                     putString(eventViewModel.INTENT_ID, item.travel_id)
                     putString(eventViewModel.INTENT_USER_ID, item.user_id)
                 }
-                // The item needs at least one file, or this index throws. Videos open without a
-                // shared-element transition. Images share the view under the name "showMeetImage".
-                if (item.content.files[0].type == "VIDEO") {
+                // Videos and posts without files open without a shared-element transition.
+                // Images share the view under the name "showMeetImage".
+                if (item.content.files.isEmpty() || item.content.files[0].type == "VIDEO") {
                     startAct(MeetDynamicDetailActivity::class.java, bd)
 
                 } else {
@@ -221,7 +221,7 @@ class ChildCatMeetFragment : BaseFragment<RequestCatMeetViewModel, FragmentChild
                     putString(eventViewModel.INTENT_ID, item.travel_id)
                     putString(eventViewModel.INTENT_USER_ID, item.user_id)
                 }
-                if (item.content.files[0].type == "VIDEO") {
+                if (item.content.files.isEmpty() || item.content.files[0].type == "VIDEO") {
                     startAct(MeetDynamicDetailActivity::class.java, bd)
 
                 } else {
