@@ -35,7 +35,7 @@ public class AddWishBean implements Serializable {
         this.content = content;
     }
 
-    public static class ContentInfo {
+    public static class ContentInfo implements Serializable {
         /**
          * Serialized under "TEXT", whatever the Java field is named.
          */
@@ -63,7 +63,7 @@ public class AddWishBean implements Serializable {
             this.fILES = fILES;
         }
 
-        public static class FILESInfo {
+        public static class FILESInfo implements Serializable {
             //文件类型
             private String type;
             //文件URL
