@@ -36,11 +36,11 @@ data class LocationBean(
 
     companion object CREATOR : Parcelable.Creator<LocationBean> {
         override fun createFromParcel(parcel: Parcel) = LocationBean(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readInt() != 0,
