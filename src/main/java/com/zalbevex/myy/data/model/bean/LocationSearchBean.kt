@@ -37,11 +37,11 @@ data class LocationSearchBean(
 
     companion object CREATOR : Parcelable.Creator<LocationSearchBean> {
         override fun createFromParcel(parcel: Parcel) = LocationSearchBean(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readFloat()
