@@ -72,7 +72,7 @@ public class SafeDetailBean implements Serializable {
      * idcard_num and idcard_name are kept as plain strings. This class applies no masking or
      * checks of its own.
      */
-    public static class IdcardInfoInfo {
+    public static class IdcardInfoInfo implements Serializable {
         /**
          * status : 1
          * status_format : 已验证
@@ -116,7 +116,7 @@ public class SafeDetailBean implements Serializable {
         }
     }
 
-    public static class WechatInfoInfo {
+    public static class WechatInfoInfo implements Serializable {
 
         private String wechat_avatar;
         private String wechat_id;
@@ -147,7 +147,7 @@ public class SafeDetailBean implements Serializable {
         }
     }
 
-    public static class DestroyInfoInfo {
+    public static class DestroyInfoInfo implements Serializable {
         /**
          * status : 0
          * status_format : 申请注销
