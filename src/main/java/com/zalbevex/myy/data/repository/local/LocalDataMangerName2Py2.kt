@@ -32,7 +32,9 @@ internal suspend fun CoroutineScope.name2PyIo(userList: ArrayList<UserInfo>): Ar
         }
         // "@" keys go ahead of letter keys and "#" keys behind them.
         list.sortWith(Comparator { o1: UserInfo, o2: UserInfo ->
-            if (o1.py == "@" || o2.py == "#") {
+            if (o1.py == o2.py) {
+                0
+            } else if (o1.py == "@" || o2.py == "#") {
                 -1
             } else if (o1.py == "#" || o2.py == "@") {
                 1
