@@ -17,7 +17,9 @@ internal suspend fun CoroutineScope.localDataMangerNameMember2Py(
         }
         // "@" keys go first, "#" keys last, and letters sort alphabetically between them.
         list.sortWith(Comparator { o1: UserInfoSave, o2: UserInfoSave ->
-            if (o1.py == "@" || o2.py == "#") {
+            if (o1.py == o2.py) {
+                0
+            } else if (o1.py == "@" || o2.py == "#") {
                 -1
             } else if (o1.py == "#" || o2.py == "@") {
                 1
