@@ -39,9 +39,9 @@ class GroupDetailStatusViewModel : BaseViewModel() {
     var showNoticeContent: ObservableInt
 
     init {
-        // haveNotice is the only dependency, so bound views re-read get() only when it changes,
-        // even though isUserType is also read.
-        showNoticeContent = object : ObservableInt(haveNotice) {
+        // haveNotice and isUserType are the dependencies, so bound views re-read get() when either
+        // changes.
+        showNoticeContent = object : ObservableInt(haveNotice, isUserType) {
             override fun get(): Int {
                 return if (!haveNotice.get() && isUserType.get() == 1) {
                     View.GONE
@@ -52,7 +52,7 @@ class GroupDetailStatusViewModel : BaseViewModel() {
         }
         // Exact inverse of showNoticeContent: only a type 1 user with no notice sees this instead
         // of the notice content.
-        showNotice = object : ObservableInt(haveNotice) {
+        showNotice = object : ObservableInt(haveNotice, isUserType) {
             override fun get(): Int {
                 return if (!haveNotice.get() && isUserType.get() == 1) {
                     View.VISIBLE
