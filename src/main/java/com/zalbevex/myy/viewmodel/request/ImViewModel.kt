@@ -269,17 +269,17 @@ class ImViewModel : BaseViewModel() {
             100, RongCommonDefine.GetMessageDirection.FRONT,
             object : RongIMClient.ResultCallback<List<Message>>() {
                 override fun onSuccess(messages: List<Message>) {
+                    val isFirstPage = timestamp == 0L
                     if (!messages.isNullOrEmpty()) {
                         // The cursor moves only when a page is non-empty, so an empty page leaves
                         // it as it was and the next call asks for the same range again.
                         timestamp = messages[messages.size - 1].sentTime
                     }
-                    // isRefresh, hasMore and isFirstEmpty all read the cursor after the update
-                    // above. Once any page has arrived, isRefresh stays true for every later
-                    // result.
+                    // isRefresh uses the cursor as it was before the update above; hasMore and
+                    // isFirstEmpty read it after the update.
                     historyListMessageLists.value = ListDataUiState(
                         isSuccess = true,
-                        isRefresh = timestamp != 0L,
+                        isRefresh = isFirstPage,
                         //是刷新还是加载更多
                         isEmpty = messages.isNullOrEmpty(),
                         hasMore = !messages.isNullOrEmpty() && timestamp != 0L,
@@ -292,7 +292,7 @@ class ImViewModel : BaseViewModel() {
                 override fun onError(e: RongIMClient.ErrorCode) {
                     historyListMessageLists.value = ListDataUiState(
                         isSuccess = false,
-                        isRefresh = timestamp != 0L,
+                        isRefresh = timestamp == 0L,
                         isEmpty = true,
                         hasMore = false,
                         isFirstEmpty = timestamp == 0L,
@@ -336,9 +336,11 @@ class ImViewModel : BaseViewModel() {
                         )
                     }
 
-                    // A failed local search posts nothing, so observers of the search results keep
-                    // their previous value.
-                    override fun onError(errorCode: RongIMClient.ErrorCode) {}
+                    // A failed local search posts an error state to the search results.
+                    override fun onError(errorCode: RongIMClient.ErrorCode) {
+                        searchAllConversation.value =
+                            UpdateUiState(isSuccess = false, errorMsg = keyWords)
+                    }
                 })
         }
 
@@ -358,7 +360,7 @@ class ImViewModel : BaseViewModel() {
         RongIMClient.getInstance().getConversationList(object :
             RongIMClient.ResultCallback<List<Conversation>>() {
             override fun onSuccess(conversation: List<Conversation>?) {
-                // A null list posts nothing, and the error callback below posts nothing either.
+                // A null list posts nothing.
                 if (conversation != null) {
                     requestNoCheck(
                         { searchKeyWordsConsOrGroupRequest(keyWords, conversation, type) },
@@ -374,7 +376,10 @@ class ImViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onError(p0: RongIMClient.ErrorCode?) {}
+            override fun onError(p0: RongIMClient.ErrorCode?) {
+                searchAllConsOrGroup.value =
+                    UpdateUiState(isSuccess = false, errorMsg = keyWords)
+            }
         })
     }
 
@@ -396,15 +401,15 @@ class ImViewModel : BaseViewModel() {
             { getBlackUserListRequest(map) },
             {
                 // The page counter is increased before hasMore is worked out, so hasMore compares
-                // total with the next page number. For example, after page 1, with perpage 20,
-                // hasMore = total > 40.
+                // total with the page just loaded. For example, after page 1, with perpage 20,
+                // hasMore = total > 20.
                 blackUserPageNo++
                 blackUserList.value =
                     ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
                         isEmpty = it.data.isNullOrEmpty(),
-                        hasMore = it.total > blackUserPageNo * perpage,
+                        hasMore = it.total > (blackUserPageNo - 1) * perpage,
                         isFirstEmpty = isRefresh && it.data.isNullOrEmpty(),
                         listData = it.data as ArrayList<BlackUserListBean.DataInfo>
                     )
