@@ -492,7 +492,7 @@ class RequestUserViewModel : BaseViewModel() {
         // amount "10" gives product "10_ALMS_PACKAGE" with amount "1".
         parameMap.put("product", amount + "_ALMS_PACKAGE")
         parameMap.put("amount", 1.toString())
-        parameMap["note"] = data!!.note.toString()
+        data?.let { parameMap["note"] = it.note.toString() }
         // The JSON string is logged and passed to the request together with the map.
         val tempJson = GsonUtils.toJson(parameMap)
         logi(tempJson, "SamLogin")
@@ -816,11 +816,10 @@ class RequestUserViewModel : BaseViewModel() {
             parameMap.put("images", restImage)
         }
 
-        // The success branch posts true without checking isSucces, so a server-side failure still
-        // reads as success here.
+        // The success branch posts isSucces, so a server-side failure reads as failure here.
         requestNoCheck({ ReportRequest(parameMap)() },
             { tempBean ->
-                reportStatus.value = UpdateUiState(true, tempBean.message)
+                reportStatus.value = UpdateUiState(tempBean.isSucces, tempBean.message)
             },
             { error ->
                 reportStatus.value = UpdateUiState(false, error.errorMsg)
