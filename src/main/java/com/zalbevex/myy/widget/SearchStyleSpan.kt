@@ -14,6 +14,7 @@ class SearchStyleSpan(style: Int, @ColorRes var color: Int = R.color.colorPink) 
     override fun updateDrawState(ds: TextPaint) {
         // The colour resource is resolved from the application context on every draw pass.
         ds.color = ContextCompat.getColor(appContext, color)
+        ds.isFakeBoldText = true
         super.updateDrawState(ds)
     }
 
