@@ -138,6 +138,8 @@ class BottomCatTypeDialog(
                         "$keyWord%"
                     ).findAsync(CatTypeBean::class.java)
                     .listen { list ->
+                        if (editSearch?.text?.trim().toString().uppercase(Locale.getDefault()) != keyWord)
+                            return@listen
                         searchAdapter.setKeyWord(keyWord)
                         // The keyword is set first so rows bound from the new list already see it.
                         searchAdapter.setNewInstance(list as ArrayList<CatTypeBean>)
@@ -187,10 +189,11 @@ class BottomCatTypeDialog(
             super.onScrolled(recyclerView, dx, dy)
             val findFirstVisibleItemPosition: Int =
                 mLinearLayoutManager.findFirstVisibleItemPosition()
-            if (selectAdapter.data.size < findFirstVisibleItemPosition)
+            if (findFirstVisibleItemPosition < 0)
                 return
+            val dataPos = findFirstVisibleItemPosition - selectAdapter.headerLayoutCount
             val groupBean: CatTypeBean =
-                selectAdapter.getItem(findFirstVisibleItemPosition)
+                selectAdapter.data.getOrNull(maxOf(dataPos, 0)) ?: return
             //                查找首字母 变化位置
             if (findFirstVisibleItemPosition == 0) {
                 // Position 0 highlights the "顶部" entry.
