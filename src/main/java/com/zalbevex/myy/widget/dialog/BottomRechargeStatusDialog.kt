@@ -113,8 +113,8 @@ class BottomRechargeStatusDialog(
             anim.duration = 3000
             anim.addUpdateListener {
                 val value = (it.animatedValue as Float)
-                // The end value 1 closes the sheet and reports the status once.
-                if (value <= 1) {
+                // The last frame closes the sheet and reports the status once.
+                if (it.animatedFraction >= 1f) {
                     smartDismiss()
                     action.invoke(status)
                 } else {
