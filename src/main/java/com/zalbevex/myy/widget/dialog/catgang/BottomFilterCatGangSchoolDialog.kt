@@ -41,6 +41,20 @@ class BottomFilterCatGangSchoolDialog(
         super.onCreate()
         initView()
         viewModel.getCatGangCity()
+        observeCityList()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (!viewModel.catGangCityList.hasObservers()) observeCityList()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        viewModel.catGangCityList.removeObservers(mContext as FragmentActivity)
+    }
+
+    private fun observeCityList() {
         // The context must be a FragmentActivity; any other context throws ClassCastException
         // here.
         viewModel.catGangCityList.observe(mContext as FragmentActivity) {
