@@ -58,6 +58,24 @@ class BottomFilterSelectSchoolDialog(
             it.adapter = schoolAdapter
         }
         schoolAdapter.setOnItemChildClickListener(this)
+        observeLists()
+        // Both observers are attached before this request starts.
+        requestCatGangViewModel.getCatGangCity()
+
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (!requestCatGangViewModel.catGangCityList.hasObservers()) observeLists()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        requestCatGangViewModel.catGangCityList.removeObservers(mContext as FragmentActivity)
+        requestCatGangViewModel.catGangCitySchoolList.removeObservers(mContext as FragmentActivity)
+    }
+
+    private fun observeLists() {
         // The cast requires the dialog to be built with a FragmentActivity; any other Context
         // throws ClassCastException here.
         requestCatGangViewModel.catGangCityList.observe(mContext as FragmentActivity) { state ->
@@ -76,9 +94,6 @@ class BottomFilterSelectSchoolDialog(
                     }
                 }
             }
-        // Both observers are attached before this request starts.
-        requestCatGangViewModel.getCatGangCity()
-
     }
 
     /**
