@@ -26,6 +26,7 @@ class CenterTip(
         findViewById<TextView>(R.id.tvBtn).text = sucStr
         findViewById<TextView>(R.id.tvCancel).text = cancelStr
         findViewById<View>(R.id.tvCancel).visibleOrGone(isShowCancel)
+        findViewById<View>(R.id.tvBtn).visibleOrGone(isShowSuc)
         // The content line is hidden only when content is exactly the empty string.
         findViewById<View>(R.id.tvContent).visibleOrGone(content != "")
         findViewById<View>(R.id.tvCancel).clickNoRepeat {
