@@ -283,6 +283,12 @@ class BottomCommentDialog(
             action.invoke(rootPos, totalNum)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewModel.commentList.removeObservers(mContext)
+        mViewModel.commentChangeStatus.removeObservers(mContext)
+    }
+
     private fun showCommentTipList(
         item: CommentListBean,
         position: Int
