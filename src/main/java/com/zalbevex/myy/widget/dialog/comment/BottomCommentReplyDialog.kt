@@ -83,7 +83,7 @@ class BottomCommentReplyDialog(
                 )
         }
         replyHeader.findViewById<TextView>(R.id.tvFabulous).text = itemComment.praise_count.toString()
-        replyHeader.findViewById<TextView>(R.id.tvTime).text = itemComment.create_time.toString()
+        replyHeader.findViewById<TextView>(R.id.tvTime).text = itemComment.create_time_format
     }
 
     override fun onCreate() {
@@ -253,6 +253,12 @@ class BottomCommentReplyDialog(
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_bottom_comment_reply_list
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewModel.commentReplyList.removeObservers(mContext)
+        mViewModel.commentChangeStatus.removeObservers(mContext)
     }
 
 
