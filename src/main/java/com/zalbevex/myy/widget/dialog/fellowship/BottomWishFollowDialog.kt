@@ -80,4 +80,9 @@ class BottomWishFollowDialog(var mContext: Context, private val action:(data: Al
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_bottom_wish_follow
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewModel.collectList.removeObservers(mContext as FragmentActivity)
+    }
 }
