@@ -52,8 +52,24 @@ class BottomFilterSelectCityDialog(
         initView()
         initClick()
         requestUserViewModel.getAllCityList()
-        // mContext must be a FragmentActivity, or this cast throws. The observer follows the
-        // activity's lifecycle, not the popup's.
+        observeCityList()
+    }
+
+    override fun onShow() {
+        super.onShow()
+        if (!requestUserViewModel.cityList.hasObservers()) {
+            observeCityList()
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        requestUserViewModel.cityList.removeObservers(mContext as FragmentActivity)
+    }
+
+    private fun observeCityList() {
+        // mContext must be a FragmentActivity, or this cast throws. The observer is removed
+        // when the popup is dismissed and added again when it is shown.
         requestUserViewModel.cityList.observe(mContext as FragmentActivity, {
             // A failed load leaves clickEnable false and the province list empty.
             if (it.isSuccess) {
