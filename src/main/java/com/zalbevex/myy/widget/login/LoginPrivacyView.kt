@@ -120,7 +120,7 @@ class LoginPrivacyView : LinearLayout {
         }
         spanString.setSpan(clickUser, userAgrementIndex, userAgrementIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanString.setSpan(StyleSpan(Typeface.BOLD),
-                userAgrementIndex - 1, userAgrementIndex + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                userAgrementIndex, userAgrementIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(appContext, R.color.colorTextColor_1f)),
                 userAgrementIndex, userAgrementIndex + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -143,7 +143,7 @@ class LoginPrivacyView : LinearLayout {
         }
         spanString.setSpan(clickPrivate, privacyIndex - 5, privacyIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanString.setSpan(StyleSpan(Typeface.BOLD),
-                privacyIndex - 6, privacyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                privacyIndex - 5, privacyIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(appContext, R.color.colorTextColor_1f)),
                 privacyIndex - 5, privacyIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvPrivateText?.text = spanString
