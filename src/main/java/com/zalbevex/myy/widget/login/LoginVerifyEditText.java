@@ -162,8 +162,8 @@ public class LoginVerifyEditText extends LinearLayout {
                 TextView textView = mTextViewList.get(0).findViewWithTag("textView");
                 textView.setHint("|");
             }
+            setAllTextViewBackground(hasFocus);
         });
-        mEditText.setOnFocusChangeListener((v, hasFocus) -> setAllTextViewBackground(hasFocus));
         invalidate();
     }
 
@@ -306,7 +306,10 @@ public class LoginVerifyEditText extends LinearLayout {
     public void setDefaultContent(String content) {//设置默认的
         // setText applies the length filter, so longer content is cut to the box count. The text
         // watcher writes into the first box, and the loop then puts one character per box.
+        InputCompleteListener listener = mInputCompleteListener;
+        mInputCompleteListener = null;
         mEditText.setText(content);
+        mInputCompleteListener = listener;
         mEditText.requestFocus();
         char[] values = content.toCharArray();
         int length = Math.min(values.length, mTextViewList.size());
@@ -329,7 +332,7 @@ public class LoginVerifyEditText extends LinearLayout {
 
     public void hideSoftKeyBoard() {
         InputMethodManager manager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        manager.hideSoftInputFromWindow(mEditText.getWindowToken(), 0);
     }
 
     /**
