@@ -82,6 +82,37 @@ class HouseTest {
     }
 
     @Test
+    fun ownerSavesACatWhoseAvatarIsPickedLast() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+
+        driver.click("添加猫咪")
+        val add = driver.current as AddOrChangeCatActivity
+        driver.type("editCatName", "团子")
+        driver.clickId("tvVarName")
+        assertTrue(driver.waitFor { driver.find("布偶猫") != null })
+        driver.click("布偶猫")
+        driver.clickId("tvCatSex")
+        driver.clickId("ivItemTwo")
+        driver.clickId("tvFoot")
+        driver.click("否")
+        driver.clickId("tvSelectSterilization")
+        driver.click("已绝育")
+        driver.clickId("tvSelectAge")
+        driver.clickId("tvOk")
+        driver.waitFor { appViewModel.avatarTokenInfo != null }
+        PhoneGallery.install(1)
+        driver.clickId("niceIvCatHeader")
+        driver.click("从手机相册选择")
+        driver.pickPicture()
+        assertTrue(driver.waitFor { add.headerUrl != "" })
+        driver.click("完成")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("团子") != null })
+    }
+
+    @Test
     fun theCatListShowsTheUsersOwnCats() {
         val owner = HouseSeed.user("阿花")
         HouseSeed.cat(owner, "咪咪")
