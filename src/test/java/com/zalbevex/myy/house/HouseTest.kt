@@ -113,6 +113,16 @@ class HouseTest {
     }
 
     @Test
+    fun aRegularLegCatShowsWhetherItIsSterilised() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.login(HouseSeed.user("小明"))
+        openHouse(owner.id)
+        assertTrue(driver.waitFor { driver.find("咪咪") != null })
+        assertTrue(driver.texts().contains("未绝育"))
+    }
+
+    @Test
     fun theCatListShowsTheUsersOwnCats() {
         val owner = HouseSeed.user("阿花")
         HouseSeed.cat(owner, "咪咪")
