@@ -111,6 +111,21 @@ class MatchTest {
     }
 
     @Test
+    fun aClosedReceiveSwitchKeepsItsHintWhenTheTabIsShownAgain() {
+        HouseSeed.login(HouseSeed.user("小美", "female"))
+        host(MatchFragment::class.java)
+        driver.click("我接受的")
+        driver.clickId("ivSwitchOpenMatch")
+        assertTrue(driver.waitFor { driver.find("目前没有合适的工作哦~") != null })
+        driver.clickId("ivSwitchOpenMatch")
+
+        driver.click("我发起的")
+        driver.click("我接受的")
+        driver.settle(1000)
+        assertTrue(driver.texts().contains("开启接收邀请函按钮即可获得匹配的邀请函~"))
+    }
+
+    @Test
     fun homeListsCatsAndFiltersByTheOwnersGender() {
         val she = HouseSeed.user("小美", "female")
         val he = HouseSeed.user("大壮", "male")
