@@ -61,6 +61,18 @@ class ChatSettingsTest {
     }
 
     @Test
+    fun theRemarkScreenCountsTheTypedCharacters() {
+        val me = ChatUsers.create("小明")
+        val a = ChatUsers.create("阿花")
+        ChatUsers.logIn(me)
+        ChatUsers.openChat(driver, a)
+        driver.click("···")
+        driver.clickId("tvRemark")
+        driver.type("editGroupName", "花花")
+        assertTrue("2/20" in driver.texts())
+    }
+
+    @Test
     fun groupShowsMembersIsRenamedByItsOwnerAndAMemberQuits() {
         val me = ChatUsers.create("小明")
         val a = ChatUsers.create("阿花")
