@@ -1,6 +1,7 @@
 package com.zalbevex.myy.me
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.bumptech.glide.Glide
@@ -22,8 +23,10 @@ import com.zalbevex.myy.app.ui.activity.setting.UserSettingRealNameActivity
 import com.zalbevex.myy.app.ui.activity.setting.UserSettingRealNameSucActivity
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.data.model.bean.db.DbPraiseBean
+import com.zalbevex.myy.data.model.enums.ChangeSendCode
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.sentCode
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -108,6 +111,22 @@ class SettingsTest {
         driver.type("verifyEditTextCode", driver.sentCode("13944440005", "change"))
         assertTrue(driver.waitFor { toast() == "更换成功!" })
         assertEquals("13944440005", server { me.phone })
+    }
+
+    @Test
+    fun theCodeToTheNewNumberCanBeSentAgain() {
+        account("小明", login = true)
+        driver.start(Intent(driver.app, ChangePhoneNumActivity::class.java).putExtra(eventViewModel.INTENT_CHANGE_TYPE, ChangeSendCode.ChangePhone.name))
+        driver.type("editInputPhone", "13944440006")
+        driver.tap("下一步")
+        assertTrue(driver.waitFor { driver.current is PhoneCheckSendCodeActivity })
+
+        // The previous page has just sent the code: its countdown runs, then the code can be sent again.
+        assertTrue(driver.texts().any { it.startsWith("重新发送 (") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        driver.settle()
+        driver.tapId("tvBtnSendCode")
+        assertTrue(driver.waitFor { driver.texts().any { it.startsWith("重新发送 (") } })
     }
 
     @Test
