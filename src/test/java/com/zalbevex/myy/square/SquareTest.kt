@@ -242,6 +242,31 @@ class SquareTest {
     }
 
     @Test
+    fun reportOfADynamicDeletedMeanwhileIsNotTakenForSent() {
+        val author = signUp("13900000017", "阿灰")
+        val dynamicId = post(author.token, "马上删掉").getAsJsonObject("data").get("dynamic_id").asString
+        login("13900000018", "小吴")
+        PhoneGallery.install(1)
+        driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, author.id))
+        assertTrue(driver.waitFor { driver.find("马上删掉") != null })
+        clickId("ivRightMore")
+        click("举报")
+        assertTrue(driver.waitFor { driver.current is ReportActivity && appViewModel.tokenInfo != null })
+        clickId("ivAddOrImage")
+        click("从手机相册选择")
+        assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 1 })
+        tap(driver.current!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
+        assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
+        clickId("tvReportType")
+        click("广告引流")
+
+        call("POST", "dynamic/info/delete/", """{"dynamic_id":"$dynamicId"}""", author.token)
+        clickId("tvBtnSubmit")
+        assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "举报失败，请重新提交" })
+        assertTrue(driver.current is ReportActivity)
+    }
+
+    @Test
     fun postWithPicturesReachesTheOtherUsersSquare() {
         val friend = signUp("13900000015", "老友")
         val me = login("13900000016", "小陈")
