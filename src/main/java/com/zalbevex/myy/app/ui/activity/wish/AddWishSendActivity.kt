@@ -107,6 +107,7 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
 
         dynamicBean.content.text = mDatabind.editName.textStringTrim()
         val realImage = addDynamicAdapter.data.filter { it.md5Path != "" }
+        if (realImage.isEmpty() && mDatabind.editName.textStringTrim() == "") return
 
         realImage.forEach {
             dynamicBean.content.files.add(
@@ -145,7 +146,7 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
 
         addDynamicAdapter.setList(tempList)
         if (isScrollTo) {
-            mDatabind.recyclerViewAdd.scrollToPosition(tempList.size)
+            mDatabind.recyclerViewAdd.scrollToPosition(tempList.size - 1)
         }
         checkEnable()
     }
