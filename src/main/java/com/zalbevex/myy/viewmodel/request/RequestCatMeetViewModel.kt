@@ -68,7 +68,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isFirstEmpty = isRefresh && it.data.isEmpty()
             )
         }, {
-            RequestCatMeetViewModelGetCatMeetList3(isRefresh, this)(it)
+            CatMeetListFailure(isRefresh, this)(it)
         })
     }
 
@@ -118,7 +118,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isFirstEmpty = isRefresh && it.data.isEmpty()
             )
         }, {
-            RequestCatMeetViewModelGetCatMeetAllList4(isRefresh, this)(it)
+            CatMeetAllListFailure(isRefresh, this)(it)
         })
     }
 
@@ -214,9 +214,9 @@ class RequestCatMeetViewModel : BaseViewModel() {
             if (response.isSucces) {
                 val data = response.data
                 requestNoCheck({ meCardListSave(data) }, {
-                    RequestCatMeetViewModelMeCardList22(this, response)(it)
+                    MeCardListSuccess(this, response)(it)
                 }, {
-                    RequestCatMeetViewModelMeCardList23(this, data)(it)
+                    MeCardListFallback(this, data)(it)
                 })
             } else {
                 // A non-success response is still published with its data and message, without
@@ -314,7 +314,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isFirstEmpty = isRefresh && it.data.isEmpty()
             )
         }, {
-            RequestCatMeetViewModelLikeCardList3(isRefresh, this)(it)
+            LikeCardListFailure(isRefresh, this)(it)
         })
     }
 
@@ -374,7 +374,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 ListDataFailure(this, dataList)(it)
             })
         }, {
-            RequestCatMeetViewModelGetCardList6(isRefresh, this)(it)
+            CardPageFailure(isRefresh, this)(it)
         })
     }
 

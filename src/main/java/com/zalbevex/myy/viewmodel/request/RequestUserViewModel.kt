@@ -298,8 +298,8 @@ class RequestUserViewModel : BaseViewModel() {
                 if (tempBean.isSucces) {
                     // The city data is forwarded only when isSucces is set. A failed response and
                     // a transport error both post a bare false state with no message.
-                    requestNoCheck({ requestUserViewModelGetAllCityList21(tempBean) },
-                        RequestUserViewModelGetAllCityList22(this))
+                    requestNoCheck({ parseCityList(tempBean) },
+                        CityListSuccess(this))
                 } else {
                     cityList.value = UpdateUiState(false)
                 }
@@ -1326,9 +1326,9 @@ class RequestUserViewModel : BaseViewModel() {
                     total = tempBean.total,
                     listData = tempBean.data as ArrayList<DynamicBean>
                 )
-                requestNoCheck({ requestUserViewModelGetCatGangSquareDynamicList21(listDataUiState) },
-                    RequestUserViewModelGetCatGangSquareDynamicList22(this),
-                    RequestUserViewModelGetCatGangSquareDynamicList23(this, listDataUiState))
+                requestNoCheck({ catGangSquareDynamicListFromLocal(listDataUiState) },
+                    CatGangSquareDynamicListSuccess(this),
+                    CatGangSquareDynamicListFallback(this, listDataUiState))
             },
             { error ->
                 catGangSquareDynamicList.value = ListDataUiState(

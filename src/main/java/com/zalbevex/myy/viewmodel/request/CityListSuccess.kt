@@ -6,7 +6,7 @@ import com.zalbevex.myy.data.model.bean.CityDetailInfo
 /**
  * Success callback that publishes the parsed city list to cityList, marked as successful.
  */
-class RequestUserViewModelGetAllCityList22(private val viewModel:RequestUserViewModel):(ArrayList<CityDetailInfo>) -> Unit{
+class CityListSuccess(private val viewModel:RequestUserViewModel):(ArrayList<CityDetailInfo>) -> Unit{
     override fun invoke(it: ArrayList<CityDetailInfo>) {
         viewModel.cityList.value=UpdateUiState(isSuccess = true,data = it)
     }

@@ -1,18 +1,18 @@
 package com.zalbevex.myy.viewmodel.request
 
 import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
-import com.zalbevex.myy.app.ui.fragment.card.CardImageBean
+import com.zalbevex.myy.data.model.bean.CatMeetBean
 import com.cyleto.common.network.AppException
 
 /**
- * Error callback for the card list request. It publishes a failed state with an empty list and
- * keeps the caller's refresh flag.
+ * Error callback for the full cat-meet list. It emits a failed state with an empty list and the
+ * request's refresh flag.
  */
-internal class RequestCatMeetViewModelGetCardList6(private val isRefresh: Boolean, private val viewModel: RequestCatMeetViewModel) :
+internal class CatMeetAllListFailure(private val isRefresh: Boolean, private val viewModel: RequestCatMeetViewModel) :
     Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
-        viewModel.cardList_2.value =
-            ListDataUiState<CardImageBean>(
+        viewModel.catMeetAllList.value =
+            ListDataUiState<CatMeetBean>(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,

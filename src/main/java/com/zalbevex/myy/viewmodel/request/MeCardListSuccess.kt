@@ -8,7 +8,7 @@ import com.zalbevex.myy.data.model.bean.CardBeanList
  * Success handler. The captured response supplies isSuccess and errMessage, while the data comes
  * from the list passed to invoke.
  */
-internal class RequestCatMeetViewModelMeCardList22(private val viewModel: RequestCatMeetViewModel, private val response: ApiResponse<ArrayList<CardBeanList>>) :
+internal class MeCardListSuccess(private val viewModel: RequestCatMeetViewModel, private val response: ApiResponse<ArrayList<CardBeanList>>) :
     Function1<ArrayList<CardBeanList>, Unit> {
     override fun invoke(item: ArrayList<CardBeanList>) {
         viewModel.meCardList.value = UpdateUiState(

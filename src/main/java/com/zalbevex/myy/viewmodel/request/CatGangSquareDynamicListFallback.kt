@@ -7,7 +7,7 @@ import com.cyleto.common.network.AppException
 /**
  * Error path that republishes the stored listDataUiState as given and ignores the exception.
  */
-class RequestUserViewModelGetCatGangSquareDynamicList23(private val viewModel:RequestUserViewModel,private val listDataUiState: ListDataUiState<DynamicBean>):(AppException) -> Unit{
+class CatGangSquareDynamicListFallback(private val viewModel:RequestUserViewModel,private val listDataUiState: ListDataUiState<DynamicBean>):(AppException) -> Unit{
     override fun invoke(it: AppException) {
         viewModel.catGangSquareDynamicList.value=listDataUiState
     }

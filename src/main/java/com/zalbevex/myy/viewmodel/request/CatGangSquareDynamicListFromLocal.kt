@@ -7,4 +7,4 @@ import com.zalbevex.myy.data.repository.local.localDataManger
 /**
  * Runs the list state through parDynamicOrFollowList and returns the processed state.
  */
-suspend fun requestUserViewModelGetCatGangSquareDynamicList21(listDataUiState:ListDataUiState<DynamicBean>): ListDataUiState<DynamicBean> =localDataManger.parDynamicOrFollowList(listDataUiState)
+suspend fun catGangSquareDynamicListFromLocal(listDataUiState:ListDataUiState<DynamicBean>): ListDataUiState<DynamicBean> =localDataManger.parDynamicOrFollowList(listDataUiState)

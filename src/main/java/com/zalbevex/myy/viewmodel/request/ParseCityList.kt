@@ -7,4 +7,4 @@ import com.zalbevex.myy.data.repository.local.localDataManger
 /**
  * Only response.data reaches parLocalCity; other response fields are dropped here.
  */
-suspend fun requestUserViewModelGetAllCityList21(response:ApiResponse<ArrayList<CityDetailInfo>>)=localDataManger.parLocalCity(response.data)
+suspend fun parseCityList(response:ApiResponse<ArrayList<CityDetailInfo>>)=localDataManger.parLocalCity(response.data)

@@ -8,7 +8,7 @@ import com.cyleto.common.network.AppException
  * Error handler. It reports the exception's message, and itemList, captured when the handler was
  * built, stays on screen.
  */
-internal class RequestCatMeetViewModelMeCardList23(private val viewModel: RequestCatMeetViewModel, private val itemList: ArrayList<CardBeanList>) :
+internal class MeCardListFallback(private val viewModel: RequestCatMeetViewModel, private val itemList: ArrayList<CardBeanList>) :
     Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         // On failure the already loaded list is still shown
