@@ -1,8 +1,10 @@
 package com.zalbevex.myy.viewmodel.request
 
 import com.zalbevex.myy.app.network.apiService
+import com.zalbevex.myy.app.network.stateCallback.ListDataUiState
 import com.zalbevex.myy.data.model.bean.BaseRequestDataInfo
 import com.zalbevex.myy.data.model.bean.WishBean
+import com.zalbevex.myy.data.repository.local.localDataManger
 import com.cyleto.common.network.BaseResponse
 
 import java.util.HashMap
@@ -12,4 +14,15 @@ import java.util.HashMap
  */
 internal suspend fun getWishListRequest(map: HashMap<String, String>): BaseResponse<BaseRequestDataInfo<WishBean>> {
     return apiService.wishList(map)
+}
+
+/**
+ * 愿望单查询请求
+ */
+internal class WishListRequest(private val listDataUiState: ListDataUiState<WishBean>) {
+    /**
+     * Loads from local storage through localDataManger rather than apiService, handing the held
+     * state to parWishList.
+     */
+    suspend operator fun invoke(): ListDataUiState<WishBean> = localDataManger.parWishList(listDataUiState)
 }
