@@ -168,7 +168,7 @@ class LocalDataManger {
 
     suspend fun nameMember2Py(userList: ArrayList<UserInfoSave>) =
         withContext(Dispatchers.IO) {
-            localDataMangerNameMember2Py(this@LocalDataManger, userList)
+            nameMember2PyIo(this@LocalDataManger, userList)
         }
 
     /**

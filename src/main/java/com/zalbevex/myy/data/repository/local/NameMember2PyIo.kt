@@ -4,7 +4,7 @@ import com.zalbevex.myy.app.chat.model.UserInfoSave
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.localDataMangerNameMember2Py(
+internal suspend fun CoroutineScope.nameMember2PyIo(
     dataManger: LocalDataManger,
     userList: ArrayList<UserInfoSave>
 ): ArrayList<UserInfoSave> =
