@@ -484,27 +484,27 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
             if (info.isOK && info.message != "") {
                 // The message must have at least four "~"-separated parts, or the indexing below
                 // throws.
-                val data = info.message.split("~")
-                val key = data[0]
-                val originalPic = data[1]
-                val downloadUrl = data[2]
-                val wxh = data[3]
+                val parts = info.message.split("~")
+                val localPath = parts[0]
+                val tag = parts[1]
+                val wh = parts[2]
+                val mediaType = parts[3]
 
-                // data[2] must hold a ":"-separated pair. Its first and second parts become width
+                // parts[2] must hold a ":"-separated pair. Its first and second parts become width
                 // and height.
-                val splitIndex = downloadUrl.split(":")
-                logi("$data ===", "SamUpload")
+                val widthHeight = wh.split(":")
+                logi("$parts ===", "SamUpload")
                 // The stored url comes from the "key" field of the upload response JSON, not from
                 // the message.
                 val url = info.response.getString("key")
                 addCatMeetAdapter.addData(
                     ImageAddThemeBean(
-                        key,
+                        localPath,
                         url,
-                        wxh.toString(),
-                        originalPic.toString(),
-                        width = splitIndex[0],
-                        height = splitIndex[1],
+                        mediaType.toString(),
+                        tag.toString(),
+                        width = widthHeight[0],
+                        height = widthHeight[1],
                     )
                 )
                 changeImage()

@@ -222,19 +222,19 @@ class AddWishSendActivity : BaseActivity<RequestUserViewModel, ActivityAddWishSe
             if (info.isOK && info.message != "") {
                 // Four "~"-separated fields are read, and wh must hold a ":". A shorter message
                 // throws an index error.
-                val tList = info.message.split("~")
-                val customString = tList[0]
-                val mediaPath = tList[1]
-                val wh = tList[2]
-                val type = tList[3]
+                val parts = info.message.split("~")
+                val localPath = parts[0]
+                val tag = parts[1]
+                val wh = parts[2]
+                val type = parts[3]
                 val widthHeight = wh.split(":")
-                logi(tList.toString() + " ===", "SamUpload")
+                logi(parts.toString() + " ===", "SamUpload")
                 addDynamicAdapter.addData(
                     ImageAddThemeBean(
-                        customString,
+                        localPath,
                         info.response.getString("key"),
                         type,
-                        mediaPath,
+                        tag,
                         widthHeight[0],
                         widthHeight[1]
                     )
