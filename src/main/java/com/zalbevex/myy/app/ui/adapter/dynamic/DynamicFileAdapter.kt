@@ -15,13 +15,13 @@ import com.cyleto.common.base.appContext
 import com.cyleto.common.util.code.ConvertUtils
 
 /**
- * fileOri 0 means portrait sizing for a single item; pos is the outer list position this grid
+ * orientation 0 means portrait sizing for a single item; pos is the outer list position this grid
  * belongs to.
  */
 class DynamicFileAdapter(
     var fileNum: Int = 0,
     var fileType: String = "VIDEO",
-    var fileOri: Int = 0,
+    var orientation: Int = 0,
     var pos:Int
 ) :
     BaseQuickAdapter<DynamicBean.ContentInfo.FILESInfo, BaseViewHolder>(R.layout.adapter_me_dynamic_show_item) {
@@ -54,28 +54,28 @@ class DynamicFileAdapter(
 
     private fun setConstraint(imageView: ImageView, rootView: ConstraintLayout) {
         if (fileNum == 1) {
-            // A single item is 168×226 dp when fileOri is 0, else 226×168 dp.
-            val newWidth = if (fileOri == 0) ConvertUtils.dp2px(168f) else ConvertUtils.dp2px(226f)
-            val newHeight = if (fileOri == 0) ConvertUtils.dp2px(226f) else ConvertUtils.dp2px(168f)
+            // A single item is 168×226 dp when orientation is 0, else 226×168 dp.
+            val newWidth = if (orientation == 0) ConvertUtils.dp2px(168f) else ConvertUtils.dp2px(226f)
+            val newHeight = if (orientation == 0) ConvertUtils.dp2px(226f) else ConvertUtils.dp2px(168f)
             imageView.layoutParams = ConstraintLayout.LayoutParams(newWidth, newHeight)
 
-            val set1 = ConstraintSet()
-            set1.clone(rootView)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(rootView)
             // 1:1.345 matches 226/168 and 1:0.74 matches 168/226, so the ratio agrees with the
             // fixed size.
-            val ratio=if (fileOri==0) "w,1:1.345" else "w,1:0.74"
-            set1.setDimensionRatio(R.id.layoutImgContent, ratio)
-            set1.applyTo(rootView)
+            val ratio=if (orientation==0) "w,1:1.345" else "w,1:0.74"
+            constraintSet.setDimensionRatio(R.id.layoutImgContent, ratio)
+            constraintSet.applyTo(rootView)
 
         } else {
 
             // Width fills the column and height 0 lets the 1:1 ratio make each cell square.
             imageView.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
 
-            val set1 = ConstraintSet()
-            set1.clone(rootView)
-            set1.setDimensionRatio(R.id.layoutImgContent, "w,1:1")
-            set1.applyTo(rootView)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(rootView)
+            constraintSet.setDimensionRatio(R.id.layoutImgContent, "w,1:1")
+            constraintSet.applyTo(rootView)
         }
     }
 

@@ -62,7 +62,7 @@ class MeDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.
         if (size > 0) {
             itemContent.FILES[0].apply {
                 //横图还是竖图
-                val replace = if (width < height) 0 else 1
+                val orientation = if (width < height) 0 else 1
                 //网格布局的spanCount
                 val spanCount = when (size) {
                     1 -> 1
@@ -72,7 +72,7 @@ class MeDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.layout.
                 val layoutManager = GridLayoutManager(appContext, spanCount)
                 // A fresh layout manager and adapter are created on every bind. mPosition lets
                 // file clicks report which row they belong to.
-                val adapter = DynamicFileAdapter(size, type, replace, mPosition)
+                val adapter = DynamicFileAdapter(size, type, orientation, mPosition)
 
                 recyclerView.apply {
                     setItemViewCacheSize(50)

@@ -80,7 +80,7 @@ class SquareDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.lay
         if (size > 0) {
             itemContent.FILES[0].apply {
                 //横图还是竖图
-                val replace = if (width < height) 0 else 1
+                val orientation = if (width < height) 0 else 1
                 //网格布局的spanCount
                 val spanCount = when (size) {
                     1 -> 1
@@ -92,7 +92,7 @@ class SquareDynamicAdapter : BaseQuickAdapter<DynamicBean, BaseViewHolder>(R.lay
                 // This is an index into data, not the raw layout position, so header rows are
                 // excluded.
                 val mPosition = holder.layoutPosition - headerLayoutCount
-                val adapter = DynamicFileAdapter(size, type, replace, mPosition)
+                val adapter = DynamicFileAdapter(size, type, orientation, mPosition)
                 //缓存的最大条目
                 //下面两个值，一个maxRecycledViews应该要大于cacheSize
                 //如果maxRecycledViews小于cacheSize，在查缓存（getRecycledView）的时候会根据条件进行选择性的复用viewholder

@@ -75,7 +75,7 @@ class CatGangSquareDynamicAdapter :
             val filesInfo = content.FILES[0]
             // Only the first file decides this: 0 when it is taller than wide, 1 otherwise,
             // including square.
-            val width = if (filesInfo.width < filesInfo.height) 0 else 1
+            val orientation = if (filesInfo.width < filesInfo.height) 0 else 1
 
             //根据图片数量 设置多少格
             val spanCount = when (files) {
@@ -90,7 +90,7 @@ class CatGangSquareDynamicAdapter :
             // The row's data index, header count removed, is passed in so the file adapter can
             // report which post its files belong to.
             val dynamicFileAdapter =
-                DynamicFileAdapter(files, filesInfo.type, width, layoutPosition - headerLayoutCount)
+                DynamicFileAdapter(files, filesInfo.type, orientation, layoutPosition - headerLayoutCount)
 
             // The pool is shared by every row's nested grid, so file views are reused across
             // posts; up to 20 views of type 0 are kept.
