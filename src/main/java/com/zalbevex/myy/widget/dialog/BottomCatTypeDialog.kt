@@ -54,7 +54,7 @@ class BottomCatTypeDialog(
     private val mLinearLayoutManager by lazy {
         LinearLayoutManager(appContext)
     }
-    private var cityIndexList = arrayListOf<String>()
+    private var letterIndexList = arrayListOf<String>()
     var catList = arrayListOf<CatTypeBean>()
     override fun onCreate() {
         super.onCreate()
@@ -112,9 +112,9 @@ class BottomCatTypeDialog(
             }
         }
         // The side bar shows "顶部" at index 0 and letters after it, so side bar positions match
-        // indices in cityIndexList.
-        cityIndexList.addAll(initBarList(catList))
-        catTypeSideBar?.setIndexText(cityIndexList)
+        // indices in letterIndexList.
+        letterIndexList.addAll(initBarList(catList))
+        catTypeSideBar?.setIndexText(letterIndexList)
         selectAdapter.setNewInstance(catList)
         selectAdapter.setOnItemChildClickListener(this)
         searchAdapter.setOnItemChildClickListener(this)
@@ -159,23 +159,23 @@ class BottomCatTypeDialog(
      * "an","ba","bo" gives ["顶部","A","B"].
      */
     private fun initBarList(catList: ArrayList<CatTypeBean>): ArrayList<String> {
-        val cityIndexList = arrayListOf<String>()
+        val letterIndexList = arrayListOf<String>()
 
-        cityIndexList.add("顶部")
+        letterIndexList.add("顶部")
         // i runs up to catList.size inclusive, and that last value matches no branch, so nothing
         // past the end is read. An empty list yields only "顶部".
         for (i in 0..catList.size) {
             if (i <= 0 && catList.isNotEmpty()) { //第一项不比较直接添加
-                cityIndexList.add(catList[i].namepy[0].toString().uppercase())
+                letterIndexList.add(catList[i].namepy[0].toString().uppercase())
             } else { //新旧两项比较
                 if (i >= 1 && i <= catList.size - 1) {
                     if (catList[i].namepy[0] != catList[i - 1].namepy[0]) {
-                        cityIndexList.add(catList[i].namepy[0].toString().uppercase())
+                        letterIndexList.add(catList[i].namepy[0].toString().uppercase())
                     }
                 }
             }
         }
-        return cityIndexList
+        return letterIndexList
     }
 
     override fun onDismiss() {
@@ -199,14 +199,14 @@ class BottomCatTypeDialog(
                 // Position 0 highlights the "顶部" entry.
                 catTypeSideBar?.setScrollPos(0)
             } else {
-                if (cityIndexList == null)
+                if (letterIndexList == null)
                     return
                 // Starts at 1 to skip "顶部". It highlights the first index whose letter equals the
                 // top item's first namepy letter, ignoring case.
-                for (i in 1 until cityIndexList.size) {
-                    val ss = groupBean.namepy[0].toString().lowercase()
-                    val ss2 = cityIndexList[i][0].toString().lowercase()
-                    if (ss == ss2) {
+                for (i in 1 until letterIndexList.size) {
+                    val topLetter = groupBean.namepy[0].toString().lowercase()
+                    val indexLetter = letterIndexList[i][0].toString().lowercase()
+                    if (topLetter == indexLetter) {
                         catTypeSideBar?.setScrollPos(i)
                         return
                     }

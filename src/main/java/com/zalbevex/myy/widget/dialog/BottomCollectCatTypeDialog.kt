@@ -37,7 +37,7 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
     private var recyclerViewCatType: RecyclerView? = null
     private var recyclerViewCatTypeTag: RecyclerView? = null
     private var catTypeSideBar: SideBar? = null
-    private val cityIndexList = arrayListOf<String>()
+    private val letterIndexList = arrayListOf<String>()
     var catList = ArrayList<CatTypeBean>()
     val mViewModel = RequestUserViewModel()
 
@@ -94,8 +94,8 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
 
         selectAdapter.setNewInstance(catList)
 
-        cityIndexList.addAll(initBarList(catList))
-        catTypeSideBar?.setIndexText(cityIndexList)
+        letterIndexList.addAll(initBarList(catList))
+        catTypeSideBar?.setIndexText(letterIndexList)
     }
 
     /**
@@ -104,22 +104,22 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
      * ordered by namepy to avoid repeated letters.
      */
     private fun initBarList(catList:ArrayList<CatTypeBean>): ArrayList<String> {
-        val cityIndexList = arrayListOf<String>()
+        val letterIndexList = arrayListOf<String>()
         for (index in 0..catList.size) {
             if (index <= 0) {
-                cityIndexList.add(catList[index].namepy[0].toString().uppercase())
+                letterIndexList.add(catList[index].namepy[0].toString().uppercase())
             } else {
                 // The loop runs up to catList.size inclusive, and this check skips that last
                 // index.
                 if (index <= (catList.size - 1)) {
                     if (catList[index].namepy[0] != catList[index - 1].namepy[0]) {
-                        cityIndexList += catList[index].namepy[0].toString()
+                        letterIndexList += catList[index].namepy[0].toString()
                             .uppercase()
                     }
                 }
             }
         }
-        return cityIndexList
+        return letterIndexList
     }
 
     override fun onDismiss() {
@@ -138,21 +138,21 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
             if (firstVisibleItemPosition < 0 || selectAdapter.data.size <= firstVisibleItemPosition) {
                 return
             }
-            val cityBean = selectAdapter.getItem(firstVisibleItemPosition)
+            val topItem = selectAdapter.getItem(firstVisibleItemPosition)
 
             if (firstVisibleItemPosition == 0) {
                 catTypeSideBar?.setScrollPos(0) //回到顶部设置
             } else {
                 val cityPinYin =
-                    cityIndexList //侧边栏索引字母
+                    letterIndexList //侧边栏索引字母
                 // Index 0 is covered by the top-of-list case. The scan compares first letters
                 // case-insensitively and highlights the first matching index.
                 for (index in 1 until cityPinYin.size) {
-                    val cityFirstWorld =
-                        cityBean.namepy[0].toString().lowercase()
-                    val indexWorld =
+                    val topLetter =
+                        topItem.namepy[0].toString().lowercase()
+                    val indexLetter =
                         cityPinYin[index][0].toString().lowercase()
-                    if (cityFirstWorld == indexWorld) { //设置滑动联想
+                    if (topLetter == indexLetter) { //设置滑动联想
                         catTypeSideBar?.setScrollPos(index)
                         break
                     }
