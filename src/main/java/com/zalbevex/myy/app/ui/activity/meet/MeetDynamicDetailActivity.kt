@@ -171,8 +171,8 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
             }
             val vpRoot = headerTop.findViewById<ConstraintLayout>(R.id.vpRoot)
             val indicatorView = headerTop.findViewById<View>(R.id.indicatorView)//指示器，圆点
-            val filist = diary.content.FILES
-            val size = filist.size
+            val files = diary.content.FILES
+            val size = files.size
             // The dot indicator is needed only when there is more than one file. The banner itself
             // is hidden when there are none.
             indicatorView.visibleOrGone(size > 1)
@@ -180,15 +180,15 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
             if (size > 0) {
                 // Only the first file's type decides whether the play icon over the banner is
                 // shown.
-                val isVideo = filist.get(0).type == "VIDEO"
-                var W = filist.get(0).width
-                var H = filist.get(0).height
+                val isVideo = files.get(0).type == "VIDEO"
+                var width = files.get(0).width
+                var height = files.get(0).height
                 // A missing or non-positive size becomes 1.0, so the division below can never hit
                 // zero or give a negative ratio. If only the width is missing, the ratio becomes
-                // 1/H.
-                if (W <= 0) W = 1.0
-                if (H <= 0) H = 1.0
-                val widthHeightScale = W.div(H)
+                // 1/height.
+                if (width <= 0) width = 1.0
+                if (height <= 0) height = 1.0
+                val widthHeightScale = width.div(height)
                 val cs = ConstraintSet()
                 cs.clone(vpRoot)
                 // Rounding to three places half-up happens before the threshold test, so 0.7504
@@ -199,7 +199,7 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
                 // Example: 1080x1920 gives 0.563, so "h,3:4"; 1000x1000 gives 1.0, so "h,1:1";
                 // 1200x1000 gives 1.2, so "h,4:3".
                 val ratio = if (widthRatio <= 0.75) {"h,3:4"} else if (widthRatio > 0.75 && widthRatio <= 1.0) "h,1:1" else "h,4:3"
-                logi("$widthRatio ======== $ratio $W $H", "SamTagRX")
+                logi("$widthRatio ======== $ratio $width $height", "SamTagRX")
                 cs.setDimensionRatio(R.id.bannerView, ratio)
                 cs.applyTo(vpRoot)
                 headerTop.findViewById<View>(R.id.ivStartPlay).visibility = if(!isVideo)View.GONE else View.VISIBLE
@@ -215,15 +215,15 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
                     setOnPageClickListener(bannerClickListener)
                     setAdapter(CatMeetDetailAdapter())
                     create()
-                    refreshData(filist)
+                    refreshData(files)
                 }
             }
         }
     }
 
     private val bannerClickListener = BannerViewPager.OnPageClickListener { view, idx ->
-        val filiss = mViewPager.data
-        filiss?.let {
+        val bannerFiles = mViewPager.data
+        bannerFiles?.let {
             val findData = it[idx]
             val ivCover = view.findViewWithTag<ImageView>("img")
 
