@@ -215,25 +215,25 @@ class DynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityDynamic
                 // Width over height of the first file picks the banner ratio. For example,
                 // 1080x1440 gives 0.75 and "h,3:4", 1080x1080 gives 1.0 and "h,1:1", and 1920x1080
                 // gives 1.778 and "h,4:3".
-                val bagNumber = width / height.toDouble()
+                val widthHeightRatio = width / height.toDouble()
 
-                val conSet=  ConstraintSet()
-                conSet.clone(vpRoot)
+                val constraintSet=  ConstraintSet()
+                constraintSet.clone(vpRoot)
                 // 按首个文件的宽高比选择轮播图的显示比例
-                var bg = "h,4:3"
+                var dimensionRatio = "h,4:3"
                 // Rounding to three places puts near-boundary ratios in the lower band. For
                 // example, 0.7504 becomes 0.750 and still picks 3:4.
-                val newRatio =  if (bagNumber.isFinite()) BigDecimal(bagNumber).setScale(3,BigDecimal.ROUND_HALF_UP).toDouble() else bagNumber
+                val newRatio =  if (widthHeightRatio.isFinite()) BigDecimal(widthHeightRatio).setScale(3,BigDecimal.ROUND_HALF_UP).toDouble() else widthHeightRatio
                 if (newRatio <= 0.75) {
-                    bg = "h,3:4"
+                    dimensionRatio = "h,3:4"
                 } else if ((newRatio>0.75 && newRatio<= 1.0)) {
-                    bg = "h,1:1"
+                    dimensionRatio = "h,1:1"
                 } else if ((newRatio> 1.0 )) {
-                    bg = "h,4:3"
+                    dimensionRatio = "h,4:3"
                 }
-                logi("$newRatio ======== $bg $width $height","SamTagRX")
-                conSet.setDimensionRatio(R.id.bannerView, bg)
-                conSet.applyTo(vpRoot)
+                logi("$newRatio ======== $dimensionRatio $width $height","SamTagRX")
+                constraintSet.setDimensionRatio(R.id.bannerView, dimensionRatio)
+                constraintSet.applyTo(vpRoot)
                 headerTop.findViewById<View>(R.id.ivStartPlay)
                     .setVisibility(if (isVideo) View.VISIBLE else View.GONE)
                 mViewPager =  headerTop.findViewById(R.id.bannerView)
