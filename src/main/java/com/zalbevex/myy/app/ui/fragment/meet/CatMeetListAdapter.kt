@@ -93,22 +93,22 @@ class CatMeetListAdapter :
     private fun setSize(w: Double, h: Double, rootView: ImageView) {
         // This is the width/height ratio rounded to 3 places. When h is 0 the ratio is NaN or
         // infinite, and it is kept unrounded.
-        val radio = w.div(h).let {
+        val ratio = w.div(h).let {
             if (it.isFinite()) BigDecimal(it).setScale(3, RoundingMode.HALF_UP).toDouble() else it
         }
         // The ratio snaps to 3:4, 1:1 or 4:3. For example, 1080x1920 gives 0.563, which becomes
         // 0.75.
-        val wr = when {
-            radio <= 0.75 -> 0.75
-            (radio > 0.75 && radio <= 1.0) -> 1.0
+        val snappedRatio = when {
+            ratio <= 0.75 -> 0.75
+            (ratio > 0.75 && ratio <= 1.0) -> 1.0
             else -> 1.333
         }
         // The width is half the screen minus 33dp, then minus 14dp. For example, 1080 px at
         // density 3 gives (1080-99)/2-42 = 448, and at 0.75 the height is 597.
         val width =
             ((appContext.screenWidth - ConvertUtils.dp2px(33f)) / 2) - ConvertUtils.dp2px(14f)
-        val height = (width / wr).toInt()
-        "$width : $height === $radio ====$wr==== ${rootView.width} $w $h".logi("SamTagRX")
+        val height = (width / snappedRatio).toInt()
+        "$width : $height === $ratio ====$snappedRatio==== ${rootView.width} $w $h".logi("SamTagRX")
         // New ConstraintLayout params replace the XML ones, so any constraints or margins set
         // there are dropped.
         rootView.layoutParams = ConstraintLayout.LayoutParams(
