@@ -61,7 +61,7 @@ class SquareFragment : BaseFragment<EmptyStatusViewModel, FragmentSquareBinding>
     }
 
     private fun showAttach(v: View) {
-        val fromSearchDialog =
+        val catGangMenu =
             CatGangPopTopDialog(mContext = requireActivity(), action = {
                 when (it) {
                     0 -> {
@@ -93,7 +93,7 @@ class SquareFragment : BaseFragment<EmptyStatusViewModel, FragmentSquareBinding>
             .offsetX(ConvertUtils.dp2px(15f))
             .hasShadowBg(false)
             .asCustom(
-                fromSearchDialog
+                catGangMenu
             )
             .show()
     }
