@@ -101,7 +101,7 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
         }
         getData()
         findViewById<View>(R.id.ivBtnSendLocation)?.clickNoRepeat {
-            val ss = arrayOf(
+            val permissions = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_NETWORK_STATE
@@ -111,39 +111,39 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
             // onRequestPermissionsResult and onActivityResult compare against the current field
             // values, so the assignment must stay ahead of the request.
             mRequestLocalCode = 1212
-            if (PermissionCheckUtil.checkPermissions(this, ss)) {
+            if (PermissionCheckUtil.checkPermissions(this, permissions)) {
                 openLocalGet()
             } else {
-                PermissionCheckUtil.requestPermissions(this, ss, mRequestLocalCode)
+                PermissionCheckUtil.requestPermissions(this, permissions, mRequestLocalCode)
             }
         }
         findViewById<View?>(R.id.ivBtnSendAlbum)?.clickNoRepeat {
-            val ss = arrayOf(
+            val permissions = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
 
             mRequestAlbumCode = 700
-            if (PermissionCheckUtil.checkPermissions(this.applicationContext, ss)) {
+            if (PermissionCheckUtil.checkPermissions(this.applicationContext, permissions)) {
                 openAlbumSelector(SelectMimeType.ofAll())
             } else {
-                PermissionCheckUtil.requestPermissions(this, ss, mRequestAlbumCode)
+                PermissionCheckUtil.requestPermissions(this, permissions, mRequestAlbumCode)
             }
         }
 
         findViewById<View>(R.id.ivBtnSendCamera)?.clickNoRepeat {
-            val ss = arrayOf(
+            val permissions = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
 
             mRequestCameraCode = 956
-            if (PermissionCheckUtil.checkPermissions(this.applicationContext, ss)) {
+            if (PermissionCheckUtil.checkPermissions(this.applicationContext, permissions)) {
                 openCamera(SelectMimeType.ofAll())
             } else {
-                PermissionCheckUtil.requestPermissions(this, ss, mRequestCameraCode)
+                PermissionCheckUtil.requestPermissions(this, permissions, mRequestCameraCode)
             }
         }
     }
@@ -260,7 +260,7 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
             //单聊 成为合伙人
             if(it.evalStr==eventViewModel.EVENT_HOUSE_PARTNER){
                 // The string template turns a null evalContent into the text "null".
-                val idss = "${it.evalContent}"
+                val inviteId = "${it.evalContent}"
                 if(mConversationType==Conversation.ConversationType.PRIVATE){
                     XPopup.Builder(appContext)
                         .asCustom(
@@ -271,7 +271,7 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
                                 "同意",
                                 "拒绝",
                                 { pos ->
-                                    mWishViewModel.partnerOperate(idss,if(pos==0)"1" else "0")
+                                    mWishViewModel.partnerOperate(inviteId,if(pos==0)"1" else "0")
                                 })
                         )
                         .show()
