@@ -137,10 +137,10 @@ object IMManager {
                 // the rest in order. Example: 5 conversations with one match gives 4. With no
                 // match the list is unchanged.
                 override fun filtered(data: List<Conversation>): List<Conversation> {
-                    val sttCatId: String = CacheUtil.getVmUserId()
+                    val vmUserId: String = CacheUtil.getVmUserId()
                     val filter: MutableList<Conversation> = ArrayList()
                     for (bean in data) {
-                        if (bean.targetId != sttCatId) {
+                        if (bean.targetId != vmUserId) {
                             filter.add(bean)
                         }
                     }
