@@ -118,7 +118,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
                 } else if (num <= 0) {
                     changeList(0)
                     if (rechargeAdapter.data.isNotEmpty()) {
-                        initPro(rechargeAdapter, 0)
+                        selectProduct(rechargeAdapter, 0)
                     }
                 } else {
                     reStartList()
@@ -190,7 +190,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         changeList(position)
-        initPro(adapter, position)
+        selectProduct(adapter, position)
     }
 
     /**
@@ -206,7 +206,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
         rechargeAdapter.setList(list)
     }
 
-    private fun initPro(adapter: BaseQuickAdapter<*, *>, position: Int) {
+    private fun selectProduct(adapter: BaseQuickAdapter<*, *>, position: Int) {
         val bean = adapter.getItem(position) as RechargeNumBean
         val productBean = bean.product
         // Items without a product leave the current product and payNum unchanged.
@@ -234,7 +234,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
                 }
                 rechargeAdapter.setNewInstance(rechargeListNum)
                 if (rechargeListNum.isNotEmpty()) {
-                    initPro(rechargeAdapter, 0)
+                    selectProduct(rechargeAdapter, 0)
                 }
             }
         }
@@ -289,7 +289,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
 
     private fun initRechargeAccord() {
         val content = "充值即代表同意《充值协议》"
-        val spaAent = SpannableStringBuilder().apply {
+        val agreementText = SpannableStringBuilder().apply {
             append(content)
             setSpan(
                 StyleSpan(Typeface.BOLD),
@@ -304,7 +304,7 @@ class RechargeActivity : BaseActivity<RequestUserViewModel, ActivityRechargeBind
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        mDatabind.tvRechargeAccord.text = spaAent
+        mDatabind.tvRechargeAccord.text = agreementText
         mDatabind.tvRechargeAccord.movementMethod = LinkMovementMethod.getInstance()
         mDatabind.tvRechargeAccord.clickNoRepeat {
             val intent = Intent(applicationContext, ShowWebViewActivity::class.java)
