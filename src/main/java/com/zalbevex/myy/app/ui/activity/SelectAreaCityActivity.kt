@@ -25,18 +25,18 @@ import com.cyleto.common.util.code.GsonUtils
 class SelectAreaCityActivity : BaseActivity<EmptyStatusViewModel, ActivitySelectAreaCityBinding>() ,
     OnItemChildClickListener {
     val areaAdapter: ChildAreaAdapter by lazy { ChildAreaAdapter() }
-    var  jonsCity:String=""
+    var  cityJson:String=""
     var list  = ArrayList<ChildCityDetailInfo>( )
 
     override fun initView(savedInstanceState: Bundle?) {
         // Without extras the list stays empty and nothing is shown.
         intent?.extras?.apply {
             // Reads the JSON that SelectAreaActivity writes under this key.
-            jonsCity  =  this.getString(eventViewModel.INTENT_CHANGE_VALUE,  "")
+            cityJson  =  this.getString(eventViewModel.INTENT_CHANGE_VALUE,  "")
             // TypeToken keeps the element type, so items come back as ChildCityDetailInfo rather
             // than generic maps.
             list = GsonUtils.fromJson(
-                jonsCity,
+                cityJson,
                 object : TypeToken<ArrayList<ChildCityDetailInfo>>() {}.type
             )as ArrayList<ChildCityDetailInfo>
         }
