@@ -15,9 +15,9 @@ suspend fun LocalDataManger.fetchAllCity(): ArrayList<CityInfo> = coroutineScope
         val returnCityList = ArrayList<CityInfo>()
         try {
             val inputStream = appContext.assets.open("city.json")
-            val cityArray = convertStreamToString(inputStream)
-            val userListType = object : TypeToken<ArrayList<CityInfo>>() {}.type
-            val cityList: ArrayList<CityInfo> = Gson().fromJson(cityArray, userListType)
+            val cityJson = convertStreamToString(inputStream)
+            val cityListType = object : TypeToken<ArrayList<CityInfo>>() {}.type
+            val cityList: ArrayList<CityInfo> = Gson().fromJson(cityJson, cityListType)
             // Entries whose city name contains either marker string are dropped, and the result is
             // copied into a new ArrayList.
             ArrayList(cityList.filter {
