@@ -321,7 +321,7 @@ class ImViewModel : BaseViewModel() {
                     override fun onSuccess(datas: List<SearchConversationResult?>) {
                         requestNoCheck(
                             {
-                                localDataManger.changSearchKeyWOrdConversation(
+                                localDataManger.conversationResultSections(
                                     keyWords, datas.filterNotNull(), type
                                 )
                             },

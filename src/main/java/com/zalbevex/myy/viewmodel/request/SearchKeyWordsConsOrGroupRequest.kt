@@ -10,5 +10,5 @@ import io.rong.imlib.model.Conversation
  */
 suspend fun searchKeyWordsConsOrGroupRequest(key: String, list: List<Conversation>, requestType: Int): UpdateUiState<ArrayList<SearchSectionEntity>> {
   //根据关键词返回聊天内容
-  return localDataManger.changSearchKeyWOrdFriendOrGroup(key, list, requestType)
+  return localDataManger.searchFriendsOrGroups(key, list, requestType)
 }

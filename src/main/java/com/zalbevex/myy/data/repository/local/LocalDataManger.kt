@@ -157,7 +157,7 @@ class LocalDataManger {
     /**
      * 获取刷选声明
      * */
-    suspend fun changSearchKeyWOrdFriendOrGroup(
+    suspend fun searchFriendsOrGroups(
         keyWords: String,
         conversations: List<Conversation>,
         searchType: Int = 0
@@ -194,7 +194,7 @@ class LocalDataManger {
     /**
      * 会话列表刷选声明
      * */
-    suspend fun changSearchKeyWOrdConversation(
+    suspend fun conversationResultSections(
         keyWords: String,
         conversations: List<SearchConversationResult>,
         searchType: Int = 0
