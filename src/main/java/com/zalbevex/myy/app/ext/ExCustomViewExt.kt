@@ -299,7 +299,7 @@ fun Fragment.jumpCatGang(catGangId: String) {
 
 
 //显示捞猫咪的筛选页面
-fun Activity.shoMeetFilter(
+fun Activity.showMeetFilter(
     type: Int,
     selectBean: CatMeetFilterBean,
     action: (type: Int, bean: CatMeetFilterBean) -> Unit
@@ -308,12 +308,12 @@ fun Activity.shoMeetFilter(
         .asCustom(BottomMeetTagDialog(this, type, selectBean, action)).show()
 }
 
-fun Fragment.shoMeetFilter(
+fun Fragment.showMeetFilter(
     type: Int,
     selectBean: CatMeetFilterBean,
     action: (type: Int, bean: CatMeetFilterBean) -> Unit
 ) {
-    this.requireActivity().shoMeetFilter(type, selectBean, action)
+    this.requireActivity().showMeetFilter(type, selectBean, action)
 }
 
 //超级筛选

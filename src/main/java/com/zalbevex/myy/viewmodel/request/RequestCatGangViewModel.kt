@@ -302,7 +302,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, AllCatGangErrorState(isRefresh, this))
     }
 
-    fun getMeCatGantList(isRefresh: Boolean) {
+    fun getMeCatGangList(isRefresh: Boolean) {
         if (isRefresh) meCatGangPageNo = 1
         val ref: MutableMap<String, String> = HashMap()
         ref["page"] = meCatGangPageNo.toString()
@@ -325,7 +325,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         }, GetMeCatGangListErrorHandler(isRefresh, this))
     }
 
-    fun getCollectCatGantList(isRefresh: Boolean, user_id: String) {
+    fun getCollectCatGangList(isRefresh: Boolean, user_id: String) {
         if (isRefresh) collectCatGangPageNo = 1
         val ref: MutableMap<String, String> = HashMap()
         ref["page"] = collectCatGangPageNo.toString()
@@ -335,7 +335,7 @@ class RequestCatGangViewModel : BaseViewModel() {
         // sent.
         ref["kind"] = FollowKindType.CAT_GROUP.name
         request({ CollectCatGangListRequest(ref)() }, {
-            // The page advances here only on success, as in getMeCatGantList, so a failed load is
+            // The page advances here only on success, as in getMeCatGangList, so a failed load is
             // retried with the same page number.
             val hasMore = hasMore(it.total, it.perpage, collectCatGangPageNo++)
             // Each collect entry wraps the gang in object_info; only those inner objects reach the

@@ -34,7 +34,7 @@ class CatGangListFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
     var cityCode: String = ""   //筛选
 
     private fun getMeCatGang(){
-        requestCatGangViewModel.getMeCatGantList(true)
+        requestCatGangViewModel.getMeCatGangList(true)
     }
 
 
@@ -104,10 +104,10 @@ class CatGangListFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
                 requestCatGangViewModel.getAllCatGang(isRefresh, cityCode)
             }
             1 -> {
-                requestCatGangViewModel.getMeCatGantList(isRefresh)
+                requestCatGangViewModel.getMeCatGangList(isRefresh)
             }
             2 -> {
-                requestCatGangViewModel.getCollectCatGantList(isRefresh, CacheUtil.getUserId())
+                requestCatGangViewModel.getCollectCatGangList(isRefresh, CacheUtil.getUserId())
             }
         }
     }

@@ -17,7 +17,7 @@ import com.zalbevex.myy.app.ext.catGangBindViewPager
 import com.zalbevex.myy.app.ext.jumpCat
 import com.zalbevex.myy.app.ext.report
 import com.zalbevex.myy.app.ext.showImage
-import com.zalbevex.myy.app.ext.shoMeetFilter
+import com.zalbevex.myy.app.ext.showMeetFilter
 import com.zalbevex.myy.app.ext.startAct
 import com.zalbevex.myy.app.ui.activity.CollectOrFansListActivity
 import com.zalbevex.myy.app.ui.activity.ShowImageActivity
@@ -228,7 +228,7 @@ class MeNewFragment : BaseFragment<RequestUserViewModel, FragmentMeNewBinding>()
 
                 }
                 1 -> {//发布猫遇
-                    shoMeetFilter(0, selectBean) { index, bean ->
+                    showMeetFilter(0, selectBean) { index, bean ->
                         selectBean = bean
                         // Only option 0 with travel tags chosen opens the editor. Otherwise the
                         // selection is just kept in selectBean and pre-fills the next filter.

@@ -3,7 +3,7 @@ package com.zalbevex.myy.app.ui.fragment.meet
 import android.os.Bundle
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseFragment
-import com.zalbevex.myy.app.ext.shoMeetFilter
+import com.zalbevex.myy.app.ext.showMeetFilter
 import com.zalbevex.myy.app.ext.startAct
 import com.zalbevex.myy.app.ui.activity.meet.AddCatMeetActivity
 import com.zalbevex.myy.app.ui.activity.meet.MeetFilterActivity
@@ -45,7 +45,7 @@ class CatMeetFragment : BaseFragment<EmptyStatusViewModel, FragmentCatMeetBindin
     private fun showAddDialog(showType: Int = 0) {
         // Each opening starts from an empty CatMeetFilterBean, so earlier choices are not kept.
         var selectItems = CatMeetFilterBean()
-        shoMeetFilter(showType, selectItems) { type, data ->
+        showMeetFilter(showType, selectItems) { type, data ->
             selectItems = data
             // Nothing happens unless travel tags were chosen.
             if (selectItems.travel_tags != null) {
