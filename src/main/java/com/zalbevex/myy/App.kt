@@ -533,7 +533,7 @@ open class App : BaseApp(){
     }
 
     // 跳转 登录
-    fun jumLogin() {
+    fun jumpLogin() {
         startAct(2000) {
             // 清除相关数据
             CacheUtil.outLogin()

@@ -230,7 +230,7 @@ fun Activity.download(path: String,mimeType:String="image/jpeg",action:(String)-
         }
 }
 
-fun Activity.jumAboutHtml(title:String,url:String,isShowHeader:Boolean=true){
+fun Activity.jumpAboutHtml(title:String,url:String,isShowHeader:Boolean=true){
     val bundle = Bundle()
     bundle.putString("jumpUrl",url)//跳转的地址
     bundle.putBoolean("isShowHeader",isShowHeader)
@@ -249,7 +249,7 @@ fun Activity.report(kind:String,objId:String){
 }
 
 fun Fragment.report(kind:String,objId:String){
-    // requireActivity throws IllegalStateException when the fragment is not attached. jumAboutHtml
+    // requireActivity throws IllegalStateException when the fragment is not attached. jumpAboutHtml
     // below uses activity? and does nothing in that case.
     requireActivity().report(kind,objId)
 }
@@ -257,8 +257,8 @@ fun Fragment.report(kind:String,objId:String){
 // Callers also pass the activity as the first argument, some with these names.
 @JvmName("reportFrom") fun report(context: Activity, reportType: String, reportId: String) = context.report(reportType, reportId)
 
-fun Fragment.jumAboutHtml(title:String,url:String,isShowHeader:Boolean=true){
-    activity?.jumAboutHtml(title,url,isShowHeader)
+fun Fragment.jumpAboutHtml(title:String,url:String,isShowHeader:Boolean=true){
+    activity?.jumpAboutHtml(title,url,isShowHeader)
 }
 
 fun Fragment.download(path: String,mimeType:String="image/jpeg",action:(String)-> Unit){

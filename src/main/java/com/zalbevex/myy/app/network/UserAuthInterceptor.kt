@@ -40,7 +40,7 @@ class UserAuthInterceptor : Interceptor {
                         loge("$code=======${request.url()}", "SamHttpError")
                         CacheUtil.deleteDb()
                         CacheUtil.setToken("")
-                        App.instance.jumLogin()
+                        App.instance.jumpLogin()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseFragment
-import com.zalbevex.myy.app.ext.jumAboutHtml
+import com.zalbevex.myy.app.ext.jumpAboutHtml
 import com.zalbevex.myy.app.ext.jumpCat
 import com.zalbevex.myy.app.ext.jumpUserCenter
 import com.zalbevex.myy.app.ext.loadListData
@@ -143,7 +143,7 @@ class ChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmartRefr
             val obj = bannerList[position]
             val webUrl = "${obj.activity_url}#/"
             logi(webUrl, "SamHttp")
-            jumAboutHtml(obj.activity_title.toString(), webUrl, false)
+            jumpAboutHtml(obj.activity_title.toString(), webUrl, false)
         } catch (e: Exception) {
 
         }

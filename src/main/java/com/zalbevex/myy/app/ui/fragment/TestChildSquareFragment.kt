@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseFragment
-import com.zalbevex.myy.app.ext.jumAboutHtml
+import com.zalbevex.myy.app.ext.jumpAboutHtml
 import com.zalbevex.myy.app.ext.jumpCat
 import com.zalbevex.myy.app.ext.jumpUserCenter
 import com.zalbevex.myy.app.ext.loadListData
@@ -64,7 +64,7 @@ class TestChildSquareFragment : BaseFragment<RequestUserViewModel, FragmentSmart
             // The URL gets "#/" appended, e.g. "a/b" becomes "a/b#/".
             val html = bean.activity_url+"#/"
             logi(html, "SamHttp")
-            jumAboutHtml(bean.activity_title.toString(), html, false)
+            jumpAboutHtml(bean.activity_title.toString(), html, false)
         } catch (e: Exception) {
         }
     }

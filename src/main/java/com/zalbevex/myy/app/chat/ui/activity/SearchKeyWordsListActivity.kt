@@ -99,7 +99,7 @@ class SearchKeyWordsListActivity: BaseActivity<ImViewModel, ActivitySearchKeyWor
                 // Tapping the header opens the conversation with no messageId, so it is not
                 // positioned at any message.
                 clickNoRepeat {
-                    jumChat(targetId, if (type == 0){ Conversation.ConversationType.GROUP}else Conversation.ConversationType.PRIVATE)
+                    jumpChat(targetId, if (type == 0){ Conversation.ConversationType.GROUP}else Conversation.ConversationType.PRIVATE)
 
                 }
             }
@@ -145,14 +145,14 @@ class SearchKeyWordsListActivity: BaseActivity<ImViewModel, ActivitySearchKeyWor
     ) {
         // Rows come from the Message list given to setNewInstance.
         val item = adapter.getItem(position) as Message
-        jumChat(item.targetId, item.conversationType, item.messageId, item.sentTime)
+        jumpChat(item.targetId, item.conversationType, item.messageId, item.sentTime)
 
     }
 
     /**
      * A messageId of -1 means open the conversation without jumping to a message.
      */
-    private fun jumChat(targetId: String, conversationType: Conversation.ConversationType, messageId: Int=-1, sentTime : Long=-1L) {
+    private fun jumpChat(targetId: String, conversationType: Conversation.ConversationType, messageId: Int=-1, sentTime : Long=-1L) {
         val bundle = Bundle()
         if (messageId != -1){
             // The sent time is recorded under the message id as a string, and is also passed as

@@ -72,7 +72,7 @@ class ChangePhoneNumActivity : BaseActivity<RequestLoginViewModel, ActivityChang
             if (data.isSuccess) {
                 // The code screen opens only after the send succeeds. A failure is only logged,
                 // and the user stays on this page.
-                jumCode()
+                jumpCode()
             } else {
                 "${data.errorMsg}".logi("SamLogin")
             }
@@ -88,7 +88,7 @@ class ChangePhoneNumActivity : BaseActivity<RequestLoginViewModel, ActivityChang
     }
 
 
-    private fun jumCode(){
+    private fun jumpCode(){
         val bundle = Bundle()
         // The next screen gets the same number and type that were used for the send request.
         bundle.putString(eventViewModel.INTENT_PHONE_NUM,inputPhoneNum)

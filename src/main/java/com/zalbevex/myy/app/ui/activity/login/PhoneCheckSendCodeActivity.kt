@@ -154,7 +154,7 @@ class PhoneCheckSendCodeActivity : BaseActivity<RequestLoginViewModel,ActivityCh
                 loadingPopup.dismiss()
                 if (it.isSuccess){
                     toast("注销完成")
-                    App.instance.jumLogin()
+                    App.instance.jumpLogin()
                 }else{
                     toast(it.errorMsg)
                 }
@@ -184,7 +184,7 @@ class PhoneCheckSendCodeActivity : BaseActivity<RequestLoginViewModel,ActivityCh
                             CacheUtil.setUserId("${this["user_id"]}")
                             CacheUtil.setImToken("${this["im_token"]}")
                         }
-                        jumSuccess()
+                        jumpSuccess()
                     }
                     ChangeSendCode.ChangePhone ->{
                         toast("更换成功!")
@@ -200,7 +200,7 @@ class PhoneCheckSendCodeActivity : BaseActivity<RequestLoginViewModel,ActivityCh
     }
 
     //绑定成功跳转首页
-    private fun jumSuccess(){
+    private fun jumpSuccess(){
         // The login flag, the main-page start and the close event all run 1000 ms later, inside
         // this one posted block.
         mDatabind.tvEditHint.postDelayed({

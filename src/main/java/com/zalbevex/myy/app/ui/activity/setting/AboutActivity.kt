@@ -3,7 +3,7 @@ package com.zalbevex.myy.app.ui.activity.setting
 import android.os.Bundle
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseActivity
-import com.zalbevex.myy.app.ext.jumAboutHtml
+import com.zalbevex.myy.app.ext.jumpAboutHtml
 import com.zalbevex.myy.databinding.ActivityAboutMeBinding
 import com.zalbevex.myy.viewmodel.page.EmptyStatusViewModel
 import com.cyleto.common.ext.view.clickNoRepeat
@@ -32,16 +32,16 @@ class AboutActivity: BaseActivity<EmptyStatusViewModel, ActivityAboutMeBinding >
         mDatabind.tvVersionCode.text = "V2.1.0"
         //查看隐私协议
         mDatabind.tvPrivacyAgreement.clickNoRepeat {
-            // Both agreements open through jumAboutHtml with the title shown on that page and the
+            // Both agreements open through jumpAboutHtml with the title shown on that page and the
             // document address.
-            jumAboutHtml(
+            jumpAboutHtml(
                 "隐私协议",
                 "https://docs.example/resource/user_privacy.html"
             )
         }
         //查看用户协议
         mDatabind.tvUserAgreement.clickNoRepeat {
-            jumAboutHtml(
+            jumpAboutHtml(
                 "用户协议",
                 "https://docs.example/resource/user.html"
             )

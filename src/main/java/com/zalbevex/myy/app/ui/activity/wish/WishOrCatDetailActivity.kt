@@ -171,7 +171,7 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
         }
     }
 
-    fun jumChat(userId: String) {
+    fun jumpChat(userId: String) {
         RouteUtils.routeToConversationActivityCustom(
             this,
             Conversation.ConversationType.PRIVATE,
@@ -202,12 +202,12 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
             }
             ivChatOwner.clickNoRepeat {
                 ownerInfo?.run {
-                    jumChat(user_id)
+                    jumpChat(user_id)
                 }
             }
             ivChatOwnerBro.clickNoRepeat {
                 broInfo?.run {
-                    jumChat(user_id)
+                    jumpChat(user_id)
                 }
             }
             tvAddCat.clickNoRepeat {

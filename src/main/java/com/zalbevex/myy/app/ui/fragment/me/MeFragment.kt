@@ -16,7 +16,7 @@ import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseFragment
 import com.zalbevex.myy.app.event.EventBean
 import com.zalbevex.myy.app.ext.showImage
-import com.zalbevex.myy.app.ext.jumAboutHtml
+import com.zalbevex.myy.app.ext.jumpAboutHtml
 import com.zalbevex.myy.app.ext.jumpCat
 import com.zalbevex.myy.app.ext.jumpUserCenter
 import com.zalbevex.myy.app.ext.startAct
@@ -272,7 +272,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
         headerTop.findViewById<View>(R.id.topLayout).setOnTouchListener(mToolbarOnTouchListener)
 
         headerTop.findViewById<View>(R.id.layoutMeCat).clickNoRepeat {
-            jumCat()
+            jumpToMyCat()
         }
 
         mDatabind.ivBtnCollect.clickNoRepeat {
@@ -307,7 +307,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
         mWishViewModel.partnerBean.observe(this) {
             if (it.isSuccess) {
                 it.data?.apply {
-                    // A non-empty partner_id means a partner is linked. jumCat reads this.
+                    // A non-empty partner_id means a partner is linked. jumpToMyCat reads this.
                     isBro = partner_id != ""
                     if (isBro) {
                         // Keeps partner entries that are not the current user. If several remain,
@@ -604,7 +604,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
     /**
      * 猫柜
      */
-    internal fun jumCat() {
+    internal fun jumpToMyCat() {
         // catNum comes from cats_count and stays 0 until the profile loads, so an early tap takes
         // the empty path.
         if (catNum > 0) {
@@ -683,7 +683,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
      * 猫柜介绍
      */
     fun jumpCatHelpAct() {
-        jumAboutHtml("猫柜介绍", "https://app.example/resource/cat_help.html")
+        jumpAboutHtml("猫柜介绍", "https://app.example/resource/cat_help.html")
     }
 
     fun setWidgetVisible() {
@@ -791,17 +791,17 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
             clickRepeatInterVal {
                 // 1 opens the follow list, and 2 (below) opens the fans list, passed as
                 // INTENT_CHANGE_TYPE.
-                jumFansOrFollow(1)
+                jumpFansOrFollow(1)
             }
             true
         } else if (inRangeOfView(mDatabind.layoutInfo.layoutFans, event.rawX, event.rawY)) {
             clickRepeatInterVal {
-                jumFansOrFollow(2)
+                jumpFansOrFollow(2)
             }
             true
         } else if (inRangeOfView(mDatabind.layoutInfo.layoutVisitor, event.rawX, event.rawY)) {
             clickRepeatInterVal {
-                jumVisitor()
+                jumpVisitor()
             }
             true
         } else if (inRangeOfView(mDatabind.layoutInfo.headerLayout, event.rawX, event.rawY)) {
@@ -815,7 +815,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
     }
 
 
-    internal fun jumFansOrFollow(type: Int) {
+    internal fun jumpFansOrFollow(type: Int) {
         Bundle().apply {
             putInt(eventViewModel.INTENT_CHANGE_TYPE, type)
             putString(eventViewModel.INTENT_USER_ID, userId)
@@ -823,7 +823,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
         }
     }
 
-    internal fun jumVisitor() {
+    internal fun jumpVisitor() {
         Bundle().apply {
             putString(eventViewModel.INTENT_USER_ID, userId)
             startAct(VisitorListActivity::class.java, this)

@@ -138,13 +138,13 @@ class MeNewFragment : BaseFragment<RequestUserViewModel, FragmentMeNewBinding>()
             }
         }
         mDatabind.layoutInfo.layoutFollow.clickNoRepeat {
-            jumFansOrFollow(0)
+            jumpFansOrFollow(0)
         }
         mDatabind.layoutInfo.layoutFans.clickNoRepeat {
-            jumFansOrFollow(1)
+            jumpFansOrFollow(1)
         }
         mDatabind.layoutInfo.layoutVisitor.clickNoRepeat {
-            jumVisitor()
+            jumpVisitor()
         }
         mDatabind.layoutInfo.layoutMeShop.clickNoRepeat {//我的商城或者打赏
             if (isSelf) startAct(GoodsListActivity::class.java)
@@ -272,7 +272,7 @@ class MeNewFragment : BaseFragment<RequestUserViewModel, FragmentMeNewBinding>()
     }
 
 
-    private fun jumVisitor() {
+    private fun jumpVisitor() {
         val bundle = Bundle()
         bundle.putString(eventViewModel.INTENT_USER_ID, userId)
         startAct(VisitorListActivity::class.java, bundle)
@@ -281,7 +281,7 @@ class MeNewFragment : BaseFragment<RequestUserViewModel, FragmentMeNewBinding>()
     /**
      * This parameter shadows the field type. 0 opens the follow list and 1 the fans list.
      */
-    private fun jumFansOrFollow(type: Int) {
+    private fun jumpFansOrFollow(type: Int) {
         val bundle = Bundle()
         bundle.putInt(eventViewModel.INTENT_CHANGE_TYPE, type)
         bundle.putString(eventViewModel.INTENT_USER_ID, userId)
