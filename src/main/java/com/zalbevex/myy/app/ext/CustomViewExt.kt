@@ -523,9 +523,9 @@ fun Activity.showImagesOnlyDialog(it: ImageView, urls: ArrayList<String>, positi
                     // Waits 200 ms so the banner can lay out page i before its image is looked up.
                     // If no view tagged "img" is found, the viewer keeps its previous source view.
                     rv.postDelayed({
-                        val it2=rv.getChildAt(i)?.findViewWithTag<ImageView?>("img")
-                        if(it2!=null){
-                            pop.updateSrcView(it2)
+                        val imageView=rv.getChildAt(i)?.findViewWithTag<ImageView?>("img")
+                        if(imageView!=null){
+                            pop.updateSrcView(imageView)
                         }
                     },200L)
                 }

@@ -12,11 +12,11 @@ class BlackUserListErrorHandler(
     private val isRefresh:Boolean,
     private val viewModel: ImViewModel
 ):(AppException)->Unit{
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
         // isRefresh is passed through so observers can tell which kind of load failed.
         viewModel.blackUserList.value =  ListDataUiState(
             isSuccess = false,
-            errMessage = p1.errorMsg,
+            errMessage = error.errorMsg,
             isRefresh = isRefresh,
             listData = arrayListOf<BlackUserListBean.DataInfo>()
         )

@@ -376,7 +376,7 @@ class ImViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onError(p0: RongIMClient.ErrorCode?) {
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {
                 searchAllConsOrGroup.value =
                     UpdateUiState(isSuccess = false, errorMsg = keyWords)
             }

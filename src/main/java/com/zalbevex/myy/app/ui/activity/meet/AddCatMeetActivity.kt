@@ -442,7 +442,7 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
     }
 
     /**
-     * Upload always follows compression. onSuccess uploads the compressed path in p2. onFail
+     * Upload always follows compression. onSuccess uploads the compressed path. onFail
      * uploads the original path instead.
      */
     private fun processVideo(item: LocalMedia, index: Int) {
@@ -451,18 +451,18 @@ class AddCatMeetActivity : BaseActivity<RequestCatMeetViewModel, ActivityAddMeet
         loadingPopup.setTitle("压缩中...").show()
         videoCompressor(
             pathList,
-            onSuccess = { _, p1, p2 ->
+            onSuccess = { _, _, path ->
                 uploadPost(
                     "video",
-                    p2.toString(),
+                    path.toString(),
                     item.width,
                     item.height,
                     index = index
                 )
-            }, onProgress = { _, p2 ->
-                loadingPopup.setTitle("压缩中..." + p2.toInt().toString() + "%")
-            }, onFailure = { _, p2 ->
-                logi(p2.toString(), "SamVideo")
+            }, onProgress = { _, percent ->
+                loadingPopup.setTitle("压缩中..." + percent.toInt().toString() + "%")
+            }, onFailure = { _, message ->
+                logi(message.toString(), "SamVideo")
                 uploadPost(
                     "video",
                     video,
