@@ -85,8 +85,8 @@ class MessageBookAdapter(var type: Int = 0) :
             var i = 0
 
             do {
-                val temSection = this.data[i++]
-                var str = temSection.py[0].toString()
+                val item = this.data[i++]
+                var str = item.py[0].toString()
                 str = str.uppercase()
                 if (section == str) {
                     // i 已指向下一项，i == 1 表示匹配的是第一项

@@ -153,15 +153,15 @@ class MessageBookFragment : BaseFragment<ImViewModel, FragmentMessageBookBinding
      * [顶部, A, B]. An empty list gives an empty bar.
      */
     private fun initBarList(memberList: ArrayList<UserInfoSave>): ArrayList<String> {
-        var intitalListTemp = ArrayList<String>()
+        var initials = ArrayList<String>()
 
         if (memberList.size > 0) {
-            intitalListTemp.add("顶部")
+            initials.add("顶部")
             // The range includes size, and the guard below skips that last value.
             for (i in 0..memberList.size) {
                 if (i <= 0) {
                     val key: String = memberList[i].py[0].toString().uppercase()
-                    intitalListTemp.add(key)
+                    initials.add(key)
                 } else if (i <= memberList.size - 1) {
                     val key: UserInfoSave = memberList[i]
                     // Raw first characters are compared, so "a" and "A" count as different
@@ -169,12 +169,12 @@ class MessageBookFragment : BaseFragment<ImViewModel, FragmentMessageBookBinding
                     if (key.py[0] != memberList[i - 1].py[0]) {
                         val key: String =
                             memberList[i].py[0].toString().uppercase()
-                        intitalListTemp.add(key)
+                        initials.add(key)
                     }
                 }
             }
         }
-        return intitalListTemp
+        return initials
     }
 
     override fun onDestroy() {
