@@ -73,7 +73,7 @@ class BottomCommentDialog(
         super.onCreate()
         diaryCommentListAdapter.ownerId = objectId
         val smartRefresh = findViewById<SmartRefreshLayout>(R.id.smartRefresh)
-        val revComments = findViewById<RecyclerView>(R.id.recyclerViewComment)
+        val rvComments = findViewById<RecyclerView>(R.id.recyclerViewComment)
         // The retry action on the load-state page reloads from the first page.
         loadsir = loadServiceInit(smartRefresh) {
             getData(true)
@@ -88,7 +88,7 @@ class BottomCommentDialog(
                 getData(false)
             }
         }
-        revComments?.apply {
+        rvComments?.apply {
             layoutManager = LinearLayoutManager(appContext)
             diaryCommentListAdapter.run {
                 adapter = this
@@ -115,31 +115,31 @@ class BottomCommentDialog(
                 , loadsir, smartRefresh, emptyStr = "暂无评论数据"
             )
         })
-        mViewModel.commentChangeStatus.observe(mContext, Observer { task ->
+        mViewModel.commentChangeStatus.observe(mContext, Observer { state ->
             if (replyDialog?.isShow() == true) return@Observer
-            mContext.toast("${task.errorMsg}")
-            if (task.isSuccess) {
+            mContext.toast("${state.errorMsg}")
+            if (state.isSuccess) {
                 inputContent = ""
                 KeyboardUtils.hideSoftInput(findViewById<View>(R.id.tvInputComment))
-                // task.customExc says which request finished: -2 unlike, 0 like, 1 new comment, 3
-                // reply, 4 delete. task.pos is the row position that was sent with the request.
-                when (task.customExc) {
+                // state.customExc says which request finished: -2 unlike, 0 like, 1 new comment, 3
+                // reply, 4 delete. state.pos is the row position that was sent with the request.
+                when (state.customExc) {
                     -2 -> {
                         //移除点赞成功
-                        val diaryListBean = diaryCommentListAdapter.getItem(task.pos)
+                        val diaryListBean = diaryCommentListAdapter.getItem(state.pos)
                         diaryListBean.has_praised = 0
                         // The count is adjusted locally instead of reloading, so it only stays
                         // right if has_praised matched the server state when the request was sent.
                         diaryListBean.praise_count = diaryListBean.praise_count - 1
-                        diaryCommentListAdapter.setData(task.pos, diaryListBean, "0")
+                        diaryCommentListAdapter.setData(state.pos, diaryListBean, "0")
 
                         eventFindDiaryRef()
                     }
                     0 -> { //点赞成功
-                        val diaryListBean = diaryCommentListAdapter.getItem(task.pos)
+                        val diaryListBean = diaryCommentListAdapter.getItem(state.pos)
                         diaryListBean.has_praised = 1
                         diaryListBean.praise_count = diaryListBean.praise_count + 1
-                        diaryCommentListAdapter.setData(task.pos, diaryListBean, "0")
+                        diaryCommentListAdapter.setData(state.pos, diaryListBean, "0")
                         eventFindDiaryRef()
                     }
                     1 -> { //评论成功
@@ -149,16 +149,16 @@ class BottomCommentDialog(
                         eventFindDiaryRef(1)
                     }
                     3 -> {//回复的回复操作
-                        val diaryListBean = diaryCommentListAdapter.getItem(task.pos)
+                        val diaryListBean = diaryCommentListAdapter.getItem(state.pos)
                         diaryListBean.reply_info_count = diaryListBean.reply_info_count + 1
                         diaryListBean.reply_info_count = diaryListBean.reply_info_count
-                        diaryCommentListAdapter.setData(task.pos, diaryListBean, "1")
+                        diaryCommentListAdapter.setData(state.pos, diaryListBean, "1")
 
                     }
 
                     4 -> { //删除评论成功
                         // Removing a row shifts every later row up by one position.
-                        diaryCommentListAdapter.removeAt(task.pos)
+                        diaryCommentListAdapter.removeAt(state.pos)
                         eventFindDiaryRef(2)
 
                     }
