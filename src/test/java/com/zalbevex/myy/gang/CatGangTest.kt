@@ -73,10 +73,10 @@ class CatGangTest {
     @Test
     fun allGangsByCityMineAndFollowed() {
         val owner = TestLogin.user("13910000003", "两校帮主")
-        val pku = gang(owner, "s1002", "清华猫帮")
+        val tsinghuaGang = gang(owner, "s1002", "清华猫帮")
         gang(owner, "s2001", "复旦猫帮")
         val me = TestLogin.loginAs("13910000004")
-        owner.call("POST", "cat/group/apply/review/", mapOf("apply_id" to join(me, pku), "kind" to "agree"))
+        owner.call("POST", "cat/group/apply/review/", mapOf("apply_id" to join(me, tsinghuaGang), "kind" to "agree"))
         container(0)
         assertTrue(driver.waitFor { listed(0)!!.containsAll(listOf("复旦猫帮", "清华猫帮")) })
         driver.click("筛选")
