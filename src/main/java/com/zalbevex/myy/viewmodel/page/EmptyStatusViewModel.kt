@@ -1,7 +1,7 @@
 package com.zalbevex.myy.viewmodel.page
 
 import androidx.lifecycle.MutableLiveData
-import com.zalbevex.myy.app.util.glide.GlideCatchUtil
+import com.zalbevex.myy.app.util.glide.GlideCacheUtil
 import com.cyleto.common.base.viewmodel.BaseViewModel
 import com.cyleto.common.ext.requestNoCheck
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class EmptyStatusViewModel : BaseViewModel() {
      */
     private suspend fun getSize(): String = withContext(Dispatchers.IO) {
         val resPone = async {
-            GlideCatchUtil.getInstance().cacheSize
+            GlideCacheUtil.getInstance().cacheSize
         }
         return@withContext resPone.await()
     }
@@ -36,7 +36,7 @@ class EmptyStatusViewModel : BaseViewModel() {
      */
     private suspend fun clearGlide() = withContext(Dispatchers.IO) {
         val resPone = async {
-            GlideCatchUtil.getInstance().clearCacheDiskSelf()
+            GlideCacheUtil.getInstance().clearCacheDiskSelf()
         }
         return@withContext resPone.await()
     }

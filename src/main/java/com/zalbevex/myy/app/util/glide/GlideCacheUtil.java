@@ -13,15 +13,15 @@ import java.math.BigDecimal;
  * Size and clearing of Glide's disk cache (the default internal cache folder). Both read the
  * disk, so they are called off the main thread.
  */
-public class GlideCatchUtil {
+public class GlideCacheUtil {
 
-    private static volatile GlideCatchUtil instance;
+    private static volatile GlideCacheUtil instance;
 
-    public static GlideCatchUtil getInstance() {
+    public static GlideCacheUtil getInstance() {
         if (instance == null) {
-            synchronized (GlideCatchUtil.class) {
+            synchronized (GlideCacheUtil.class) {
                 if (instance == null) {
-                    instance = new GlideCatchUtil();
+                    instance = new GlideCacheUtil();
                 }
             }
         }
