@@ -25,7 +25,6 @@ import com.zalbevex.myy.app.ext.showImageGalleryOrCamera
 import com.zalbevex.myy.app.ext.showLoading
 import com.zalbevex.myy.app.ext.startAct
 import com.zalbevex.myy.app.ui.activity.CollectOrFansListActivity
-import com.zalbevex.myy.data.model.bean.AllUserInfo
 import com.zalbevex.myy.data.model.enums.TokenArea
 import com.zalbevex.myy.viewmodel.request.RequestCheckMeViewModel
 import com.zalbevex.myy.widget.dialog.BottomTwoTipDialog
@@ -120,7 +119,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
         checkMeViewModel.lookMeUserList.observe(this) { its ->
             if (its.isSuccess) {
-                val checkList = its.data as ArrayList<AllUserInfo>?
+                val checkList = its.data
                 if (checkList != null && KtxActivityManger.getCurrentActivity() != CollectOrFansListActivity::class.java) {
                     if (checkList.size > 0) {
                         if (checkList.size >= 2) {

@@ -411,7 +411,7 @@ class ImViewModel : BaseViewModel() {
                         isEmpty = it.data.isNullOrEmpty(),
                         hasMore = it.total > (blackUserPageNo - 1) * perpage,
                         isFirstEmpty = isRefresh && it.data.isNullOrEmpty(),
-                        listData = it.data as ArrayList<BlackUserListBean.DataInfo>
+                        listData = it.data
                     )
             },
             BlackUserListErrorHandler(isRefresh, this)

@@ -290,7 +290,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList<CatGangListBean>
+                listData = it.data
             )
             // The built list state is handed to a follow-up request and to both its success and
             // failure handlers, so this list is not posted to a LiveData directly from here.
@@ -319,7 +319,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList<CatGangListBean>
+                listData = it.data
             )
             meCatGangList.value = listData
         }, GetMeCatGangListErrorHandler(isRefresh, this))
@@ -427,7 +427,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList<CatGangPersonBean>
+                listData = it.data
             )
             // As in getAllCatGang, the list state goes through a second request rather than
             // straight into a LiveData.
@@ -455,7 +455,7 @@ class RequestCatGangViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList<CatGangApplyBean>,
+                listData = it.data,
                 total = it.total
             )
             catGangApplyList.value = listData

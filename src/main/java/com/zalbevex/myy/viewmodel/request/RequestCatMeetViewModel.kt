@@ -62,7 +62,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                listData = it.data as ArrayList<CatMeetBean>,
+                listData = it.data,
                 hasMore = hasMore,
                 total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty()
@@ -112,7 +112,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                listData = it.data as ArrayList<CatMeetBean>,
+                listData = it.data,
                 hasMore = hasMore,
                 total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty()
@@ -255,7 +255,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                listData = it.data as ArrayList<CardBeanList>,
+                listData = it.data,
                 hasMore = hasMore,
                 total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty()
@@ -308,7 +308,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                listData = it.data as ArrayList<AllUserInfo>,
+                listData = it.data,
                 hasMore = hasMore,
                 total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty()
@@ -363,7 +363,7 @@ class RequestCatMeetViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.data.isEmpty(),
-                listData = it.data as ArrayList<CardImageBean>,
+                listData = it.data,
                 hasMore = hasMore,
                 total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty()

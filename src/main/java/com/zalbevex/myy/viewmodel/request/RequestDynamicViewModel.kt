@@ -65,7 +65,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList
+                listData = it.data
             )
             fabulousLists.value = listDataUiState
         }, {
@@ -102,7 +102,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList
+                listData = it.data
             )
             attentionLists.value = listDataUiState
         }, {
@@ -138,7 +138,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList
+                listData = it.data
             )
             commentaryLists.value = listDataUiState
         }, {
@@ -177,7 +177,7 @@ class RequestDynamicViewModel : BaseViewModel() {
                 total = it.total,
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList
+                listData = it.data
             )
             sysMessageLists.value = listDataUiState
         }, {

@@ -124,7 +124,7 @@ class RequestGoodsViewModel : BaseViewModel() {
                 isEmpty = it.data.isEmpty(),
                 isFirstEmpty = isRefresh && it.data.isEmpty(),
                 hasMore = hasMore,
-                listData = it.data as ArrayList<GoodsBean>
+                listData = it.data
             )
             goodsList.value = listDataUiState
         },{

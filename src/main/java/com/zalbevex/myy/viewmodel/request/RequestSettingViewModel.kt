@@ -129,7 +129,7 @@ class RequestSettingViewModel : BaseViewModel() {
                     isEmpty = it.data.isEmpty(),
                     hasMore = (it.total > (accountDetailPageNo - 1) * perpage),
                     isFirstEmpty = (isRefresh && it.data.isEmpty()),
-                    listData = it.data as ArrayList<AccountDetailsBean>
+                    listData = it.data
                 )
             },
             {

@@ -95,7 +95,7 @@ class RequestTaskViewModel : BaseViewModel() {
                         // This is true only when a refresh returns no items. An empty load-more
                         // page sets isEmpty but not isFull.
                         val isFull = (isRefresh && it.data.data.isEmpty())
-                        val listdata = it.data.data as ArrayList<HomeCatBean>
+                        val listdata = it.data.data
                         homeCatList.value =
                             ListDataUiState(
                                 isSuccess = true,
@@ -136,7 +136,7 @@ class RequestTaskViewModel : BaseViewModel() {
                 taskValidListPageNo++
                 val isEmpty = it.data.isEmpty()
                 val isFull = (isRefresh && it.data.isEmpty())
-                val listdata = it.data as ArrayList<TaskListBean>
+                val listdata = it.data
                 taskValidListList.value =
                     ListDataUiState(
                         isSuccess = true,

@@ -121,7 +121,7 @@ class RequestUserViewModel : BaseViewModel() {
                     hasMore = hasMore,
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
-                    listData = tempBean.data as ArrayList<VisitorInfo>
+                    listData = tempBean.data
                 )
             },
             { error ->
@@ -158,7 +158,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
-                    listData = tempBean.data as ArrayList<CatChangeBean>
+                    listData = tempBean.data
                 )
             },
             { error ->
@@ -231,7 +231,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, searchPageNo),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
-                    listData = tempBean.data as ArrayList<AllUserInfo>
+                    listData = tempBean.data
                 )
                 // The follow flags come from the local follow records; the page advances on success.
                 requestNoCheck({ SearchListLocalRequest(listDataUiState)() },
@@ -273,7 +273,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isEmpty = tempBean.data.isEmpty(),
                     hasMore = hasMore(tempBean.total, tempBean.perpage, fansPageNo),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
-                    listData = tempBean.data as ArrayList<AllUserInfo>
+                    listData = tempBean.data
                 )
                 // The follow flags come from the local follow records; the page advances on success.
                 requestNoCheck({ FansListLoader(listDataUiState)() },
@@ -752,7 +752,7 @@ class RequestUserViewModel : BaseViewModel() {
                     isEmpty = listIsEmpty,
                     hasMore = hasMore,
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
-                    listData = tempBean.data as ArrayList<BlackUserListBean.DataInfo>
+                    listData = tempBean.data
                 )
             },
             { error ->
@@ -1182,7 +1182,7 @@ class RequestUserViewModel : BaseViewModel() {
                     hasMore = hasMore(tempBean.total, tempBean.perpage, dynamicPageNo),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
-                    listData = tempBean.data as ArrayList<DynamicBean>
+                    listData = tempBean.data
                 )
                 requestNoCheck({ DynamicListLoader(listDataUiState)() },
                     DynamicListSuccess(this),
@@ -1225,7 +1225,7 @@ class RequestUserViewModel : BaseViewModel() {
                     hasMore = hasMore(tempBean.total, tempBean.perpage, collectDynamicPageNo),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
-                    listData = tempBean.data as ArrayList<DynamicBean>
+                    listData = tempBean.data
                 )
                 requestNoCheck({ loadDynamicOrFollowList(listDataUiState) },
                     CollectDynamicPageSuccess(this),
@@ -1281,7 +1281,7 @@ class RequestUserViewModel : BaseViewModel() {
                     hasMore = hasMore(tempBean.total, tempBean.perpage, squareDynamicPageNo),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
-                    listData = tempBean.data as ArrayList<DynamicBean>
+                    listData = tempBean.data
                 )
                 requestNoCheck({ SquareDynamicLocalRequest(listDataUiState)() },
                     SquareDynamicSuccessHandler(this),
@@ -1324,7 +1324,7 @@ class RequestUserViewModel : BaseViewModel() {
                     ),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
-                    listData = tempBean.data as ArrayList<DynamicBean>
+                    listData = tempBean.data
                 )
                 requestNoCheck({ catGangSquareDynamicListFromLocal(listDataUiState) },
                     CatGangSquareDynamicListSuccess(this),
@@ -1369,7 +1369,7 @@ class RequestUserViewModel : BaseViewModel() {
                     ),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.total,
-                    listData = tempBean.data as ArrayList<DynamicBean>
+                    listData = tempBean.data
                 )
                 requestNoCheck({ squareFollowDynamicListFromLocal(listDataUiState) },
                     SquareFollowDynamicListSuccessHandler(this),
@@ -1564,7 +1564,7 @@ class RequestUserViewModel : BaseViewModel() {
                     hasMore = hasMore(tempBean.total, tempBean.perpage, wishPageNo),
                     isFirstEmpty = isRefresh && tempBean.data.isEmpty(),
                     total = tempBean.max_total,
-                    listData = tempBean.data as ArrayList<WishBean>
+                    listData = tempBean.data
                 )
                 // The success handler also moves wishPageNo on, so load-more asks for the next page.
                 requestNoCheck({ listDataUiState },

@@ -200,7 +200,7 @@ class RequestWishViewModel : BaseViewModel() {
                     isEmpty = it.data.isEmpty(),
                     isFirstEmpty = isRefresh && it.data.isEmpty(),
                     hasMore = hasMore,
-                    listData = it.data as ArrayList<FellowShipListBean>,
+                    listData = it.data,
                     total = it.total
                 )
 

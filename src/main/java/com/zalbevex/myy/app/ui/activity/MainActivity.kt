@@ -26,7 +26,6 @@ import com.zalbevex.myy.app.ui.fragment.me.MeSettingFragment
 import com.zalbevex.myy.app.ui.fragment.meet.CatMeetFragment
 import com.zalbevex.myy.app.util.CacheUtil
 import com.zalbevex.myy.data.model.bean.AppVersion
-import com.zalbevex.myy.data.model.bean.OtherMsgNumSave
 import com.zalbevex.myy.databinding.ActivityMainBinding
 import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.viewmodel.page.EmptyStatusViewModel
@@ -300,7 +299,7 @@ class MainActivity : BaseActivity<EmptyStatusViewModel, ActivityMainBinding>() {
             setNum()
         }
         mImViewModel.otherMsgNumStatus.observe(this) { resultStatus ->
-            val msgsNum = resultStatus.data as? OtherMsgNumSave
+            val msgsNum = resultStatus.data
             if(msgsNum != null) {
                 otherMsgUnReadNum = getTotalNumSave(msgsNum)
                 sysMsgNum = getSysMsgSave(msgsNum)

@@ -78,7 +78,7 @@ internal suspend fun searchConversationResponse(
         // At three hits or fewer, every hit is listed and no footer is added, whatever the
         // searchType.
         if (bean.conversations.size > itemCount) {
-            (if (searchType == 0) bean.conversations.subList(0, itemCount) as MutableList<out Any> else bean.conversations).forEach {
+            (if (searchType == 0) bean.conversations.subList(0, itemCount) else bean.conversations).forEach {
                 list1.add(
                     SearchSectionEntity(
                         2,

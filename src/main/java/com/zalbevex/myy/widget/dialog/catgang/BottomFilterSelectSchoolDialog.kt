@@ -89,7 +89,7 @@ class BottomFilterSelectSchoolDialog(
         requestCatGangViewModel.catGangCitySchoolList
             .observe(mContext as FragmentActivity) { state ->
                 if (state.isSuccess) {
-                    (state.data as ArrayList<SchoolListInfo>?)?.let {
+                    state.data?.let {
                         setAreaData(it)
                     }
                 }

@@ -129,7 +129,7 @@ class MessageBookFragment : BaseFragment<ImViewModel, FragmentMessageBookBinding
                 if (it.isSuccess) {
 
                     // A null list leaves the previous content and loading state as they were.
-                    val arrayList = it.data as ArrayList<UserInfoSave>?
+                    val arrayList = it.data
                     arrayList?.let {
                         loadSirSuc()
                         // The index is rebuilt from the new list before the adapter receives it,

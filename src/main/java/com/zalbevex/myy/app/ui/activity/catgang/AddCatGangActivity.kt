@@ -175,7 +175,7 @@ class AddCatGangActivity : BaseActivity<RequestCatGangViewModel, ActivityAddCatG
                     // The new id is copied into addBean so the success page gets it with the rest
                     // of the submitted fields.
                     resultState.data?.get("cat_group_id")?.let {
-                        addBean.cat_group_id = it as String
+                        addBean.cat_group_id = it
                     }
                     startAct(AddCatGangSucActivity::class.java,
                         Bundle().apply { this.putSerializable(
@@ -194,7 +194,7 @@ class AddCatGangActivity : BaseActivity<RequestCatGangViewModel, ActivityAddCatG
                 // On a failed add, a cat_group_id in the response means the school already has a
                 // group. The dialog then offers to jump there instead of retrying.
                 if (errCode == 0) {
-                    showStatusDialog(resultState.errorMsg.toString(), resultState.data?.get("cat_group_id") as String?)
+                    showStatusDialog(resultState.errorMsg.toString(), resultState.data?.get("cat_group_id"))
                 } else {
                     toast("修改失败," + resultState.errorMsg)
                 }

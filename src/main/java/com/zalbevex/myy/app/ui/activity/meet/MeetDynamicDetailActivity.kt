@@ -309,7 +309,7 @@ class MeetDynamicDetailActivity : BaseActivity<RequestUserViewModel, ActivityMee
         super.createObserver()
         requestMeetViewModel.catMeetDetail.observe(this) { resultState ->
             if (resultState.isSuccess) {
-                diaryInfo = resultState.data as CatMeetBean?
+                diaryInfo = resultState.data
                 diaryInfo?.let {
                     isSelf = it.user_id == CacheUtil.userId
                 }

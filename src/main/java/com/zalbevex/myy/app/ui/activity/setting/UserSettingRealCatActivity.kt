@@ -120,7 +120,7 @@ class UserSettingRealCatActivity : BaseActivity<RequestSettingViewModel, Activit
             if (it.isSuccess) {
                 // Only a successful response with non-null data replaces the list. A failed
                 // response leaves the page as it is and does not retry.
-                val tempList = it.data as ArrayList<SampleVideoInfo>?
+                val tempList = it.data
                 tempList?.let { list ->
                     videoList.clear()
                     videoList.addAll(list)

@@ -3,7 +3,6 @@ package com.zalbevex.myy.app.ui.activity.setting
 import android.os.Bundle
 import com.zalbevex.myy.R
 import com.zalbevex.myy.app.base.BaseActivity
-import com.zalbevex.myy.data.model.bean.SettingRealNameBean
 import com.zalbevex.myy.databinding.ActivityUserSettingRealnameSucBinding
 import com.zalbevex.myy.viewmodel.request.RequestSettingViewModel
 import com.cyleto.common.ext.view.clickNoRepeat
@@ -42,7 +41,7 @@ class UserSettingRealNameSucActivity : BaseActivity<RequestSettingViewModel, Act
         super.createObserver()
         mViewModel.realNameInfo.observe(this) { resultState ->
             if (resultState.isSuccess) {
-                (resultState.data as SettingRealNameBean?)?.let {
+                resultState.data?.let {
                     mDatabind.tvUserName.text = it.idcard_name
                     mDatabind.tvIdCardNum.text = it.idcard_num
                 }

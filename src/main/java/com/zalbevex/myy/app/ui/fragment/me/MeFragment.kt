@@ -740,7 +740,7 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
                         BottomCommentDialog(requireActivity(), CommentTypeMap.DYNAMIC_COMMENT, CommentType.COMMENT, item.dynamic_id, position) { num, _ ->
                             val dataItem = meAdapter.getItem(position)
                             // The dialog reports the new comment count for this row.
-                            dataItem.comment_count = num as Int
+                            dataItem.comment_count = num
                             meAdapter.setDataDif(position, dataItem, 1)
                         }).show()
             }

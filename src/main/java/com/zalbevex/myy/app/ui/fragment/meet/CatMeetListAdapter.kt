@@ -34,7 +34,7 @@ class CatMeetListAdapter :
             holder.setVisible(R.id.ivIsVideo, true)
             // Only the first file drives the thumbnail and the size. The cast throws if that
             // element is not a FILESInfo.
-            val contentInfo = item.content.FILES[0] as CatMeetBean.ContentInfo.FILESInfo
+            val contentInfo = item.content.FILES[0]
             val imgW = contentInfo.width
             val imgH = contentInfo.height
             setSize(imgW, imgH, holder.getView(R.id.ivImage))
