@@ -38,7 +38,7 @@ class SelectAreaCityActivity : BaseActivity<EmptyStatusViewModel, ActivitySelect
             list = GsonUtils.fromJson(
                 cityJson,
                 object : TypeToken<ArrayList<ChildCityDetailInfo>>() {}.type
-            )as ArrayList<ChildCityDetailInfo>
+            )
         }
 
         //顶部栏高度

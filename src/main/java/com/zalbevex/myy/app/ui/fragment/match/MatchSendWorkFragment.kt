@@ -105,7 +105,7 @@ class MatchSendWorkFragment : BaseFragment<RequestTaskViewModel, FragmentMatchSe
         }
         val json = userMap.toJson()
         logi(json, "SamJson")
-        addTaskBean = GsonUtils.fromJson(json, AddTaskBean::class.java) as AddTaskBean
+        addTaskBean = GsonUtils.fromJson(json, AddTaskBean::class.java)
         logi(addTaskBean.toJson(), "SamJson")
     }
 
