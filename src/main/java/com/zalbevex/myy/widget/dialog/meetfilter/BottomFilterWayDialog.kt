@@ -34,8 +34,8 @@ class BottomFilterWayDialog(
         val list = arrayListOf<WayBean>()
         // Items match by enum name, so a null wayType leaves every item unselected.
         val s1 = wayType?.name ?: ""
-        wayTypeAdapter.tagList.forEachIndexed { _, wayBean ->
-            (wayBean as WayBean).isSelect = s1 == wayBean.data.name
+        wayTypeAdapter.tagList.forEach { wayBean ->
+            wayBean.isSelect = s1 == wayBean.data.name
             list.add(wayBean)
         }
         wayTypeAdapter.setNewInstance(list)
@@ -66,7 +66,7 @@ class BottomFilterWayDialog(
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val list = arrayListOf<WayBean>()
         wayTypeAdapter.data.forEachIndexed { index, wayBean ->
-            (wayBean as WayBean).isSelect = position == index
+            wayBean.isSelect = position == index
             list.add(wayBean)
         }
         wayTypeAdapter.setList(list)
