@@ -15,7 +15,6 @@ import com.zalbevex.myy.app.ext.startAct
 import com.zalbevex.myy.app.ext.toast
 import com.zalbevex.myy.app.ui.activity.RewardDetailActivity
 import com.zalbevex.myy.app.util.CacheUtil
-import com.zalbevex.myy.data.model.bean.GroupMemberList
 import com.zalbevex.myy.data.model.bean.RewardDetailBean
 import com.zalbevex.myy.data.model.bean.UserInfo
 import com.zalbevex.myy.eventViewModel
@@ -355,8 +354,8 @@ class MyyCustomConversationActivity : RongConversationActivity(), OnResultCallba
                 val userId = CacheUtil.userId
                 val map = HashMap<String,String>()
 
-                (loadState.data as ArrayList<*>?)?.run {
-                    for(item in this as ArrayList<GroupMemberList>){
+                loadState.data?.run {
+                    for(item in this){
                         // The map goes from this group's id to its owner's id. If several owners
                         // are listed, the last one wins.
                         if(item.identity=="owner"){
