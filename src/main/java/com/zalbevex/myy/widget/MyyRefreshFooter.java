@@ -27,7 +27,7 @@ public class MyyRefreshFooter extends SimpleComponent implements RefreshFooter {
 
         // Inflation must come before the tvTitle lookup, or findViewById returns null.
         inflate(context, R.layout.myy_refresh_footer, MyyRefreshFooter.this);
-        TextView textView = (TextView) findViewById(R.id.tvTitle);
+        TextView textView = findViewById(R.id.tvTitle);
         // Nothing has set type yet, so it is always 0 here and the title is always colorBlack333
         // at this point.
         textView.setTextColor(ContextCompat.getColor(context, type == 0 ? R.color.colorBlack333 : R.color.colorWhite));

@@ -40,7 +40,7 @@ public class Demo2Activity extends AppCompatActivity implements Handler.Callback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page2);
 
-        mCardsView = (StackCardsView) findViewById(R.id.cards);
+        mCardsView = findViewById(R.id.cards);
         mCardsView.addOnCardSwipedListener(this);
 
         mAdapter = new CardAdapter();

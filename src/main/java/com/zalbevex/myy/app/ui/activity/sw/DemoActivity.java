@@ -28,7 +28,7 @@ public class DemoActivity extends AppCompatActivity implements StackCardsView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page2);
 
-        mCardsView = (StackCardsView) findViewById(R.id.cards);
+        mCardsView = findViewById(R.id.cards);
         mCardsView.addOnCardSwipedListener(this);
 
         mAdapter = new CardAdapter();
