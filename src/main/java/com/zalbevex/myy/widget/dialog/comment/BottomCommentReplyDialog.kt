@@ -88,7 +88,9 @@ class BottomCommentReplyDialog(
 
     override fun onCreate() {
         super.onCreate()
-        val smartRefresh: View = findViewById(R.id.smartRefresh)
+        // The layout must hold a SmartRefreshLayout under R.id.smartRefresh or this lookup
+        // throws.
+        val smartRefresh: SmartRefreshLayout = findViewById(R.id.smartRefresh)
         val rv = findViewById<RecyclerView>(R.id.recyclerViewReply)
         val tvInputComment = findViewById<TextView>(R.id.tvInputComment)
 
@@ -109,10 +111,6 @@ class BottomCommentReplyDialog(
         }
 
         smartRefresh.run {
-
-            // The layout must hold a SmartRefreshLayout under R.id.smartRefresh or this cast
-            // throws.
-            this as SmartRefreshLayout
 
             setRefreshHeader(MyyRefreshHeader(context))
             setRefreshFooter(MyyRefreshFooter(context))
@@ -180,7 +178,7 @@ class BottomCommentReplyDialog(
             // Observers are bound to the activity's lifecycle, not to this popup's.
             commentReplyList.observe(mContext) { state ->
                 replyHeader.findViewById<TextView>(R.id.tvAllReply).text = "共" + state.total + "条回复"
-                loadListData(state, catDiaryReplyAdapter, loadsir, smartRefresh as SmartRefreshLayout)
+                loadListData(state, catDiaryReplyAdapter, loadsir, smartRefresh)
             }
 
             commentChangeStatus.observe(mContext) { state ->

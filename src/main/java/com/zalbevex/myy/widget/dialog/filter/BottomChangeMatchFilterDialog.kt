@@ -215,7 +215,7 @@ class BottomChangeMatchFilterDialog(
     /**
      * Throws if the id is missing or is not a RecyclerView.
      */
-    fun getView(id: Int) = findViewById<View>(id) as RecyclerView
+    fun getView(id: Int) = findViewById<RecyclerView>(id)
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_bottom_match_filter

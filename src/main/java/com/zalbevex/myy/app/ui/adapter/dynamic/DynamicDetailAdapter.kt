@@ -1,6 +1,5 @@
 package com.zalbevex.myy.app.ui.adapter.dynamic
 
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.zalbevex.myy.R
@@ -12,19 +11,17 @@ import com.cyleto.common.widget.banner.bannerview.BaseViewHolder
 class DynamicDetailAdapter:BaseBannerAdapter<DynamicBean.ContentInfo.FILESInfo>() {
     override fun bindData(holder: BaseViewHolder<DynamicBean.ContentInfo.FILESInfo>, data: DynamicBean.ContentInfo.FILESInfo?, position: Int, pageSize: Int) {
 
-        val ivShow=holder.findViewById<View>(R.id.ivShow)
+        // Throws ClassCastException if ivShow in the layout is not an ImageView.
+        val ivShow=holder.findViewById<ImageView>(R.id.ivShow)
 
 
         // A null item binds nothing and leaves the recycled view as it was.
         if (data?.type=="VIDEO"){
-            // Throws ClassCastException if ivShow in the layout is not an ImageView.
-            ivShow as ImageView
            // The query suffix appended to the video URL loads a still image for it, which is
            // filled to the parent.
            ivShow.showImageNotCenter(data.value_format+"?vframe/png/offset/1/")
             ivShow.layoutParams = LinearLayout.LayoutParams(-1,-1)
         }else if (data != null){
-            ivShow as ImageView
             // -2 is WRAP_CONTENT and -1 MATCH_PARENT: images keep their own width at full height.
             ivShow.layoutParams = LinearLayout.LayoutParams(-2,-1)
             ivShow.showImageNotCenter(data.value_format.toString())
