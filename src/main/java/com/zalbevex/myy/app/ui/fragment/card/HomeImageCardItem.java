@@ -254,7 +254,7 @@ public class HomeImageCardItem extends BaseCardItem {
     ValueAnimator valueAnimator = ValueAnimator.ofInt(back ? dp81 : oldWidth, back ? screenWidth : dp81);
     valueAnimator.addUpdateListener(valueAnimator1 -> {
       RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) likeWhiteView.getLayoutParams();
-      layoutParams.width = Integer.parseInt(valueAnimator1.getAnimatedValue() + "");
+      layoutParams.width = (int) valueAnimator1.getAnimatedValue();
       likeWhiteView.setLayoutParams(layoutParams);
     });
     valueAnimator.setTarget(likeWhiteView);
@@ -296,7 +296,7 @@ public class HomeImageCardItem extends BaseCardItem {
     // per-frame updates. For a like, it collapses the label from its current width to 0.
     ValueAnimator valueAnimator2 = ValueAnimator.ofInt(back ? oldWidth3 : oldWidth2, back ? oldWidth3 : 0);
     valueAnimator2.addUpdateListener(valueAnimator22 -> {
-      setLikeTxtWidth(tvLikeTxt, Integer.parseInt(valueAnimator22.getAnimatedValue() + ""));
+      setLikeTxtWidth(tvLikeTxt, (int) valueAnimator22.getAnimatedValue());
     });
     valueAnimator2.addListener(new AnimatorListenerAdapter() {
       @Override public void onAnimationEnd(Animator animation) {

@@ -172,7 +172,7 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
         likeWhiteViewTrans(isBack, likeWhiteView)
 
         // Fades the counter in when liking (0 to 1) and out when unliking (1 to 0).
-        val animator = ObjectAnimator.ofFloat(allLikeNumView, "alpha", *floatArrayOf(if (isBack) 1f else 0f, if (isBack) 0f else 1f))
+        val animator = ObjectAnimator.ofFloat(allLikeNumView, "alpha", if (isBack) 1f else 0f, if (isBack) 0f else 1f)
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
@@ -190,10 +190,10 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
         })
         // When liking, the button shrinks from its current width to 81dp. When unliking, it grows
         // from 81dp to the full width i.
-        val animator1 = ValueAnimator.ofInt(*intArrayOf(if (isBack) _81 else width, if (!isBack) _81 else i))
+        val animator1 = ValueAnimator.ofInt(if (isBack) _81 else width, if (!isBack) _81 else i)
         animator1.addUpdateListener { animation ->
             val layoutParams = likeWhiteView.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.width = Integer.parseInt("" + animation.animatedValue)
+            layoutParams.width = animation.animatedValue as Int
             likeWhiteView.layoutParams = layoutParams
         }
         animator1.setTarget(likeWhiteView)
@@ -226,9 +226,9 @@ class MeCardListAdapter() : BaseQuickAdapter<CardBeanList,BaseViewHolder>(R.layo
         val dip2px = DensityUtil.dip2px(appContext,34f)
         // When liking, the label collapses to 0. When unliking, both ends are 34dp, so it holds at
         // 34dp while each frame runs.
-        val animator3 = ValueAnimator.ofInt(*intArrayOf(if (isBack) dip2px else tvLikeTxt.width, if (isBack) dip2px else 0))
+        val animator3 = ValueAnimator.ofInt(if (isBack) dip2px else tvLikeTxt.width, if (isBack) dip2px else 0)
         animator3.addUpdateListener { animation ->
-            setLikeTxtWidth(tvLikeTxt, Integer.parseInt("" + animation.animatedValue))
+            setLikeTxtWidth(tvLikeTxt, animation.animatedValue as Int)
         }
         animator3.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
