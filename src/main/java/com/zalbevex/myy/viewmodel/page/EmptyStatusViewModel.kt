@@ -25,20 +25,18 @@ class EmptyStatusViewModel : BaseViewModel() {
      * switches threads and does no parallel work.
      */
     private suspend fun getSize(): String = withContext(Dispatchers.IO) {
-        val resPone = async {
+        return@withContext async {
             GlideCacheUtil.getInstance().cacheSize
-        }
-        return@withContext resPone.await()
+        }.await()
     }
 
     /**
      * Like getSize, the disk clear runs on IO, and its Boolean result is what clearCache receives.
      */
     private suspend fun clearGlide() = withContext(Dispatchers.IO) {
-        val resPone = async {
+        return@withContext async {
             GlideCacheUtil.getInstance().clearCacheDiskSelf()
-        }
-        return@withContext resPone.await()
+        }.await()
     }
 
 }

@@ -45,10 +45,9 @@ class LocalDataManger {
         return withContext(Dispatchers.IO) {
             // The result is awaited at once, so this returns only after fetchAllCity finishes, and
             // an exception it throws reaches the caller.
-            val resPone = async {
+            async {
                 return@async fetchAllCity()
-            }
-            resPone.await()
+            }.await()
         }
     }
 
@@ -200,17 +199,15 @@ class LocalDataManger {
         searchType: Int = 0
     ) =
         withContext(Dispatchers.IO) {
-            val resPone = async {
+            async {
                 return@async searchConversationResponse(conversations, keyWords, searchType)
-            }
-            resPone.await()
+            }.await()
         }
 
     suspend fun getLocalMessageBookList() = withContext(Dispatchers.IO) {
-        val resPone = async {
+        async {
             return@async fetchLocalMessageBookList()
-        }
-        resPone.await()
+        }.await()
     }
 
     /**
@@ -274,7 +271,9 @@ class LocalDataManger {
      * async 会开启异步协程，返回 Deferred，通过 await 获取结果
      */
     private suspend fun parLocalCityIo(list: ArrayList<CityDetailInfo>): ArrayList<CityDetailInfo> = coroutineScope {
-        val resPone = async {
+        // await rethrows any failure from the block, and coroutineScope cancels the block if the
+        // caller is cancelled.
+        async {
             val cityList = ArrayList<CityDetailInfo>()
             //按省份分组，sendGroups 分组后的集合
             val sendGroups = list.groupBy { it.province }
@@ -309,17 +308,14 @@ class LocalDataManger {
                     })
             }
             cityList
-        }
-        // await rethrows any failure from the block, and coroutineScope cancels the block if the
-        // caller is cancelled.
-        resPone.await()
+        }.await()
     }
 
     private suspend fun parPraiseCardListIo(
         item: ListDataUiState<CardBeanList>,
         type: PraiseType
     ): ListDataUiState<CardBeanList> = coroutineScope {
-        val resPone = async {
+        async {
             val startTime = System.currentTimeMillis()
             logi("findStart->  $startTime", "SamTagSaveDb")
             val list = ArrayList<CardBeanList>()
@@ -341,15 +337,14 @@ class LocalDataManger {
             // list holding the same, now-flagged items.
             item.listData = list
             item
-        }
-        resPone.await()
+        }.await()
     }
 
     private suspend fun parPraiseListIo(
         item: ArrayList<CardImageBean>,
         type: PraiseType
     ): ArrayList<CardImageBean> = coroutineScope {
-        val resPone = async {
+        async {
             val startTime = System.currentTimeMillis()
             logi("findStart->  $startTime", "SamTagSaveDb")
             val tempList = ArrayList<CardImageBean>()
@@ -367,15 +362,14 @@ class LocalDataManger {
             val endTime = System.currentTimeMillis()
             logi("findEnd->  $endTime  ${endTime - startTime}ms ", "SamTagSaveDb")
             tempList
-        }
-        resPone.await()
+        }.await()
     }
 
     private suspend fun parPraiseStateListIo(
         item: ListDataUiState<CardImageBean>,
         type: PraiseType
     ): ListDataUiState<CardImageBean> = coroutineScope {
-        val resPone = async {
+        async {
             val startTime = System.currentTimeMillis()
             logi("findStart->  $startTime", "SamTagSaveDb")
             val list = ArrayList<CardImageBean>()
@@ -392,7 +386,6 @@ class LocalDataManger {
             logi("findEnd->  $endTime  ${endTime - startTime}ms ", "SamTagSaveDb")
             item.listData = list
             item
-        }
-        resPone.await()
+        }.await()
     }
 }

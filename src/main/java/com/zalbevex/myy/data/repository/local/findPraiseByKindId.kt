@@ -11,7 +11,7 @@ import org.litepal.LitePal
  * concurrency.
  */
 suspend fun LocalDataManger.findPraiseByKindIdIo(kind: PraiseType):ArrayList<String> = coroutineScope {
-    val resPone = async {
+    async {
         val favorIdList = ArrayList<String>()
         // Rows match on the enum constant's name, so renaming a PraiseType constant stops matching
         // rows already saved.
@@ -20,6 +20,5 @@ suspend fun LocalDataManger.findPraiseByKindIdIo(kind: PraiseType):ArrayList<Str
             favorIdList.add(favor.object_id)
         }
         favorIdList
-    }
-    resPone.await()
+    }.await()
 }

@@ -6,9 +6,8 @@ import kotlinx.coroutines.coroutineScope
 import org.litepal.LitePal
 
 suspend fun LocalDataManger.insertFollowByUserIdIo(collectList:ArrayList<DbFollowBean>):Boolean = coroutineScope {
-    val resPone = async {
+    async {
         // Returns LitePal's saveAll success flag unchanged. Duplicates are not filtered here.
         LitePal.saveAll(collectList)
-    }
-    resPone.await()
+    }.await()
 }

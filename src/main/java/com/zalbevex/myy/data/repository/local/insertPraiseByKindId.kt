@@ -6,9 +6,8 @@ import kotlinx.coroutines.coroutineScope
 import org.litepal.LitePal
 
 suspend fun LocalDataManger.insertPraiseByKindIdIo(praiseList:ArrayList<DbPraiseBean>):Boolean = coroutineScope {
-    val resPone = async {
+    async {
         // Returns LitePal's saveAll success flag unchanged. Duplicates are not filtered here.
         LitePal.saveAll(praiseList)
-    }
-    resPone.await()
+    }.await()
 }

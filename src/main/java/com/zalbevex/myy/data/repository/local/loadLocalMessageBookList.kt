@@ -9,7 +9,7 @@ import org.litepal.LitePal
  * 读取本地数据库通讯录
  */
 suspend fun LocalDataManger.fetchLocalMessageBookList(): ArrayList<UserInfoSave> = coroutineScope {
-    val resPone = async {
+    async {
         // Stays empty when findAll returns null or no rows.
         val arrayList = ArrayList<UserInfoSave>()
         // Rows go through nameMember2Py before being returned.
@@ -17,6 +17,5 @@ suspend fun LocalDataManger.fetchLocalMessageBookList(): ArrayList<UserInfoSave>
             arrayList += nameMember2Py(it as ArrayList<UserInfoSave>)
         }
         arrayList
-    }
-    resPone.await()
+    }.await()
 }

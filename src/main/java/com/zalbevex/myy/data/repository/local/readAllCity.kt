@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  * 读取文件
  */
 suspend fun LocalDataManger.fetchAllCity(): ArrayList<CityInfo> = coroutineScope {
-    val resPone = async {
+    async {
         val returnCityList = ArrayList<CityInfo>()
         try {
             val inputStream = appContext.assets.open("city.json")
@@ -29,6 +29,5 @@ suspend fun LocalDataManger.fetchAllCity(): ArrayList<CityInfo> = coroutineScope
             e.printStackTrace()
             ArrayList<CityInfo>()
         }
-    }
-    resPone.await()
+    }.await()
 }
