@@ -123,7 +123,7 @@ class FellowShipListActivity :
             // Both pages use FellowShipListFragment and differ only by the INTENT_CHANGE_VALUE
             // argument: 0 for the tvSend tab, 1 for tvReceive. FragmentPagerAdapter calls this
             // only when no fragment is stored for the position.
-            val fragment = when (position) {
+            return when (position) {
                 0 -> FellowShipListFragment().also {
                     val bundle = Bundle()
                     bundle.putInt(eventViewModel.INTENT_CHANGE_VALUE, 0)
@@ -136,7 +136,6 @@ class FellowShipListActivity :
                 }
                 else -> Fragment()
             }
-            return fragment
         }
 
         /**
