@@ -143,15 +143,13 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
             if (firstVisibleItemPosition == 0) {
                 catTypeSideBar?.setScrollPos(0) //回到顶部设置
             } else {
-                val cityPinYin =
-                    letterIndexList //侧边栏索引字母
                 // Index 0 is covered by the top-of-list case. The scan compares first letters
                 // case-insensitively and highlights the first matching index.
-                for (index in 1 until cityPinYin.size) {
+                for (index in 1 until letterIndexList.size) {
                     val topLetter =
                         topItem.namepy[0].toString().lowercase()
                     val indexLetter =
-                        cityPinYin[index][0].toString().lowercase()
+                        letterIndexList[index][0].toString().lowercase()
                     if (topLetter == indexLetter) { //设置滑动联想
                         catTypeSideBar?.setScrollPos(index)
                         break
