@@ -12,7 +12,6 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun LocalDataManger.fetchAllCity(): ArrayList<CityInfo> = coroutineScope {
     async {
-        val returnCityList = ArrayList<CityInfo>()
         try {
             val inputStream = appContext.assets.open("city.json")
             val cityJson = convertStreamToString(inputStream)
