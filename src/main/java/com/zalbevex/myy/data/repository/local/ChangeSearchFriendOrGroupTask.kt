@@ -82,7 +82,7 @@ class ChangeSearchFriendOrGroupTask(
             // Section header entries use type 1. The second argument is 0 for contacts and 1 for
             // groups, and every row of that section repeats it.
             if ((this@ChangeSearchFriendOrGroupTask.searchType == 1 || this@ChangeSearchFriendOrGroupTask.searchType == 0) && searchBean.contacts.size > 0) {
-                searchListData.add(SearchSectionEntity(1, 0, "相关联系人会话"))
+                searchListData.add(SearchSectionEntity(SearchSectionEntity.HEADER, 0, "相关联系人会话"))
                 // In mode 0 a section shows at most 3 rows, followed by a type-3 "more" entry. In
                 // mode 1 or 2 it shows every row. Example: 5 matching contacts in mode 0 give
                 // header + 3 rows + more = 5 entries. In mode 1 they give header + 5 rows.
@@ -96,14 +96,14 @@ class ChangeSearchFriendOrGroupTask(
                     for (any in tempList) {
                         searchListData.add(
                             SearchSectionEntity(
-                                2, 0, any, keyWords
+                                SearchSectionEntity.CONTENT, 0, any, keyWords
                             )
                         )
                     }
                     if (this@ChangeSearchFriendOrGroupTask.searchType == 0) {
                         searchListData.add(
                             SearchSectionEntity(
-                                3, 0, "", keyWords
+                                SearchSectionEntity.FOOTER, 0, "", keyWords
                             )
                         )
                     }
@@ -111,7 +111,7 @@ class ChangeSearchFriendOrGroupTask(
                     for (any in searchBean.contacts) {
                         searchListData.add(
                             SearchSectionEntity(
-                                2, 0, any, keyWords
+                                SearchSectionEntity.CONTENT, 0, any, keyWords
                             )
                         )
                     }
@@ -119,7 +119,7 @@ class ChangeSearchFriendOrGroupTask(
             }
             // The groups section always follows the contacts section.
             if ((this@ChangeSearchFriendOrGroupTask.searchType == 2 || this@ChangeSearchFriendOrGroupTask.searchType == 0) && searchBean.groups.size > 0) {
-                searchListData.add(SearchSectionEntity(1, 1, "相关群组会话"))
+                searchListData.add(SearchSectionEntity(SearchSectionEntity.HEADER, 1, "相关群组会话"))
                 if (searchBean.groups.size > 3) {
                     val tempList: MutableList<Any> =
                         if (this@ChangeSearchFriendOrGroupTask.searchType == 0) searchBean.groups.subList(
@@ -129,14 +129,14 @@ class ChangeSearchFriendOrGroupTask(
                     for (any in tempList) {
                         searchListData.add(
                             SearchSectionEntity(
-                                2, 1, any, keyWords
+                                SearchSectionEntity.CONTENT, 1, any, keyWords
                             )
                         )
                     }
                     if (this@ChangeSearchFriendOrGroupTask.searchType == 0) {
                         searchListData.add(
                             SearchSectionEntity(
-                                3, 1, "", keyWords
+                                SearchSectionEntity.FOOTER, 1, "", keyWords
                             )
                         )
                     }
@@ -144,7 +144,7 @@ class ChangeSearchFriendOrGroupTask(
                     for (any in searchBean.groups) {
                         searchListData.add(
                             SearchSectionEntity(
-                                2, 1, any, keyWords
+                                SearchSectionEntity.CONTENT, 1, any, keyWords
                             )
                         )
                     }

@@ -70,7 +70,7 @@ internal suspend fun searchConversationResponse(
         val itemCount = 3
         list1.add(
             SearchSectionEntity(
-                1,
+                SearchSectionEntity.HEADER,
                 type = 2,
                 data = "相关聊天记录"
             )
@@ -81,7 +81,7 @@ internal suspend fun searchConversationResponse(
             (if (searchType == 0) bean.conversations.subList(0, itemCount) else bean.conversations).forEach {
                 list1.add(
                     SearchSectionEntity(
-                        2,
+                        SearchSectionEntity.CONTENT,
                         type = 2,
                         data = it,
                         keyWords = keyWords
@@ -91,7 +91,7 @@ internal suspend fun searchConversationResponse(
             if (searchType == 0) {
                 list1.add(
                     SearchSectionEntity(
-                        3,
+                        SearchSectionEntity.FOOTER,
                         type = 2,
                         keyWords = keyWords,
                         data = ""
@@ -102,7 +102,7 @@ internal suspend fun searchConversationResponse(
             bean.conversations.forEach {
                 list1.add(
                     SearchSectionEntity(
-                        2,
+                        SearchSectionEntity.CONTENT,
                         type = 2,
                         data = it,
                         keyWords = keyWords

@@ -42,9 +42,9 @@ class SearchKeyWordsSectionAdapter : BaseMultiItemQuickAdapter<SearchSectionEnti
     init {
         // Item types are 1 header, 2 content and 3 footer. These numbers must match itemType on
         // SearchSectionEntity.
-        addItemType(1,R.layout.adapter_conversation_search_header)
-        addItemType(2,R.layout.adapter_conversation_search_content)
-        addItemType(3,R.layout.adapter_conversation_search_footer)
+        addItemType(SearchSectionEntity.HEADER,R.layout.adapter_conversation_search_header)
+        addItemType(SearchSectionEntity.CONTENT,R.layout.adapter_conversation_search_content)
+        addItemType(SearchSectionEntity.FOOTER,R.layout.adapter_conversation_search_footer)
         // Footer title and content root taps go to the child-click listener, not the item-click
         // listener.
         addChildClickViewIds(R.id.tvFooterTitle,R.id.itemSearchRootView)
@@ -52,12 +52,12 @@ class SearchKeyWordsSectionAdapter : BaseMultiItemQuickAdapter<SearchSectionEnti
 
     override fun convert(holder: BaseViewHolder, item: SearchSectionEntity) {
         when (item.itemType) {
-            1 -> {
+            SearchSectionEntity.HEADER -> {
                 holder.setText(R.id.tvHeaderTitle,item.data.toString())
                 logi("${item.data.toString()} =========","SamTag")
             }
 
-            2 -> {
+            SearchSectionEntity.CONTENT -> {
                  // Content rows must carry a SearchConversationBean in data. Any other type throws
                  // here.
                  val newsData =item.data as SearchConversationBean
