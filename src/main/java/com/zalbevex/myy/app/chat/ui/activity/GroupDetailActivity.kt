@@ -257,7 +257,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
                         // with a letter before 'o'.
                         if (this.size > 1) this.sortByDescending { it.identity }
                         this.forEach {
-                            data.add(GroupMemberMultipleBean(it, 1))
+                            data.add(GroupMemberMultipleBean(it, GroupMemberMultipleBean.ITEM))
                         }
                         groupMemberAdapter.setNewInstance(data)
                         // userType stays at its earlier value when the current user is not in the
@@ -334,7 +334,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (adapter.getItemViewType(position)) {
-            2 -> {
+            GroupMemberMultipleBean.ADD -> {
                 val codeList = arrayListOf<String>()
                 imViewModel.groupMemberList.value?.run {
                     this.data?.forEach {
@@ -342,7 +342,7 @@ class GroupDetailActivity : BaseActivity<GroupDetailStatusViewModel, ActivityGro
                     }
                 }
             }
-            3 -> {
+            GroupMemberMultipleBean.SUB -> {
                 val bundle = bundleOf()
                 bundle.putString("targetId", targetId)
                 bundle.putBoolean("isSelect", true)

@@ -17,9 +17,9 @@ class GroupMemberListAdapter :
     init {
         // Type 1 is a member. Types 2 and 3 are the add and remove tiles, which share one layout
         // and differ only in icon.
-        addItemType(1, R.layout.adapter_item_group_member)
-        addItemType(2, R.layout.adapter_item_group_member_change)
-        addItemType(3, R.layout.adapter_item_group_member_change)
+        addItemType(GroupMemberMultipleBean.ITEM, R.layout.adapter_item_group_member)
+        addItemType(GroupMemberMultipleBean.ADD, R.layout.adapter_item_group_member_change)
+        addItemType(GroupMemberMultipleBean.SUB, R.layout.adapter_item_group_member_change)
         // The avatar view is also the icon of the add and remove tiles, so one child-click
         // listener handles all three types.
         addChildClickViewIds(R.id.ivMemberHeader)
@@ -27,7 +27,7 @@ class GroupMemberListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: GroupMemberMultipleBean) {
         when (item.itemType) {
-            1 -> {
+            GroupMemberMultipleBean.ITEM -> {
                 // A member row with null data is left unbound.
                 if (item.data != null) {
                     val bean = item.data as GroupMemberList
@@ -44,10 +44,10 @@ class GroupMemberListAdapter :
                     }
                 }
             }
-            2 -> {
+            GroupMemberMultipleBean.ADD -> {
                 holder.setImageResource(R.id.ivMemberHeader, R.drawable.ic_add_member)
             }
-            3 -> {
+            GroupMemberMultipleBean.SUB -> {
                 holder.setImageResource(R.id.ivMemberHeader, R.drawable.ic_sub_member)
             }
         }
