@@ -63,8 +63,8 @@ public class LoginVerifyEditText extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
-        // 0 is HORIZONTAL; the boxes are laid out in a row.
-        setOrientation(0);
+        // The boxes are laid out in a row.
+        setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
         // Attributes are read by index within verify_EditText, so each number must match that
         // attribute's position in the styleable declaration.

@@ -20,10 +20,10 @@ class DynamicDetailAdapter:BaseBannerAdapter<DynamicBean.ContentInfo.FILESInfo>(
            // The query suffix appended to the video URL loads a still image for it, which is
            // filled to the parent.
            ivShow.showImageNotCenter(data.value_format+"?vframe/png/offset/1/")
-            ivShow.layoutParams = LinearLayout.LayoutParams(-1,-1)
+            ivShow.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)
         }else if (data != null){
-            // -2 is WRAP_CONTENT and -1 MATCH_PARENT: images keep their own width at full height.
-            ivShow.layoutParams = LinearLayout.LayoutParams(-2,-1)
+            // Images keep their own width at full height.
+            ivShow.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT)
             ivShow.showImageNotCenter(data.value_format.toString())
         }
     }

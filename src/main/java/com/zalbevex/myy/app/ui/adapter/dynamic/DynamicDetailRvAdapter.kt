@@ -40,10 +40,10 @@ class DynamicDetailRvAdapter :
                 if (newScaleNum < 0.75) {
 
                     ivShow.showImage(data.value_format.toString())
-                    ivShow.layoutParams = LinearLayout.LayoutParams(-1, -1)
+                    ivShow.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 } else {
 
-                    ivShow.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                    ivShow.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     ivShow.showImageNotCenter(data.value_format.toString())
 
                 }

@@ -70,7 +70,7 @@ class DynamicFileAdapter(
         } else {
 
             // Width fills the column and height 0 lets the 1:1 ratio make each cell square.
-            imageView.layoutParams = ConstraintLayout.LayoutParams(-1, 0)
+            imageView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0)
 
             val constraintSet = ConstraintSet()
             constraintSet.clone(rootView)
