@@ -56,9 +56,9 @@ import org.litepal.LitePal
 class RequestUserViewModel : BaseViewModel() {
     var isChaneUserInfo = false
     /**
-     * Default page size for the comment, dynamic and wish lists when no override is given. The
-     * visitor and cat lists always send 30. The collect, search, fans and black lists always send
-     * 20, whatever this field holds.
+     * Default page size for the comment, dynamic and wish lists when no override is given, and the
+     * page size of the collect, search and fans lists. The visitor and cat lists always send 30.
+     * The black list always sends 20, whatever this field holds.
      */
     var perpage = 20
     var userDetailBean = MutableLiveData<UpdateUiState<UserBean>>()
@@ -180,7 +180,7 @@ class RequestUserViewModel : BaseViewModel() {
         }
         val parameMap = HashMap<String, String>()
         parameMap.put("page", collectPageNo.toString())
-        parameMap.put("perpage", 20.toString())
+        parameMap.put("perpage", perpage.toString())
         parameMap.put("user_id", user_id.toString())
         // The kind is always USER here, and each returned item is unwrapped to its object_info
         // before it is posted.
@@ -220,7 +220,7 @@ class RequestUserViewModel : BaseViewModel() {
         }
         val parameMap = HashMap<String, String>()
         parameMap.put("page", searchPageNo.toString())
-        parameMap.put("perpage", 20.toString())
+        parameMap.put("perpage", perpage.toString())
         parameMap.put("nickname", nickName.toString())
         request({ SearchListRequest(parameMap)() },
             { tempBean ->
@@ -261,7 +261,7 @@ class RequestUserViewModel : BaseViewModel() {
         }
         val parameMap = HashMap<String, String>()
         parameMap.put("page", fansPageNo.toString())
-        parameMap.put("perpage", 20.toString())
+        parameMap.put("perpage", perpage.toString())
         parameMap.put("object_id", object_id.toString())
         parameMap.put("kind", kindType.name)
         request({ FansListRequest(parameMap)() },
