@@ -1,7 +1,7 @@
 /** Stand-in for LitePal (org.litepal): a query being built (where / order), run by find, findFirst or findAsync. */
 package org.litepal;
 
-import org.litepal.crud.LitePalDB;
+import org.litepal.crud.LitePalStore;
 import org.litepal.crud.async.FindMultiExecutor;
 
 import java.util.List;
@@ -28,11 +28,11 @@ public class FluentQuery {
     }
 
     public <T> List<T> find(Class<T> modelClass) {
-        return LitePalDB.query(modelClass, where, whereArgs, orderBy, null);
+        return LitePalStore.query(modelClass, where, whereArgs, orderBy, null);
     }
 
     public <T> T findFirst(Class<T> modelClass) {
-        List<T> rows = LitePalDB.query(modelClass, where, whereArgs, orderBy, "1");
+        List<T> rows = LitePalStore.query(modelClass, where, whereArgs, orderBy, "1");
         return rows.isEmpty() ? null : rows.get(0);
     }
 

@@ -6,7 +6,7 @@ package org.litepal;
 
 import android.content.Context;
 
-import org.litepal.crud.LitePalDB;
+import org.litepal.crud.LitePalStore;
 import org.litepal.crud.LitePalSupport;
 import org.litepal.crud.async.SaveExecutor;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public class LitePal {
 
     public static void initialize(Context context) {
-        LitePalDB.init(context);
+        LitePalStore.init(context);
     }
 
     public static FluentQuery where(String condition, String... args) {
@@ -28,16 +28,16 @@ public class LitePal {
     }
 
     public static <T> List<T> findAll(Class<T> modelClass) {
-        return LitePalDB.query(modelClass, null, null, null, null);
+        return LitePalStore.query(modelClass, null, null, null, null);
     }
 
     /** Saves all in one transaction: all or none. */
     public static <T extends LitePalSupport> boolean saveAll(Collection<T> collection) {
-        return LitePalDB.saveAll(collection);
+        return LitePalStore.saveAll(collection);
     }
 
     public static <T extends LitePalSupport> SaveExecutor saveAllAsync(Collection<T> collection) {
-        return new SaveExecutor(() -> LitePalDB.saveAll(collection));
+        return new SaveExecutor(() -> LitePalStore.saveAll(collection));
     }
 
     /**
@@ -46,9 +46,9 @@ public class LitePal {
      */
     public static int deleteAll(Class<?> modelClass, String... conditions) {
         if (conditions == null || conditions.length == 0) {
-            return LitePalDB.deleteWhere(modelClass, null, null);
+            return LitePalStore.deleteWhere(modelClass, null, null);
         }
         String[] args = java.util.Arrays.copyOfRange(conditions, 1, conditions.length);
-        return LitePalDB.deleteWhere(modelClass, conditions[0], args);
+        return LitePalStore.deleteWhere(modelClass, conditions[0], args);
     }
 }

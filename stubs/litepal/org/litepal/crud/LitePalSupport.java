@@ -16,7 +16,7 @@ public class LitePalSupport {
     /** Inserts this object, or updates its row when it is already saved. */
     public boolean save() {
         try {
-            LitePalDB.save(this);
+            LitePalStore.save(this);
             return true;
         } catch (RuntimeException e) {
             Log.e("LitePal", "save failed", e);
@@ -30,7 +30,7 @@ public class LitePalSupport {
 
     /** Deletes this object's row; returns the rows deleted (0 when it was not saved). */
     public int delete() {
-        return LitePalDB.delete(this);
+        return LitePalStore.delete(this);
     }
 
     public UpdateOrDeleteExecutor deleteAsync() {

@@ -1,7 +1,7 @@
 /** Stand-in for LitePal (org.litepal): handle of an async save; listen() receives its result on the main thread. */
 package org.litepal.crud.async;
 
-import org.litepal.crud.LitePalDB;
+import org.litepal.crud.LitePalStore;
 import org.litepal.crud.callback.SaveCallback;
 
 import java.util.concurrent.Callable;
@@ -10,7 +10,7 @@ public class SaveExecutor {
     private volatile SaveCallback callback;
 
     public SaveExecutor(Callable<Boolean> work) {
-        LitePalDB.runAsync(work, result -> {
+        LitePalStore.runAsync(work, result -> {
             SaveCallback cb = callback;
             if (cb != null) cb.onFinish(result);
         });

@@ -1,7 +1,7 @@
 /** Stand-in for LitePal (org.litepal): handle of an async delete; listen() receives the row count on the main thread. */
 package org.litepal.crud.async;
 
-import org.litepal.crud.LitePalDB;
+import org.litepal.crud.LitePalStore;
 import org.litepal.crud.callback.UpdateOrDeleteCallback;
 
 import java.util.concurrent.Callable;
@@ -10,7 +10,7 @@ public class UpdateOrDeleteExecutor {
     private volatile UpdateOrDeleteCallback callback;
 
     public UpdateOrDeleteExecutor(Callable<Integer> work) {
-        LitePalDB.runAsync(work, result -> {
+        LitePalStore.runAsync(work, result -> {
             UpdateOrDeleteCallback cb = callback;
             if (cb != null) cb.onFinish(result);
         });

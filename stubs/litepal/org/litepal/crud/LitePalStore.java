@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
-public final class LitePalDB {
+public final class LitePalStore {
     private static final String TAG = "LitePal";
 
     private static Context context;
@@ -53,7 +53,7 @@ public final class LitePalDB {
     private static Method allocateInstance;
     private static Object unsafe;
 
-    private LitePalDB() {
+    private LitePalStore() {
     }
 
     /** Reads assets/litepal.xml: dbname, version and the mapped classes. */
