@@ -48,24 +48,8 @@ class HouseTest {
 
         driver.click("添加猫咪")
         val add = driver.current as AddOrChangeCatActivity
-        driver.waitFor { appViewModel.avatarTokenInfo != null }
-        PhoneGallery.install(1)
-        driver.clickId("niceIvCatHeader")
-        driver.click("从手机相册选择")
-        driver.pickPicture()
-        assertTrue(driver.waitFor { add.headerUrl != "" })
-        driver.type("editCatName", "团子")
-        driver.clickId("tvVarName")
-        assertTrue(driver.waitFor { driver.find("布偶猫") != null })
-        driver.click("布偶猫")
-        driver.clickId("tvCatSex")
-        driver.clickId("ivItemTwo")
-        driver.clickId("tvFoot")
-        driver.click("否")
-        driver.clickId("tvSelectSterilization")
-        driver.click("已绝育")
-        driver.clickId("tvSelectAge")
-        driver.clickId("tvOk")
+        pickCatAvatar(add)
+        fillCatDetails()
         driver.click("完成")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("团子") != null })
         assertTrue(driver.texts().contains("0个月"))
@@ -90,6 +74,24 @@ class HouseTest {
 
         driver.click("添加猫咪")
         val add = driver.current as AddOrChangeCatActivity
+        fillCatDetails()
+        pickCatAvatar(add)
+        driver.click("完成")
+        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("团子") != null })
+    }
+
+    /** Picks the gallery's picture as the new cat's avatar and waits for its upload. */
+    private fun pickCatAvatar(add: AddOrChangeCatActivity) {
+        driver.waitFor { appViewModel.avatarTokenInfo != null }
+        PhoneGallery.install(1)
+        driver.clickId("niceIvCatHeader")
+        driver.click("从手机相册选择")
+        driver.pickPicture()
+        assertTrue(driver.waitFor { add.headerUrl != "" })
+    }
+
+    /** Fills the new cat's name (团子), breed, sex, legs, sterilisation and age. */
+    private fun fillCatDetails() {
         driver.type("editCatName", "团子")
         driver.clickId("tvVarName")
         assertTrue(driver.waitFor { driver.find("布偶猫") != null })
@@ -102,14 +104,6 @@ class HouseTest {
         driver.click("已绝育")
         driver.clickId("tvSelectAge")
         driver.clickId("tvOk")
-        driver.waitFor { appViewModel.avatarTokenInfo != null }
-        PhoneGallery.install(1)
-        driver.clickId("niceIvCatHeader")
-        driver.click("从手机相册选择")
-        driver.pickPicture()
-        assertTrue(driver.waitFor { add.headerUrl != "" })
-        driver.click("完成")
-        assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("团子") != null })
     }
 
     @Test

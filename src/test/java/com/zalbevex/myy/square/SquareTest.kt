@@ -217,17 +217,7 @@ class SquareTest {
         val author = signUp("13900000013", "阿黑")
         val dynamicId = post(author.token, "奇怪的广告").getAsJsonObject("data").get("dynamic_id").asString
         login("13900000014", "小周")
-        PhoneGallery.install(2)
-        driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, author.id))
-        assertTrue(driver.waitFor { driver.find("奇怪的广告") != null })
-        clickId("ivRightMore")
-        click("举报")
-        assertTrue(driver.waitFor { driver.current is ReportActivity && appViewModel.tokenInfo != null })
-        clickId("ivAddOrImage")
-        click("从手机相册选择")
-        assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 2 })
-        tap(driver.current!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
-        assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
+        reportWithTheFirstPicture(dynamicId, author.id, "奇怪的广告", pictures = 2)
 
         val picture = (driver.view<RecyclerView>("recyclerViewReportImage").adapter as AddImageAdapter).data[0].md5Path
         // Compressed before the upload.
@@ -246,17 +236,7 @@ class SquareTest {
         val author = signUp("13900000017", "阿灰")
         val dynamicId = post(author.token, "马上删掉").getAsJsonObject("data").get("dynamic_id").asString
         login("13900000018", "小吴")
-        PhoneGallery.install(1)
-        driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, author.id))
-        assertTrue(driver.waitFor { driver.find("马上删掉") != null })
-        clickId("ivRightMore")
-        click("举报")
-        assertTrue(driver.waitFor { driver.current is ReportActivity && appViewModel.tokenInfo != null })
-        clickId("ivAddOrImage")
-        click("从手机相册选择")
-        assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == 1 })
-        tap(driver.current!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
-        assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
+        reportWithTheFirstPicture(dynamicId, author.id, "马上删掉", pictures = 1)
         clickId("tvReportType")
         click("广告引流")
 
@@ -264,6 +244,21 @@ class SquareTest {
         clickId("tvBtnSubmit")
         assertTrue(driver.waitFor { ShadowToast.getTextOfLatestToast() == "举报失败，请重新提交" })
         assertTrue(driver.current is ReportActivity)
+    }
+
+    /** Opens the report page of the dynamic showing [text] and adds the first of [pictures] put in the gallery. */
+    private fun reportWithTheFirstPicture(dynamicId: String, authorId: String, text: String, pictures: Int) {
+        PhoneGallery.install(pictures)
+        driver.start(Intent(driver.app, DynamicDetailActivity::class.java).putExtra(eventViewModel.INTENT_ID, dynamicId).putExtra(eventViewModel.INTENT_USER_ID, authorId))
+        assertTrue(driver.waitFor { driver.find(text) != null })
+        clickId("ivRightMore")
+        click("举报")
+        assertTrue(driver.waitFor { driver.current is ReportActivity && appViewModel.tokenInfo != null })
+        clickId("ivAddOrImage")
+        click("从手机相册选择")
+        assertTrue(driver.waitFor { driver.current!!.findViewById<RecyclerView>(R.id.recycler)?.childCount == pictures })
+        tap(driver.current!!.findViewById<RecyclerView>(R.id.recycler).getChildAt(0))
+        assertTrue(driver.waitFor { driver.current is ReportActivity && driver.view<View>("ivDelete").visibility == View.VISIBLE })
     }
 
     @Test
