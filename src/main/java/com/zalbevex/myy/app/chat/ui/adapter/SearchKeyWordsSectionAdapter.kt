@@ -68,11 +68,11 @@ class SearchKeyWordsSectionAdapter : BaseMultiItemQuickAdapter<SearchSectionEnti
                     0->{
                        val textName =  newsData.name
                         holder.setText(R.id.tvTitle,BoldSearchUtils.changeSearchContentStyle(textName, item.keyWords, R.color.colorPink_W))
+                        holder.getView<ImageView>(R.id.ivSrcHeader).showImageRounded(newsData.portraitUrl.toString())
                         if(newsData.searchConversationResult!=null&&newsData.searchConversationResult.conversation!=null){
                             // The latest message's text; other kinds (an image, a location) show none.
                             val message = newsData.searchConversationResult.conversation.latestMessage as? TextMessage
                             holder.setText(R.id.tvDesc,message?.content ?: "")
-                            holder.getView<ImageView>(R.id.ivSrcHeader).showImageRounded(newsData.portraitUrl.toString())
                         }else{
                             // Set to empty so a recycled holder does not keep an earlier row's
                             // text.
