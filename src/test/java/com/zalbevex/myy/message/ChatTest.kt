@@ -3,12 +3,15 @@ package com.zalbevex.myy.message
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zalbevex.myy.AppDriver
 import com.google.gson.JsonObject
 import com.zalbevex.myy.app.chat.ui.activity.MessageBookActivity
 import com.zalbevex.myy.app.chat.ui.activity.MyyCustomConversationActivity
 import com.zalbevex.myy.app.ui.activity.MainActivity
 import com.zalbevex.myy.pickPicture
+import com.zalbevex.myy.widget.SideBar
 import com.zalbevex.myy.square.PhoneGallery
 import io.rong.imlib.MessageStore
 import io.rong.imlib.model.Conversation
@@ -73,6 +76,24 @@ class ChatTest {
         driver.back()
         driver.back()
         assertTrue(driver.waitFor { order("阿花", "Bob") })
+    }
+
+    @Test
+    fun theAddressBookSideBarFollowsTheScrolledList() {
+        val me = ChatUsers.create("小明")
+        val contacts = ('A'..'T').map { ChatUsers.create("$it 猫友").id }
+        synchronized(ChatUsers.store) { ChatUsers.store.chatContacts[me.id] = contacts.toMutableSet() }
+        ChatUsers.logIn(me)
+        driver.start(Intent(driver.app, MessageBookActivity::class.java))
+        val list = driver.view<RecyclerView>("recyclerViewMessageBook")
+        assertTrue(driver.waitFor { list.adapter?.itemCount == contacts.size })
+
+        list.scrollBy(0, 100_000)
+        driver.settle()
+        val first = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val chosen = SideBar::class.java.getDeclaredField("mChoose").apply { isAccessible = true }
+        assertTrue(first > 0)
+        assertEquals(first + 1, chosen.getInt(driver.view<SideBar>("typeSideBar"))) // after "顶部", one letter a contact
     }
 
     @Test

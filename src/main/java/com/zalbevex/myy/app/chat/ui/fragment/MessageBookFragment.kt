@@ -76,6 +76,7 @@ class MessageBookFragment : BaseFragment<ImViewModel, FragmentMessageBookBinding
         mDatabind.recyclerViewMessageBook.run {
             layoutManager = mLinearLayoutManager
             adapter = selectAdapter
+            addOnScrollListener(scroll)
         }
         selectAdapter.setOnItemChildClickListener(this)
 
