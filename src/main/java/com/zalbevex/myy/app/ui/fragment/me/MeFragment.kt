@@ -2,6 +2,7 @@ package com.zalbevex.myy.app.ui.fragment.me
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -98,10 +99,10 @@ class MeFragment : BaseFragment<RequestUserViewModel, FragmentMeBinding>(), OnIt
     internal val meAdapter: MeDynamicAdapter by lazy { MeDynamicAdapter() }
 
     val headerTop: View by lazy {
-        View(appContext)
+        LayoutInflater.from(appContext).inflate(R.layout.header_me_layout, null, false)
     }
     val footerBottom: View by lazy {
-        View(appContext)
+        LayoutInflater.from(appContext).inflate(R.layout.layout_empty_60, null, false)
     }
 
     var isFirstLoad = true
