@@ -3,6 +3,7 @@ package com.zalbevex.myy.widget.dialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -77,6 +78,13 @@ class BottomCollectCatTypeDialog(mContext: Context, checkList: MutableList<CatTy
         selectAdapter.setOnItemChildClickListener(this@BottomCollectCatTypeDialog)
         selectTagAdapter.setOnItemChildClickListener(this@BottomCollectCatTypeDialog)
         recyclerViewCatType?.addOnScrollListener(scroll)
+        mViewModel.catTypeList.observe(mContext as FragmentActivity) {
+            if (it.isSuccess) {
+                catList = it.data!!
+                checkList(checkList)
+            }
+        }
+        mViewModel.getCatTypeList()
     }
 
     /**
