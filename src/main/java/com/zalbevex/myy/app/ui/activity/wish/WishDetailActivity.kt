@@ -564,7 +564,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
 
                 headerTop.findViewById<TextView>(R.id.tvAddress).text = "${it.user_info.address}"
                 // When a reply user is set, that user's avatar and name are shown. Otherwise the
-                // owner's are shown. The avatar click always goes to reply_user.
+                // owner's are shown. The avatar click goes to the user shown.
                 val (headerUrl, userName) = if (it.reply_user != "")
                     Pair(it.reply_user_info!!.avatar, it.reply_user_info.nickname)
                 else
@@ -572,7 +572,7 @@ class WishDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishDetail
                 headerTop.findViewById<NiceImageView>(R.id.niceIvSendUserHeader).apply {
                     showImage("${headerUrl}")
                     clickNoRepeat { _ ->
-                        jumpUserCenter(this@WishDetailActivity, it.reply_user)
+                        jumpUserCenter(this@WishDetailActivity, if (it.reply_user != "") it.reply_user else it.owner_user_id)
                     }
                 }
 
