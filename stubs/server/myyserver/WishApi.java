@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -140,17 +142,23 @@ final class WishApi {
 
     // ---------------------------------------------------------------- wishes
 
-    /** user_id (the house), page, perpage: WishBean, newest first; max_total counts the users who wished. */
+    /**
+     * user_id (the house), page, perpage, wish_time (optional, "y-M-d": that day's wishes only):
+     * WishBean, newest first; max_total counts the users who wished.
+     */
     private static Reply wishList(Request req) {
         req.requireUser();
         Store.User owner = userOrMe(req);
         List<Wish> wishes = wishesTo(req.store, owner.id);
         Collections.reverse(wishes);
+        String day = req.str("wish_time");
         Set<String> wishers = new LinkedHashSet<>();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Wish wish : wishes) {
             wishers.add(wish.userId);
-            rows.add(wishBean(wish, req));
+            if (day.isEmpty() || day.equals(new SimpleDateFormat("yyyy-M-d").format(new Date(wish.time)))) {
+                rows.add(wishBean(wish, req));
+            }
         }
         Reply page = Reply.page(rows, req);
         @SuppressWarnings("unchecked")

@@ -12,6 +12,8 @@ import com.zalbevex.myy.app.ui.activity.wish.WishDetailActivity
 import com.zalbevex.myy.app.ui.activity.wish.WishOrCatDetailActivity
 import com.zalbevex.myy.appViewModel
 import com.zalbevex.myy.eventViewModel
+import com.zalbevex.myy.widget.DateWheelLayoutEx
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.zalbevex.myy.pickPicture
 import com.zalbevex.myy.square.PhoneGallery
 import myyserver.HouseSeed
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.time.LocalDate
 
 /** The cat house: its cats, notice and wishes, as the house's owner and its visitors use it. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +164,23 @@ class HouseTest {
         driver.click("许愿")
         assertTrue(driver.waitFor { driver.current is WishOrCatDetailActivity && driver.find("想摸摸咪咪") != null })
         assertTrue(driver.texts().containsAll(listOf("小明", "已有1人许愿")))
+    }
+
+    @Test
+    fun thePickedDayShowsThatDaysWishes() {
+        val owner = HouseSeed.user("阿花")
+        HouseSeed.cat(owner, "咪咪")
+        HouseSeed.wish(HouseSeed.user("小明"), owner, "想摸摸咪咪")
+        HouseSeed.login(owner)
+        openHouse(owner.id)
+        assertTrue(driver.waitFor { driver.find("想摸摸咪咪") != null })
+
+        for ((day, listed) in listOf(LocalDate.now().minusDays(1) to false, LocalDate.now() to true)) {
+            driver.clickId("tvTimeSelect")
+            driver.view<DateWheelLayoutEx>("dataWheel").setDefaultValue(DateEntity.target(day.year, day.monthValue, day.dayOfMonth))
+            driver.clickId("tvOk")
+            assertTrue(driver.waitFor { (driver.find("想摸摸咪咪") != null) == listed })
+        }
     }
 
     @Test

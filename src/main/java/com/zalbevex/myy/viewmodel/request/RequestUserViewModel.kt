@@ -1553,6 +1553,7 @@ class RequestUserViewModel : BaseViewModel() {
         parameMap.put("user_id", user_id.toString())
         parameMap.put("page", wishPageNo.toString())
         parameMap.put("perpage", perpage.toString())
+        if (wish_time != "") parameMap.put("wish_time", wish_time)
         // The posted total is max_total, while hasMore is still computed from total.
         request({ getWishListRequest(parameMap) },
             { tempBean ->

@@ -240,7 +240,9 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
                     dataDefault, true, true
                 ) { year, month, day ->
                     dataDefault = DateEntity.target(year, month, day)
-                    // Picking a date updates the label and reloads the first page of wishes.
+                    wish_time = "$year-$month-$day"
+                    // Picking a date updates the label and reloads the first page of that day's
+                    // wishes.
                     showTimeSelect()
                     getWishData()
                 })
@@ -465,7 +467,7 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
     }
 
     fun getWishData(isRefresh: Boolean = true) {
-        mViewModel.getWishList(isRefresh, userId)
+        mViewModel.getWishList(isRefresh, userId, wish_time)
     }
 
     override fun onResume() {
