@@ -1,5 +1,6 @@
 package com.zalbevex.myy.meet
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -27,6 +28,7 @@ import com.zalbevex.myy.app.ui.activity.meet.MeetFilterActivity
 import com.zalbevex.myy.app.ui.activity.meet.SelectMeetTagActivity
 import com.zalbevex.myy.app.ui.fragment.meet.ChildCatMeetFragment
 import com.zalbevex.myy.app.util.CacheUtil
+import com.zalbevex.myy.data.model.enums.TagType
 import com.zalbevex.myy.eventViewModel
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -121,7 +123,7 @@ class MeetTest {
     }
 
     @Test
-    fun filterByTagThenByStartCity() {
+    fun filterByTagThenByStartCityThenByAnotherTag() {
         val (token, _) = account("13800000021", "旅人")
         postMeet(token, "lvxing", "310100", "110100", "上海出发A")
         postMeet(token, "lvxing", "310100", "440300", "上海出发B")
@@ -145,6 +147,11 @@ class MeetTest {
         tap("上海市")
         tapId("ivFilterSuc")
         assertTrue(driver.waitFor { titles(list) == listOf("上海出发B", "上海出发A") })
+
+        tap("高级筛选")
+        tap("回家")
+        tapId("ivFilterSuc")
+        assertTrue(driver.waitFor { titles(list) == listOf("上海回家") })
     }
 
     @Test
@@ -157,6 +164,8 @@ class MeetTest {
         tapId("ivTravel")
         tapId("ivEditor")
         assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(TagType.TAG_TRAVEL, shadowOf(screen).resultIntent.getSerializableExtra(eventViewModel.INTENT_CHANGE_VALUE))
     }
 
     @Test
@@ -186,8 +195,9 @@ class MeetTest {
         val travelId = JsonParser.parseString(get("travel/info/list/?user_id=$userId", token)).asJsonObject
             .getAsJsonObject("data").getAsJsonArray("data")[0].asJsonObject.get("travel_id").asString
         login("13800000062", "阿猫")
-        driver.start(Intent(driver.app, MeetDynamicDetailActivity::class.java)
-            .putExtra(eventViewModel.INTENT_ID, travelId).putExtra(eventViewModel.INTENT_USER_ID, userId))
+        val detail = Intent(driver.app, MeetDynamicDetailActivity::class.java)
+            .putExtra(eventViewModel.INTENT_ID, travelId).putExtra(eventViewModel.INTENT_USER_ID, userId)
+        driver.start(detail)
         assertTrue(driver.waitFor { driver.find("求同行") != null })
 
         tapId("tvInput")
@@ -196,6 +206,12 @@ class MeetTest {
         assertTrue(driver.waitFor { driver.find("我也去北京") != null && driver.find("(1)") != null })
         tapId("tvLikeNum")
         assertTrue(driver.waitFor { driver.view<android.widget.TextView>("tvLikeNum").text.toString() == "1" })
+
+        driver.start(detail) // opened again, the comment shows as liked: a tap takes the like back
+        driver.swipe("recyclerView", 0f, -900f)
+        assertTrue(driver.waitFor { driver.find("我也去北京") != null })
+        tapId("tvLikeNum")
+        assertTrue(driver.waitFor { driver.view<android.widget.TextView>("tvLikeNum").text.toString() == "0" })
     }
 
     @Test

@@ -970,10 +970,11 @@ class RequestUserViewModel : BaseViewModel() {
         logi("findStart->  ${startTime}", "SamTagSaveDb")
         val result = ArrayList<CommentListBean>()
 
-        // Only DYNAMIC_COMMENT looks up DYNAMIC_COMMENT rows. Every other kind looks up
-        // WISHCARD_COMMENT rows.
+        // DYNAMIC_COMMENT and TRAVEL_COMMENT look up rows of their own kind. Every other kind
+        // looks up WISHCARD_COMMENT rows.
         val searchPraiseType = when (kind) {
             CommentTypeMap.DYNAMIC_COMMENT -> PraiseType.DYNAMIC_COMMENT
+            CommentTypeMap.TRAVEL_COMMENT -> PraiseType.TRAVEL_COMMENT
             else -> PraiseType.WISHCARD_COMMENT
         }
         // Each item's comment_id is the key, matching the object_id saved by commentPraise. The

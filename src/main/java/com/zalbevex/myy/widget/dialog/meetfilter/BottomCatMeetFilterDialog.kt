@@ -205,9 +205,11 @@ class BottomCatMeetFilterDialog(var mContext: Context, var type: Int, var select
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter == typeTagAdapter){
             val typeList = ArrayList<TypeTagBean>()
-            // Single choice: only the tapped tag ends up with select set to true.
+            // Single choice: only the tapped tag ends up with select set to true, and it becomes
+            // the filter's type.
             typeTagAdapter.data.forEachIndexed { index, typeTagBean ->
                 typeTagBean.isSelect = position == index
+                if (position == index) selectBean.travel_tags = typeTagBean.data
                 typeList.add(typeTagBean)
             }
             typeTagAdapter.setList(typeList)

@@ -1,10 +1,12 @@
 package com.zalbevex.myy.app.ui.activity.meet
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import com.zalbevex.myy.app.base.BaseActivity
 import com.zalbevex.myy.data.model.enums.SelectTagType
 import com.zalbevex.myy.databinding.ActivitySelectMeeetTagBinding
+import com.zalbevex.myy.eventViewModel
 import com.zalbevex.myy.viewmodel.page.EmptyStatusViewModel
 import com.cyleto.common.ext.view.clickNoRepeat
 
@@ -74,7 +76,7 @@ class SelectMeetTagActivity : BaseActivity<EmptyStatusViewModel,ActivitySelectMe
                 toast("请选择一个标签")
                 return@clickNoRepeat
             }
-
+            setResult(RESULT_OK, Intent().putExtra(eventViewModel.INTENT_CHANGE_VALUE, tagResList[clickIndex].tagType))
             finish()
         }
     }
