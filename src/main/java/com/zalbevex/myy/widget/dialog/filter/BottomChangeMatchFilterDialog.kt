@@ -361,8 +361,10 @@ class BottomChangeMatchFilterDialog(
                     val list = ArrayList<FilterBean>()
                     adapterCatTypeAdapter.data.forEachIndexed { index, bean ->
                         if (position == -1 && defaultFilterBean != null) {
-                            if (defaultFilterBean?.title == bean.title)
+                            if (defaultFilterBean?.title == bean.title) {
                                 bean.hint = defaultFilterBean.hint
+                                bean.id = defaultFilterBean.id
+                            }
                             bean.isSelect = defaultFilterBean?.title == bean.title
                         } else
                             bean.isSelect = position == index
