@@ -152,11 +152,12 @@ final class WishApi {
         List<Wish> wishes = wishesTo(req.store, owner.id);
         Collections.reverse(wishes);
         String day = req.str("wish_time");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-M-d");
         Set<String> wishers = new LinkedHashSet<>();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Wish wish : wishes) {
             wishers.add(wish.userId);
-            if (day.isEmpty() || day.equals(new SimpleDateFormat("yyyy-M-d").format(new Date(wish.time)))) {
+            if (day.isEmpty() || day.equals(dayFormat.format(new Date(wish.time)))) {
                 rows.add(wishBean(wish, req));
             }
         }

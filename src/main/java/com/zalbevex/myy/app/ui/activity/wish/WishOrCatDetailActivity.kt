@@ -235,17 +235,11 @@ class WishOrCatDetailActivity : BaseActivity<RequestUserViewModel, ActivityWishO
             }
         }
         headerNoteLayout.findViewById<View>(R.id.tvTimeSelect).clickNoRepeat {
+            // Picking a date updates the label and reloads the first page of that day's wishes.
             val popupView = XPopup.Builder(applicationContext).isDestroyOnDismiss(true)
                 .asCustom(BottomDatePickerDialog(this,
-                    dataDefault, true, true
-                ) { year, month, day ->
-                    dataDefault = DateEntity.target(year, month, day)
-                    wish_time = "$year-$month-$day"
-                    // Picking a date updates the label and reloads the first page of that day's
-                    // wishes.
-                    showTimeSelect()
-                    getWishData()
-                })
+                    dataDefault, true, true, action = DateSelectedCallback(this)::invoke
+                ))
             popupView.show()
         }
         //合伙人申请
